@@ -1,0 +1,5 @@
+package za.co.garvevan.agreement.client.vo;
+
+public interface AgreementTypeVO {
+
+}

@@ -1,0 +1,57 @@
+package za.co.garvevan.agreement.domain.spec;
+
+import za.co.garvevan.agreement.common.enums.ExternalDataSourceEnumeration;
+import za.co.garvevan.agreement.domain.actual.AgreementDO;
+
+/**
+ * This class represents a Specification Template for a ProductSpecDO that the Group provides.
+ * It wraps around a Specification.
+ */
+
+public class ProductDO extends SpecificationDO {
+	/**
+	 * Starts empty rather than null, so toString prints an empty name until one is set.
+	 */
+	private String productName = new String();
+	private ExternalDataSourceEnumeration externalDataSource;
+	
+	public ProductDO() {
+		// Specs of this type create AgreementDO actuals.
+		this.setActualClass(AgreementDO.class);
+	}
+	
+	public void setSpecification(SpecificationDO aSpec) {
+		// Calls itself with the same argument, so every call ends in StackOverflowError.
+		this.setSpecification(aSpec);
+	}
+
+	public SpecificationDO getSpecification() {
+		// Calls itself, so every call ends in StackOverflowError.
+		return this.getSpecification();
+	}
+	
+	public String getProductName() {
+		return productName;
+	}
+
+	public void setProductName(String aString) {
+		productName = aString;
+	}
+
+	public ExternalDataSourceEnumeration getExternalDataSource() {
+		return this.externalDataSource;
+	}
+	
+	public void setExternalDataSource(ExternalDataSourceEnumeration anExternalDataSource) {
+		this.externalDataSource = anExternalDataSource;
+	}
+	
+	@Override
+	public String toString() {
+		StringBuffer buffer = new StringBuffer(super.toString());
+		buffer.append("[").append("productName=").append(getProductName())
+				.append(", externalDataSource=").append(getExternalDataSource())
+				.append("]");
+		return buffer.toString();
+	}
+}

@@ -1,0 +1,7 @@
+package za.co.garvevan.agreement.process;
+
+/**
+ * Local interface for Enterprise Bean: SpecialisedSRSQueryBPO
+ */
+public interface SpecialisedSRSQueryBPOLocal extends javax.ejb.EJBLocalObject {
+}

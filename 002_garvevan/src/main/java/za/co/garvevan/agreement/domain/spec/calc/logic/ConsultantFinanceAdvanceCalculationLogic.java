@@ -1,0 +1,18 @@
+package za.co.garvevan.agreement.domain.spec.calc.logic;
+
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
+import za.co.garvevan.agreement.domain.actual.StructuredActualDO;
+import za.co.garvevan.common.domain.ApplicationContext;
+
+/**
+ * Has no calculation of its own and always returns null.
+ */
+public class ConsultantFinanceAdvanceCalculationLogic extends BasicCalculationLogic {
+
+	@Override
+	public Object execute(ApplicationContext appContext, StructuredActualDO structuredActual)
+			throws LogicExecutionException {
+
+		return null;
+	}
+}

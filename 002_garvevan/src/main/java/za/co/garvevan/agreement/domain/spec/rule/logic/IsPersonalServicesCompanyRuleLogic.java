@@ -1,0 +1,100 @@
+package za.co.garvevan.agreement.domain.spec.rule.logic;
+
+import java.sql.Date;
+import java.util.Calendar;
+
+import za.co.garvevan.agreement.common.TemporalPropertyValue;
+import za.co.garvevan.agreement.common.enums.RuleResultEnumeration;
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
+import za.co.garvevan.agreement.domain.actual.AgreementDO;
+import za.co.garvevan.agreement.domain.actual.RequestDO;
+import za.co.garvevan.agreement.domain.actual.StructuredActualDO;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.LogicContextValue;
+import za.co.garvevan.agreement.domain.spec.util.agreement.OnlyActualDOSerialized;
+import za.co.garvevan.agreement.domain.spec.util.agreement.PropertyUtil;
+import za.co.garvevan.agreement.domain.spec.util.ftx.TaxYearVO;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.srs.util.agreement.PropertyKind;
+
+/**
+ * Rule that is TRUE when the agreement is a personal services company at the effective date, or
+ * when that flag's period ends after the effective date.
+ */
+public class IsPersonalServicesCompanyRuleLogic extends AbstractRuleLogic {
+
+	public RuleResultEnumeration execute(ApplicationContext appContext, RequestDO requestDO, LogicContext logicContext) throws LogicExecutionException {
+		
+		AgreementDO agreementDO = (AgreementDO) ((OnlyActualDOSerialized) logicContext.getAttribute(LogicContextValue.AGREEMENT)).getOnlyActualDO();
+		java.sql.Date effectiveDate = (Date) logicContext.getAttribute(LogicContextValue.EFFECTIVE_DATE);
+		
+		// Set time on effective date to 23:59:59:998
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(effectiveDate);
+		// Pushing the time to the end of the day makes any value that starts or ends later on the
+		// same day compare as in force.
+		cal.set(Calendar.HOUR_OF_DAY, 23);
+		cal.set(Calendar.MINUTE, 59);
+		cal.set(Calendar.SECOND, 59);
+		cal.set(Calendar.MILLISECOND, 998);
+		effectiveDate = new java.sql.Date(cal.getTime().getTime());
+		
+		// The Liberty tax year ends on 28 February. A late February effective date
+		// that is not after the Liberty tax year end is moved back to 28 February.
+		TaxYearVO libertyYear = (TaxYearVO)logicContext.getAttribute(LogicContextValue.TAX_YEAR_LIBERTY);
+
+		cal.setTime(effectiveDate);
+		// Calendar.MONTH is zero-based, so 1 is February; only 29 February passes the day test.
+		// Example: 29 February at 23:59:59.998 that is not after the tax year end becomes 28
+		// February, keeping the time of day.
+		if ((cal.get(Calendar.MONTH) == 1) && (cal.get(Calendar.DAY_OF_MONTH) > 28) && (effectiveDate.compareTo(libertyYear.getEndDate()) <= 0)) {
+			cal.set(Calendar.DAY_OF_MONTH, 28);
+			cal.set(Calendar.MONTH, 1);
+			effectiveDate = new java.sql.Date(cal.getTime().getTime());
+		}
+		
+		// Get the last known value of the flag
+		TemporalPropertyValue value = PropertyUtil.getTemporalValueOfPropertyOfKind(appContext, agreementDO, PropertyKind.PERSONALSERVICESCOMPANY, effectiveDate);
+		
+		// A null effectiveTo means the value is open-ended, and only the flag itself then decides
+		// the result.
+		java.util.Date effectiveTo = value.getEffectiveTo();
+		if (effectiveTo != null) {
+			// If the terminate date is in February on or after the 28th, use the
+			// Liberty tax year-end date instead
+			Calendar terminateCalendar = Calendar.getInstance();
+			terminateCalendar.setTime(effectiveTo);
+
+			// Any end date of 28 or 29 February is replaced with the tax year end held in the
+			// logic context, so both leap and non-leap years map to the same date.
+			if ((terminateCalendar.get(Calendar.MONTH) == 1) && (terminateCalendar.get(Calendar.DAY_OF_MONTH) >= 28)) {
+				System.out.println("[Is PSC rule logic] Overriding PSC Property effectiveTo :" + effectiveTo+" with Liberty Tax year-end date :"+libertyYear.getEndDate());
+				effectiveTo = libertyYear.getEndDate();
+			}
+		}
+
+		
+		Boolean isPersonalServicesCompany = (Boolean) value.getValue();
+		
+		// TRUE if the flag is set, or if the flag's period runs past the effective date even when
+		// the flag is false; a null flag counts as false.
+		if ((isPersonalServicesCompany != null && isPersonalServicesCompany) || (effectiveTo != null && effectiveTo.compareTo(effectiveDate) > 0)) {
+			return RuleResultEnumeration.TRUE;
+		}
+		
+		return RuleResultEnumeration.FALSE;
+	}
+
+	public RuleResultEnumeration execute(ApplicationContext appContext, StructuredActualDO evaluationContext) {
+		// This overload has no logic context and always returns null.
+		return null;
+	}
+	
+	@Override
+	public RuleResultEnumeration execute(ApplicationContext appContext, StructuredActualDO context, LogicContext logicContext) throws LogicExecutionException {
+		// Call the existing rule
+		RequestDO requestDO = (RequestDO) context;
+		// The context must be a RequestDO, or the cast throws ClassCastException.
+		return execute(appContext, requestDO, logicContext);
+	}
+}
