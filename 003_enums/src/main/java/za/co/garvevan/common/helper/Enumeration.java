@@ -1,0 +1,68 @@
+package za.co.garvevan.common.helper;
+
+import java.io.Serializable;
+
+/**
+ * Base of the type-safe enumerations: an element is an int code that indexes the subclass's
+ * descriptions, built either from the code or from its description.
+ */
+public abstract class Enumeration implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    protected int value;
+
+    protected Enumeration()
+    {
+    }
+
+    protected Enumeration(int no)
+    {
+        value = no;
+    }
+
+    /**
+     * Finds the code whose description is the given text; an unknown text throws
+     * IllegalArgumentException.
+     */
+    protected Enumeration(String description)
+    {
+        String[] descriptions = getDescriptions();
+        for (int i = 0; i < descriptions.length; i++)
+        {
+            if (descriptions[i].equals(description))
+            {
+                value = i;
+                return;
+            }
+        }
+        throw new IllegalArgumentException("Unknown " + getClass().getName() + " description: " + description);
+    }
+
+    public abstract String[] getDescriptions();
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    public String getDescription()
+    {
+        return getDescriptions()[value];
+    }
+
+    public boolean equals(Object other)
+    {
+        return other != null && other.getClass() == getClass() && ((Enumeration) other).value == value;
+    }
+
+    public int hashCode()
+    {
+        return value;
+    }
+
+    public String toString()
+    {
+        return getDescription();
+    }
+}
