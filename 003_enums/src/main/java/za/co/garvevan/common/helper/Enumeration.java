@@ -22,7 +22,7 @@ public abstract class Enumeration implements Serializable
     }
 
     /**
-     * Finds the code whose description is the given text; an unknown text throws
+     * Finds the code whose description matches the text, ignoring case; an unknown text throws
      * IllegalArgumentException.
      */
     protected Enumeration(String description)
@@ -30,7 +30,7 @@ public abstract class Enumeration implements Serializable
         String[] descriptions = getDescriptions();
         for (int i = 0; i < descriptions.length; i++)
         {
-            if (descriptions[i].equals(description))
+            if (descriptions[i].equalsIgnoreCase(description))
             {
                 value = i;
                 return;

@@ -1,0 +1,11 @@
+package za.co.garvevan.integration.common;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * Local home of the SynchronousMessenger bean.
+ */
+public interface SynchronousMessengerLocalHome extends EJBLocalHome {
+	public SynchronousMessengerLocal create() throws CreateException;
+}
