@@ -1,0 +1,24 @@
+package za.co.garvevan.common.logging.appender;
+
+import org.apache.log4j.ConsoleAppender;
+import org.apache.log4j.PatternLayout;
+
+import za.co.garvevan.common.context.ComponentContext;
+import za.co.garvevan.common.context.ComponentContextI;
+
+/**
+ * Console appender of a component: without a configured layout each line starts with the
+ * component's name.
+ */
+public abstract class AbstractConsoleAppender extends ConsoleAppender {
+
+	public abstract ComponentContextI getComponentContext();
+
+	public void activateOptions() {
+		if (getLayout() == null) {
+			setLayout(new PatternLayout("%d %-5p " + getComponentContext().getProperty(ComponentContext.COMPONENT_NAME)
+					+ " %c - %m%n"));
+		}
+		super.activateOptions();
+	}
+}

@@ -1,0 +1,25 @@
+package za.co.garvevan.exceptions.data;
+
+/**
+ * Data could not be stored.
+ */
+public class DataUpdateException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public DataUpdateException() {
+		super();
+	}
+
+	public DataUpdateException(String message) {
+		super(message);
+	}
+
+	public DataUpdateException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public DataUpdateException(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,25 @@
+package za.co.garvevan.exceptions.data;
+
+/**
+ * Data failed validation.
+ */
+public class ValidationException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public ValidationException() {
+		super();
+	}
+
+	public ValidationException(String message) {
+		super(message);
+	}
+
+	public ValidationException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public ValidationException(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,25 @@
+package za.co.garvevan.exceptions.error.request;
+
+/**
+ * A request could not be handled.
+ */
+public class RequestException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public RequestException() {
+		super();
+	}
+
+	public RequestException(String message) {
+		super(message);
+	}
+
+	public RequestException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public RequestException(Throwable cause) {
+		super(cause);
+	}
+}
