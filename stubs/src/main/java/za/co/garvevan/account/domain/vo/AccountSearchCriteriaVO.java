@@ -1,0 +1,20 @@
+// Stand-in for the SRS account system's AccountSearchCriteriaVO: named criteria that select account entries.
+package za.co.garvevan.account.domain.vo;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class AccountSearchCriteriaVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private HashMap values = new HashMap();
+
+	public void set(String name, Object value) {
+		values.put(name, value);
+	}
+
+	public Object get(String name) {
+		return values.get(name);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the SRS ftx system's LoanSettlementParamVO: named parameters of a loan settlement.
+package za.co.garvevan.ftx.domain.vo;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class LoanSettlementParamVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private HashMap values = new HashMap();
+
+	public void set(String name, Object value) {
+		values.put(name, value);
+	}
+
+	public Object get(String name) {
+		return values.get(name);
+	}
+}

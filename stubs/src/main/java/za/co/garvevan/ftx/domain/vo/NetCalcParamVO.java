@@ -1,0 +1,20 @@
+// Stand-in for the SRS ftx system's NetCalcParamVO: named parameters of a net earnings calculation.
+package za.co.garvevan.ftx.domain.vo;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class NetCalcParamVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private HashMap values = new HashMap();
+
+	public void set(String name, Object value) {
+		values.put(name, value);
+	}
+
+	public Object get(String name) {
+		return values.get(name);
+	}
+}
