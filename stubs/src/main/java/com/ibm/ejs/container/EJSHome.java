@@ -141,12 +141,12 @@ public class EJSHome
 
 	/* ---- called by the generated home beans ---- */
 
-	public Object createWrapper(BeanO beanO) throws RemoteException
+	public Object createWrapper(BeanO beanO) throws RemoteException, javax.ejb.CreateException
 	{
 		return newWrapper(remoteClass, null, false);
 	}
 
-	public Object createWrapper_Local(BeanO beanO) throws RemoteException
+	public Object createWrapper_Local(BeanO beanO) throws RemoteException, javax.ejb.CreateException
 	{
 		return localWrapper(null);
 	}

@@ -1,12 +1,13 @@
 package za.co.garvevan.agreement.common.exceptions;
 
 import za.co.garvevan.exceptions.ChainDetailI;
-import za.co.garvevan.exceptions.application.ValidationChainedException;
+import za.co.garvevan.exceptions.SystemException;
 
 /**
- * The specification used cannot create or hold actuals.
+ * The specification used cannot create or hold actuals. Unchecked: finders and helpers call
+ * SpecificationDO.createActual without declaring it.
  */
-public class SpecificationDoesNotSupportActualsException extends ValidationChainedException {
+public class SpecificationDoesNotSupportActualsException extends SystemException {
 
     /**
      * constructor.

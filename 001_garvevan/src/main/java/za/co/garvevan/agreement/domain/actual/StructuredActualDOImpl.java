@@ -1303,7 +1303,7 @@ public abstract class StructuredActualDOImpl extends TypedSpecificationBasedObje
 					{
 						try
 						{
-							dao.store((StructuredActualDO)this,(TemporalPropertyDOImpl) propertyDO);
+							dao.store(this,(TemporalPropertyDOImpl) propertyDO);
 						}
 						catch (BuildingBlockCreateException bbce)
 						{
