@@ -1,0 +1,253 @@
+// Stand-in for the SRS agreement management bean: answers from the engine's agreements through its client delegates.
+package za.co.garvevan.business.agreement;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+import za.co.garvevan.agreement.client.bd.AgreementBD;
+import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.ComponentListVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
+import za.co.garvevan.agreement.domain.spec.SpecificationDO;
+import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
+import za.co.garvevan.agreement.service.LocalServiceLocator;
+import za.co.garvevan.business.broadcast.BroadcastScheduler;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.enums.ComponentEnum;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
+import za.co.garvevan.dto.contracting.ResultAgreementDTO;
+import za.co.garvevan.dto.party.aqcdetail.EffectiveAQCDTO;
+import za.co.garvevan.dto.rating.SegmentDTO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
+import za.co.garvevan.interfaces.agreements.AgreementKindType;
+import za.co.garvevan.interfaces.agreements.IncentiveDetailFLO;
+import za.co.garvevan.interfaces.agreements.PrimaryAgreementDivisionType;
+import za.co.garvevan.interfaces.agreements.ProjectBaseType;
+import za.co.garvevan.interfaces.agreements.RoleKindType;
+import za.co.garvevan.interfaces.rating.ci.CIDateType;
+import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
+
+/**
+ * Reads agreements, roles and components through AgreementManagerBD and AgreementBD. AQC codes and
+ * segments are kept by the rating system, which this stand-in does not hold: it answers with none.
+ */
+public class AgreementManagement implements IAgreementManagement {
+
+	/** What a broadcast of a party's agreements announces. */
+	public enum Broadcast_Action {
+		NULL, ADD, UPDATE, DELETE
+	}
+
+	private static final IAgreementManagement INSTANCE = new AgreementManagement();
+
+	public static IAgreementManagement getInstance() {
+		return INSTANCE;
+	}
+
+	public void broadcastPartyAgreement(long partyOid, long requestorPartyOid, Broadcast_Action action) {
+		for (Long agreement : agreementsOfParty(partyOid)) {
+			BroadcastScheduler.getInstance().scheduleAgreementBroadcast(agreement.longValue(), requestorPartyOid, action);
+		}
+	}
+
+	public Collection<AgreementRoleDTO> findAgreementRolesForAgreementsOfType(List<Long> agreementNumbers, RoleKindType kind,
+			boolean activeOnly, boolean withRolePlayers) {
+		List<AgreementRoleDTO> result = new ArrayList<AgreementRoleDTO>();
+		Date now = new Date();
+		for (Long agreement : agreementNumbers) {
+			for (AgreementRoleVO role : roles(agreement.longValue(), kind.getKind())) {
+				if (!activeOnly || role.getEndDate() == null || role.getEndDate().after(now)) {
+					result.add(toDTO(agreement.longValue(), role));
+				}
+			}
+		}
+		return result;
+	}
+
+	public ResultAgreementDTO findBestAgreementForParty(long partyOid) throws DataNotFoundException {
+		ResultAgreementDTO result = new ResultAgreementDTO();
+		Long agreement = findBestAgreementForParty(partyOid, false, false);
+		result.setOid(agreement.longValue());
+		result.setAgreementNumber(agreement);
+		return result;
+	}
+
+	/** The first agreement the party is intermediary of (the first active one when activeOnly). */
+	public Long findBestAgreementForParty(long partyOid, boolean activeOnly, boolean ownOnly) throws DataNotFoundException {
+		for (Long agreement : agreementsOfParty(partyOid)) {
+			if (!activeOnly || "Active".equalsIgnoreCase(agreement(agreement.longValue()).getCurrentStatus())) {
+				return agreement;
+			}
+		}
+		throw new DataNotFoundException("No agreement found for party " + partyOid);
+	}
+
+	/** One row per calendar month from the month of "from" to the month of "to". */
+	public List<CICalculationDateViewEntity> findFastLaneCICalculationDateQuery(CIDateType type, Date from, Date to) {
+		List<CICalculationDateViewEntity> result = new ArrayList<CICalculationDateViewEntity>();
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(from);
+		cal.set(Calendar.DAY_OF_MONTH, 1);
+		while (!cal.getTime().after(to)) {
+			CICalculationDateViewEntity row = new CICalculationDateViewEntity();
+			row.setFirstDayOf(cal.getTime());
+			Calendar last = (Calendar) cal.clone();
+			last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+			row.setLastDayOf(last.getTime());
+			result.add(row);
+			cal.add(Calendar.MONTH, 1);
+		}
+		return result;
+	}
+
+	/** The agreement's components of the given kind, anywhere below the agreement. */
+	public List<IncentiveDetailFLO> findIncentivesForAgreement(long agreementNumber, int productKind) {
+		List<IncentiveDetailFLO> result = new ArrayList<IncentiveDetailFLO>();
+		collect(agreement(agreementNumber), productKind, result);
+		return result;
+	}
+
+	public List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) {
+		return new ArrayList<EffectiveAQCDTO>();
+	}
+
+	public AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) {
+		AgreementRoleVO[] roles = roles(agreementNumber, kind.getKind());
+		return roles.length == 0 ? null : toDTO(agreementNumber, roles[0]);
+	}
+
+	/** The role kinds the specification allows on agreements of it. */
+	public List<RoleKindType> getAllowableRoleTypesForAgreement(long specificationOid, ProjectBaseType from) {
+		List<RoleKindType> result = new ArrayList<RoleKindType>();
+		try {
+			SpecificationDO spec = LocalServiceLocator.getSpecManager().getSpecificationForID(specificationOid);
+			List<Integer> kinds = new ArrayList<Integer>();
+			for (RoleListSpecDO roleList : spec.getRoleListSpecs()) {
+				kinds.add(Integer.valueOf(roleList.getKind()));
+			}
+			for (TemporalRoleListSpecDO roleList : spec.getTemporalRoleListSpecs()) {
+				kinds.add(Integer.valueOf(roleList.getKind()));
+			}
+			for (RoleKindType type : RoleKindType.values()) {
+				if (kinds.contains(Integer.valueOf(type.getKind())) && type.getFromComponent() == from) {
+					result.add(type);
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Specification " + specificationOid + " not readable", e);
+		}
+		return result;
+	}
+
+	public SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date) {
+		return null;
+	}
+
+	public List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment) {
+		return new ArrayList<EffectiveAQCDTO>();
+	}
+
+	public Collection<AgreementRoleDTO> getRolesOfKind(List<AgreementRoleDTO> roles, int kind) {
+		List<AgreementRoleDTO> result = new ArrayList<AgreementRoleDTO>();
+		for (AgreementRoleDTO role : roles) {
+			if (role.getKind() != null && role.getKind().intValue() == kind) {
+				result.add(role);
+			}
+		}
+		return result;
+	}
+
+	public boolean hasAgreementRole(long agreementNumber, int roleKind) {
+		return roles(agreementNumber, roleKind).length > 0;
+	}
+
+	/** Agreements of the agency division are tied; broker agreements are not. */
+	public boolean isTiedAgreement(long agreementNumber) {
+		AgreementKindType kind = AgreementKindType.getAgreementKindType(agreement(agreementNumber).getKind());
+		return kind != null && kind.getPrimaryAgreementDivisionType() == PrimaryAgreementDivisionType.AGENCY;
+	}
+
+	private List<Long> agreementsOfParty(long partyOid) {
+		List<Long> result = new ArrayList<Long>();
+		try {
+			AgreementObjectReference[] refs = new AgreementManagerBD().getRolesPlayedForRoleKind(new ApplicationContext(),
+					RoleKindEnumeration._INTERMEDIARY, new ObjectReference(ComponentEnum._PARTY, -1, partyOid),
+					null, new Timestamp(System.currentTimeMillis()));
+			for (AgreementObjectReference ref : refs) {
+				result.add(Long.valueOf(ref.getObjectOid()));
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Roles of party " + partyOid + " not readable", e);
+		}
+		return result;
+	}
+
+	private static AgreementVO agreement(long agreementNumber) {
+		try {
+			return new AgreementManagerBD().getAgreement(new ApplicationContext(), reference(agreementNumber));
+		} catch (Exception e) {
+			throw new IllegalStateException("Agreement " + agreementNumber + " not readable", e);
+		}
+	}
+
+	private static AgreementRoleVO[] roles(long agreementNumber, int kind) {
+		try {
+			AgreementRoleVO[] roles = new AgreementBD().getRolesOfKind(new ApplicationContext(), kind, reference(agreementNumber));
+			return roles == null ? new AgreementRoleVO[0] : roles;
+		} catch (Exception e) {
+			throw new IllegalStateException("Roles of agreement " + agreementNumber + " not readable", e);
+		}
+	}
+
+	private static AgreementObjectReference reference(long agreementNumber) {
+		return new AgreementObjectReference(ComponentEnum._AGREEMENT, -1, agreementNumber);
+	}
+
+	private static void collect(OnlyActualVO actual, int kind, List<IncentiveDetailFLO> result) {
+		ComponentListVO[] lists = actual.getComponentLists();
+		for (int i = 0; lists != null && i < lists.length; i++) {
+			OnlyActualVO[] components = lists[i].getComponents();
+			for (int j = 0; components != null && j < components.length; j++) {
+				OnlyActualVO component = components[j];
+				if (component.getKind() == kind) {
+					IncentiveDetailFLO flo = new IncentiveDetailFLO();
+					flo.setId(component.getObjectReference().getObjectOid());
+					flo.setKind(component.getKind());
+					if (component instanceof AgreementVO) {
+						flo.setStartDate(((AgreementVO) component).getStartDate());
+						flo.setEndDate(((AgreementVO) component).getEndDate());
+					}
+					result.add(flo);
+				}
+				collect(component, kind, result);
+			}
+		}
+	}
+
+	static AgreementRoleDTO toDTO(long agreementNumber, AgreementRoleVO role) {
+		AgreementRoleDTO dto = new AgreementRoleDTO();
+		dto.setRoleID(Long.valueOf(role.getObjectReference().getObjectOid()));
+		dto.setKind(Long.valueOf(role.getKind()));
+		dto.setAgreementRoleKind(role.getKind());
+		dto.setRoleKindDescription(role.getDescription());
+		dto.setAgreementNumber(Long.valueOf(agreementNumber));
+		dto.setType(Long.valueOf(role.getTypeOid()));
+		if (role.getRolePlayerRef() != null) {
+			dto.setRolePlayerID(Long.valueOf(role.getRolePlayerRef().getObjectOid()));
+			dto.setRolePlayerReference(role.getRolePlayerRef());
+		}
+		dto.setEffectiveFrom(role.getStartDate());
+		dto.setEffectiveTo(role.getEndDate());
+		return dto;
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for the SRS consultant code management bean: keeps the committed code parts in memory.
+package za.co.garvevan.business.agreement;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.ConsCodeGenerationDTO;
+
+/**
+ * A 13 digit consultant code is 3 digits of type, a mid six (positions 3-8) and a last four
+ * (9-12). Committed mid sixes and last fours are remembered, and each mid six keeps its last
+ * running last four.
+ */
+public class ConsCodeManagement implements IConsCodeManagement {
+
+	private static final Set<String> MID_SIXES = ConcurrentHashMap.newKeySet();
+
+	private static final Set<String> CODES = ConcurrentHashMap.newKeySet();
+
+	private static final Map<String, String> LAST_FOUR_OF_MID_SIX = new ConcurrentHashMap<String, String>();
+
+	public void commitLastFour(AgreementDTO agreement) {
+		String code = agreement.getConsultantCode();
+		CODES.add(code);
+		LAST_FOUR_OF_MID_SIX.put(code.substring(3, 9), code.substring(9));
+	}
+
+	public void commitMiddleSix(AgreementDTO agreement) {
+		MID_SIXES.add(agreement.getConsultantCode().substring(3, 9));
+	}
+
+	public void saveLastFourForNewMidSix(ConsCodeGenerationDTO midSix, ConsCodeGenerationDTO lastFour) {
+		MID_SIXES.add(midSix.getValue());
+		LAST_FOUR_OF_MID_SIX.put(midSix.getValue(), lastFour.getValue());
+	}
+}

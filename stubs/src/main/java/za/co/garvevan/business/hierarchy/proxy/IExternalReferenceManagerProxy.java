@@ -1,0 +1,7 @@
+// Stand-in for the SRS external reference manager contract: hands out external references per party type.
+package za.co.garvevan.business.hierarchy.proxy;
+
+public interface IExternalReferenceManagerProxy {
+
+	String getAvailableExternalReference(long typeOid);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the SRS user profile management contract.
+package za.co.garvevan.business.userprofiles;
+
+import za.co.garvevan.party.vo.PartyVO;
+
+public interface IProfileManagement {
+
+	void updatePartyProfile(PartyVO party, String oldUserId, String changedBy);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the SRS secretarial allowance incentive DTO.
+package za.co.garvevan.dto.agreement;
+
+public class SecretarialAllowanceIncentiveDTO extends IncentiveDetailDTO {
+
+	private static final long serialVersionUID = 1L;
+
+	private String selectedQualifiedList;
+
+	public String getSelectedQualifiedList() {
+		return selectedQualifiedList;
+	}
+
+	public void setSelectedQualifiedList(String selectedQualifiedList) {
+		this.selectedQualifiedList = selectedQualifiedList;
+	}
+}

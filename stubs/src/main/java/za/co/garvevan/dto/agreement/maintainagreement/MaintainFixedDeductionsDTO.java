@@ -1,0 +1,19 @@
+// Stand-in for the SRS maintain fixed deductions request wrapper (a list of FixedDeductionDTO).
+package za.co.garvevan.dto.agreement.maintainagreement;
+
+import java.io.Serializable;
+
+public class MaintainFixedDeductionsDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Serializable requestDTO;
+
+	public Serializable getRequestDTO() {
+		return requestDTO;
+	}
+
+	public void setRequestDTO(Serializable requestDTO) {
+		this.requestDTO = requestDTO;
+	}
+}

@@ -1,0 +1,76 @@
+// Stand-in for the SRS fixed earning row.
+package za.co.garvevan.dto.agreement.payroll;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+
+public class FixedEarningDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long oid;
+	private BigDecimal amount;
+	private Date start;
+	private Date end;
+	private DatabaseEnumDTO frequency;
+	private DatabaseEnumDTO type;
+	private boolean modified;
+
+	public Long getOid() {
+		return oid;
+	}
+
+	public void setOid(Long oid) {
+		this.oid = oid;
+	}
+
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	public Date getStart() {
+		return start;
+	}
+
+	public void setStart(Date start) {
+		this.start = start;
+	}
+
+	public Date getEnd() {
+		return end;
+	}
+
+	public void setEnd(Date end) {
+		this.end = end;
+	}
+
+	public DatabaseEnumDTO getFrequency() {
+		return frequency;
+	}
+
+	public void setFrequency(DatabaseEnumDTO frequency) {
+		this.frequency = frequency;
+	}
+
+	public DatabaseEnumDTO getType() {
+		return type;
+	}
+
+	public void setType(DatabaseEnumDTO type) {
+		this.type = type;
+	}
+
+	public boolean isModified() {
+		return modified;
+	}
+
+	public void setModified(boolean modified) {
+		this.modified = modified;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the SRS role kind type: each kind carries the engine's RoleKindEnumeration code of its name.
+package za.co.garvevan.interfaces.agreements;
+
+public enum RoleKindType {
+	HASBUSINESSSTAKEHOLDER, HASHOME, ISADVANCEDPRACTICEMANAGEROF, ISADVANCEDPRACTICEMEMBEROF, ISMANAGEDBY,
+	ISSERVICEDBY, LINKEDTOPOOL, PAYMENTSCHEDULER, PAYSTO, REPORTSTO, SUPERVISEDBY;
+
+	public int getKind() {
+		return EngineKinds.code("za.co.garvevan.agreement.common.enums.RoleKindEnumeration", name());
+	}
+
+	/** Agreement roles link an agreement (from) to its role player; these are played by parties. */
+	public ProjectBaseType getFromComponent() {
+		return ProjectBaseType.AGREEMENT;
+	}
+
+	public ProjectBaseType getToComponent() {
+		return ProjectBaseType.PARTY;
+	}
+}

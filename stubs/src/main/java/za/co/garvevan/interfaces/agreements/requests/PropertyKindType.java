@@ -1,0 +1,29 @@
+// Stand-in for the SRS property kind type: each kind carries the engine's property kind code of its name.
+package za.co.garvevan.interfaces.agreements.requests;
+
+import za.co.garvevan.interfaces.agreements.EngineKinds;
+
+public enum PropertyKindType {
+	CorpAddendumSigned, EmployerContributions, FitPropWaiverAdviceCheck, FitPropWaiverCPDCheck,
+	FitPropWaiverFAISAdviserCheck, FitPropWaiverFAISFSPCheck, FitPropWaiverIntermediaryServiceCheck,
+	FitPropWaiverProductAccreditationCheck, FitPropWaiverRECheck, HasMedicalAidTaxCredits, IsNonVatable,
+	MaxUpfrontCommPercent, MedicalAidTaxableFringeBenefit, MedicalContributionsPerMonth, PAYE_LIMIT_REFUND,
+	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PreIssueStatus, PrimeRate,
+	SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, TotalContributions, TotalRetirementContributions;
+
+	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
+	public int getPropertyKind() {
+		int kind = EngineKinds.code("za.co.garvevan.agreement.common.enums.PropertyKindEnumeration", name());
+		return kind >= 0 ? kind : EngineKinds.code("za.co.garvevan.srs.util.agreement.PropertyKind", name());
+	}
+
+	/** The type of the given property kind code, or null. */
+	public static PropertyKindType getPropertyKindTypeForKind(int kind) {
+		for (PropertyKindType t : values()) {
+			if (t.getPropertyKind() == kind) {
+				return t;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the commission persistence system's date range: plain data.
+package za.co.garvevan.persistence.agreement.entity;
+
+import java.util.Date;
+
+public class DateRange {
+
+	private Date startDate;
+	private Date endDate;
+
+	public Date getStartDate() {
+		return startDate;
+	}
+
+	public void setStartDate(Date startDate) {
+		this.startDate = startDate;
+	}
+
+	public Date getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Date endDate) {
+		this.endDate = endDate;
+	}
+}

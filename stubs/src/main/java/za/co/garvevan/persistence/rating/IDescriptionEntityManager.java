@@ -1,0 +1,11 @@
+// Stand-in for the SRS rating system's IDescriptionEntityManager: descriptions of a description kind.
+package za.co.garvevan.persistence.rating;
+
+import java.util.List;
+
+import za.co.garvevan.persistence.rating.entity.Description;
+
+public interface IDescriptionEntityManager {
+
+	List<Description> findValuesByName(String kindName);
+}

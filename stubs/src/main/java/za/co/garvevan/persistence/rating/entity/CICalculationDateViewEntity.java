@@ -1,0 +1,26 @@
+// Stand-in for the SRS rating system's CI calculation date row: plain data.
+package za.co.garvevan.persistence.rating.entity;
+
+import java.util.Date;
+
+public class CICalculationDateViewEntity {
+
+	private Date firstDayOf;
+	private Date lastDayOf;
+
+	public Date getFirstDayOf() {
+		return firstDayOf;
+	}
+
+	public void setFirstDayOf(Date firstDayOf) {
+		this.firstDayOf = firstDayOf;
+	}
+
+	public Date getLastDayOf() {
+		return lastDayOf;
+	}
+
+	public void setLastDayOf(Date lastDayOf) {
+		this.lastDayOf = lastDayOf;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the SRS rating system's product reference to MPE type mapping: plain data.
+package za.co.garvevan.persistence.rating.entity.fastlane;
+
+public class ProductReferenceToMPEMapping {
+
+	private Integer productReference;
+	private String mpeTypesUsed;
+
+	public Integer getProductReference() {
+		return productReference;
+	}
+
+	public void setProductReference(Integer productReference) {
+		this.productReference = productReference;
+	}
+
+	public String getMpeTypesUsed() {
+		return mpeTypesUsed;
+	}
+
+	public void setMpeTypesUsed(String mpeTypesUsed) {
+		this.mpeTypesUsed = mpeTypesUsed;
+	}
+}
