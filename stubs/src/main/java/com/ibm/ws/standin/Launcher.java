@@ -66,6 +66,7 @@ public class Launcher
 		naming.rebind("AgreementDataSource", dataSource);
 
 		startJms(naming);
+		za.co.garvevan.compass.standin.CompassStandIn.listen(naming, "jms/IAAQCF", "jms/req/getAgreementQ");
 		bindStandIns(naming);
 		deployBeans(naming);
 		return startWeb(port);

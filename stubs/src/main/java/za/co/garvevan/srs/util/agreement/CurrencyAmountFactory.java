@@ -1,0 +1,14 @@
+// Stand-in for the SRS utility CurrencyAmountFactory: rand (ZAR) currency amounts from values.
+package za.co.garvevan.srs.util.agreement;
+
+import java.math.BigDecimal;
+
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.enums.CurrencyEnum;
+
+public class CurrencyAmountFactory {
+
+	public static CurrencyAmount create(BigDecimal value) {
+		return new CurrencyAmount(value, CurrencyEnum.ZAR);
+	}
+}

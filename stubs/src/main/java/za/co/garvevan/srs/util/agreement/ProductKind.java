@@ -1,0 +1,31 @@
+// Stand-in for the SRS utility ProductKind: product kind codes of the agreement engine, taken from ProductKindEnumeration.
+package za.co.garvevan.srs.util.agreement;
+
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+
+public class ProductKind {
+
+	public static final int AGENT_INTERMEDIARY_AGREEMENT = ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT;
+	public static final int ANNUAL_CONTRIBUTION_INCREASE_ALLOWANCE = ProductKindEnumeration._ANNUALCONTRIBUTIONINCREASEALLOWANCEPRODUCT;
+	public static final int BROKERBRANCHFRANCHISEINTERMEDIARYAGREEMENT = ProductKindEnumeration._BROKERBRANCHFRANCHISEINTERMEDIARYAGREEMENT;
+	public static final int BROKERBRANCHMANAGERPRODUCTIONOVERRIDER = ProductKindEnumeration._BROKERBRANCHMANAGERPRODUCTIONOVERRIDERPRODUCT;
+	public static final int BROKERCONSULTANTINTERMEDIARYAGREEMENT = ProductKindEnumeration._BROKERCONSULTANTINTERMEDIARYAGREEMENT;
+	public static final int BROKER_BRANCH_FRANCHISE_INTERMEDIARY_AGREEMENT = ProductKindEnumeration._BROKERBRANCHFRANCHISEINTERMEDIARYAGREEMENT;
+	public static final int BROKER_INTERMEDIARY_AGREEMENT = ProductKindEnumeration._BROKERINTERMEDIARYAGREEMENT;
+	public static final int CORPORATE_RENEWAL_ALLOWANCE = ProductKindEnumeration._CORPORATERENEWALALLOWANCEPRODUCT;
+	public static final int DIRECT_INTERMEDIARY_AGREEMENT = ProductKindEnumeration._DIRECTINTERMEDIARYAGREEMENT;
+	public static final int DISCRETIONARYPRODUCTIONBONUSPRODUCT = ProductKindEnumeration._DISCRETIONARYPRODUCTIONBONUSPRODUCT;
+	public static final int EARNINGS = ProductKindEnumeration._EARNINGS;
+	public static final int FIRST_YEAR_COMMISSION = ProductKindEnumeration._FIRSTYEARCOMMISSION;
+	public static final int FIRST_YEAR_PERSISTENCY = ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT;
+	public static final int FRANCHISEMANAGERINTERMEDIARYAGREEMENT = ProductKindEnumeration._FRANCHISEMANAGERINTERMEDIARYAGREEMENT;
+	public static final int FRANCHISE_INTERMEDIARY_AGREEMENT = ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT;
+	public static final int FRANCHISE_MANAGEMENT_FEE = ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT;
+	public static final int LIBERTYATWORKCOMMISSIONONLYINTERMEDIARYAGREEMENT = ProductKindEnumeration._LIBERTYATWORKCOMMISSIONONLYINTERMEDIARYAGREEMENT;
+	public static final int LIBERTYATWORKSALARIEDCONTRACTORINTERMEDIARYAGREEMENT = ProductKindEnumeration._LIBERTYATWORKSALARIEDCONTRACTORINTERMEDIARYAGREEMENT;
+	public static final int POLICY_COUNT = ProductKindEnumeration._POLICYCOUNT;
+	public static final int PRODUCTION_OVERRIDER = ProductKindEnumeration._PRODUCTIONOVERRIDERPRODUCT;
+	public static final int RENEWAL_COMMISSION = ProductKindEnumeration._RENEWALCOMMISSION;
+	public static final int SECOND_YEAR_PERSISTENCY = ProductKindEnumeration._SECONDYEARPERSISTENCYPRODUCT;
+	public static final int STOPORDERBROKERINTERMEDIARYAGREEMENT = ProductKindEnumeration._STOPORDERBROKERINTERMEDIARYAGREEMENT;
+}
