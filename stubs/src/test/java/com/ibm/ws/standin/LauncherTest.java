@@ -10,10 +10,10 @@ import java.nio.charset.StandardCharsets;
 
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.garvevan.agreement.EngineServer;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManagerLocalHome;
 
 /**
@@ -26,13 +26,7 @@ public class LauncherTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		port = Launcher.start(0);
-	}
-
-	@AfterClass
-	public static void stop() throws Exception
-	{
-		Launcher.stop();
+		port = EngineServer.start();
 	}
 
 	@Test
