@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.persistence.agreement.entity.DateRange;
 import za.co.garvevan.persistence.rating.entity.MCCCodeEntity;
@@ -56,7 +57,7 @@ public interface IRatingEntityManager {
 
 	CalculationDateFLO getCIYearDates(int year);
 
-	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, String segmentName, String aqcCode, Integer infoKind);
+	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, String segmentName, String aqcCode, Integer infoKind) throws DataNotFoundException;
 
 	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, Integer infoKind, boolean lapse, Integer premiumMonth);
 
@@ -90,7 +91,7 @@ public interface IRatingEntityManager {
 
 	List<String> getBCSalesCatAllowed();
 
-	MCCCodeEntity getMCCCodeDetails(String externalReference);
+	MCCCodeEntity getMCCCodeDetails(String externalReference) throws DataNotFoundException;
 
 	String getAvailableMCCCode(String branchCode);
 

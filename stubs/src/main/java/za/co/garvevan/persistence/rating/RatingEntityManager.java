@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.rating.vo.Table;
 import za.co.garvevan.persistence.agreement.entity.DateRange;
@@ -133,7 +134,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 		for (int i = 0; i < t.getRowCount(); i++) {
 			ProductReferenceToMPEMapping m = new ProductReferenceToMPEMapping();
 			m.setProductReference(t.getIntegerValue("PRODUCTREFERENCE", i));
-			m.setMpeTypesUsed(t.getStringValue("MPETYPE_OID", i));
+			m.setMpeTypesUsed(t.getLongValue("MPETYPE_OID", i));
 			list.add(m);
 		}
 		return list;
@@ -214,7 +215,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 		return list;
 	}
 
-	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, String segmentName, String aqcCode, Integer infoKind) {
+	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, String segmentName, String aqcCode, Integer infoKind) throws DataNotFoundException {
 		return commissionRates("PRODUCTREFERENCE = ? AND SEGMENTNAME = ? AND AQCCODE = ? AND INFOKIND = ?", productReference, segmentName, aqcCode, infoKind);
 	}
 
@@ -251,8 +252,8 @@ public class RatingEntityManager implements IRatingEntityManager {
 		List<EntrepreneurManFeeProductPerCategoryFLO> list = new ArrayList<EntrepreneurManFeeProductPerCategoryFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			EntrepreneurManFeeProductPerCategoryFLO f = new EntrepreneurManFeeProductPerCategoryFLO();
-			f.setCategoryID(t.getIntegerValue("CATEGORY_ID", i).intValue());
-			f.setProductReference(t.getIntegerValue("PRODUCTREFERENCE", i));
+			f.setCategoryID(t.getIntegerValue("CATEGORY_ID", i));
+			f.setProductReference(t.getLongValue("PRODUCTREFERENCE", i));
 			f.setVersionID(t.getLongValue("VERSIONID", i).longValue());
 			list.add(f);
 		}
@@ -297,7 +298,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 		List<ProductPerAQCTypeFLO> list = new ArrayList<ProductPerAQCTypeFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			ProductPerAQCTypeFLO f = new ProductPerAQCTypeFLO();
-			f.setProductReference(t.getIntegerValue("PRODUCTREFERENCE", i));
+			f.setProductReference(t.getLongValue("PRODUCTREFERENCE", i));
 			f.setAqcTypeID(t.getIntegerValue("AQCTYPE_ID", i));
 			list.add(f);
 		}
@@ -362,8 +363,8 @@ public class RatingEntityManager implements IRatingEntityManager {
 			PCREnhancementDTO d = new PCREnhancementDTO();
 			d.setId(t.getLongValue("ID", i).longValue());
 			d.setAgmtKind(t.getIntegerValue("AGMTKIND", i));
-			d.setAgmtNo(t.getStringValue("AGMTNO", i));
-			d.setProductRef(t.getIntegerValue("PRODUCTREF", i));
+			d.setAgmtNo(t.getLongValue("AGMTNO", i));
+			d.setProductRef(t.getLongValue("PRODUCTREF", i));
 			d.setTrCode(t.getIntegerValue("TRCODE", i));
 			d.setInvestmentSource(t.getStringValue("INVESTMENTSOURCE", i));
 			d.setGuaranteeSelected(t.getStringValue("GUARANTEESELECTED", i));
@@ -393,7 +394,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	/** The MCC code row of the code a servicing panel carries as its external reference, or null. */
-	public MCCCodeEntity getMCCCodeDetails(String externalReference) {
+	public MCCCodeEntity getMCCCodeDetails(String externalReference) throws DataNotFoundException {
 		Table t = q("SELECT * FROM SRS.MCCCODE WHERE MCCCODE = ? ORDER BY EFFECTIVEFROM DESC", externalReference);
 		if (t.getRowCount() == 0) {
 			return null;

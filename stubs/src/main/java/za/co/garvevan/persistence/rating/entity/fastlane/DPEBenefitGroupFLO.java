@@ -4,7 +4,7 @@ package za.co.garvevan.persistence.rating.entity.fastlane;
 public class DPEBenefitGroupFLO {
 
 	private long id;
-	private String benefitGrouping;
+	private int benefitGrouping;
 
 	public long getId() {
 		return id;
@@ -14,11 +14,11 @@ public class DPEBenefitGroupFLO {
 		this.id = id;
 	}
 
-	public String getBenefitGrouping() {
+	public int getBenefitGrouping() {
 		return benefitGrouping;
 	}
 
-	public void setBenefitGrouping(String benefitGrouping) {
+	public void setBenefitGrouping(int benefitGrouping) {
 		this.benefitGrouping = benefitGrouping;
 	}
 }

@@ -3,23 +3,23 @@ package za.co.garvevan.persistence.rating.entity.fastlane;
 
 public class EntrepreneurManFeeProductPerCategoryFLO {
 
-	private int categoryID;
-	private Integer productReference;
+	private Integer categoryID;
+	private Long productReference;
 	private long versionID;
 
-	public int getCategoryID() {
+	public Integer getCategoryID() {
 		return categoryID;
 	}
 
-	public void setCategoryID(int categoryID) {
+	public void setCategoryID(Integer categoryID) {
 		this.categoryID = categoryID;
 	}
 
-	public Integer getProductReference() {
+	public Long getProductReference() {
 		return productReference;
 	}
 
-	public void setProductReference(Integer productReference) {
+	public void setProductReference(Long productReference) {
 		this.productReference = productReference;
 	}
 

@@ -7,8 +7,8 @@ public class PCREnhancementDTO {
 
 	private long id;
 	private Integer agmtKind;
-	private String agmtNo;
-	private Integer productRef;
+	private Long agmtNo;
+	private Long productRef;
 	private Integer trCode;
 	private String investmentSource;
 	private String guaranteeSelected;
@@ -31,19 +31,19 @@ public class PCREnhancementDTO {
 		this.agmtKind = agmtKind;
 	}
 
-	public String getAgmtNo() {
+	public Long getAgmtNo() {
 		return agmtNo;
 	}
 
-	public void setAgmtNo(String agmtNo) {
+	public void setAgmtNo(Long agmtNo) {
 		this.agmtNo = agmtNo;
 	}
 
-	public Integer getProductRef() {
+	public Long getProductRef() {
 		return productRef;
 	}
 
-	public void setProductRef(Integer productRef) {
+	public void setProductRef(Long productRef) {
 		this.productRef = productRef;
 	}
 

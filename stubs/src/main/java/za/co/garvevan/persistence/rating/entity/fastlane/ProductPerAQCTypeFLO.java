@@ -3,14 +3,14 @@ package za.co.garvevan.persistence.rating.entity.fastlane;
 
 public class ProductPerAQCTypeFLO {
 
-	private Integer productReference;
+	private Long productReference;
 	private Integer aqcTypeID;
 
-	public Integer getProductReference() {
+	public Long getProductReference() {
 		return productReference;
 	}
 
-	public void setProductReference(Integer productReference) {
+	public void setProductReference(Long productReference) {
 		this.productReference = productReference;
 	}
 

@@ -4,7 +4,7 @@ package za.co.garvevan.persistence.rating.entity.fastlane;
 public class ProductReferenceToMPEMapping {
 
 	private Integer productReference;
-	private String mpeTypesUsed;
+	private Long mpeTypesUsed;
 
 	public Integer getProductReference() {
 		return productReference;
@@ -14,11 +14,11 @@ public class ProductReferenceToMPEMapping {
 		this.productReference = productReference;
 	}
 
-	public String getMpeTypesUsed() {
+	public Long getMpeTypesUsed() {
 		return mpeTypesUsed;
 	}
 
-	public void setMpeTypesUsed(String mpeTypesUsed) {
+	public void setMpeTypesUsed(Long mpeTypesUsed) {
 		this.mpeTypesUsed = mpeTypesUsed;
 	}
 }

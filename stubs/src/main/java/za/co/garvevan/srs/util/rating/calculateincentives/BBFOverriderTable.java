@@ -23,7 +23,7 @@ public class BBFOverriderTable extends Table {
 		return getBigDecimalValue("RATEPERMILLE", row);
 	}
 
-	public BigDecimal getRatorMultiplicator(int row) {
-		return getBigDecimalValue("RATORMULTIPLICATOR", row);
+	public Integer getRatorMultiplicator(int row) {
+		return getIntegerValue("RATORMULTIPLICATOR", row);
 	}
 }
