@@ -561,16 +561,16 @@ public class KindParserBean implements SessionBean {
 	 */
 	private void WriteEnumerationFile(String SelectAllStmt, String className, String idColumnName) throws SQLException, IOException, FileNotFoundException {
 	
-		// Paths are joined with a backslash, so they resolve only on Windows-style file systems.
-		String classIntFile = tempDir + "\\" + className + "Int.txt";
-		String classDescFile = tempDir + "\\" + className + "Desc.txt";
-		String classClassFile = tempDir + "\\" + className + "Class.txt";
+		// Paths are joined with "/", which Java resolves on Windows and Unix alike.
+		String classIntFile = tempDir + "/" + className + "Int.txt";
+		String classDescFile = tempDir + "/" + className + "Desc.txt";
+		String classClassFile = tempDir + "/" + className + "Class.txt";
 		String classEnumFile = null;
 		
 		if(isCreateJavaPath())
-			classEnumFile = tempDir + "\\" + className + ".java";
+			classEnumFile = tempDir + "/" + className + ".java";
 		else
-			classEnumFile = targetDir + "\\" + className + ".java";
+			classEnumFile = targetDir + "/" + className + ".java";
 			
 		BufferedWriter calculationIntFileWriter = null;
 		BufferedWriter calculationDescFileWriter = null;

@@ -19,11 +19,14 @@ import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
 import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
+import za.co.garvevan.agreement.domain.actual.AgreementDOLocalHome;
 import za.co.garvevan.agreement.domain.actual.PropertyDO;
 import za.co.garvevan.agreement.domain.actual.RoleListDO;
 import za.co.garvevan.agreement.domain.spec.CalculationDO;
 import za.co.garvevan.agreement.domain.spec.ProductDO;
 import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
+import za.co.garvevan.agreement.service.AgreementLocalServices;
+import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.spec.integration.parser.SpecParser;
 
 /**
@@ -193,6 +196,9 @@ public class ParserServlet extends HttpServlet
                 is = new FileInputStream(path);
                 ac = new ActualParser();
                 za.co.garvevan.agreement.integration.parser.ActualParser parser = new za.co.garvevan.agreement.integration.parser.ActualParser();
+                // The parser fills an agreement in place: start from an empty agreement of the product the file names.
+                agreement = ((AgreementDOLocalHome) LocalServiceLocator.getLocalHome(AgreementLocalServices.AGREEMENT)).create(
+                        LocalServiceLocator.getSpecManager().getProductForProductName(parser.parseForProductKind(new FileInputStream(path))));
                  
                 agreement = parser.parseAgreement(is, agreement);
                 
@@ -238,6 +244,10 @@ public class ParserServlet extends HttpServlet
         catch (SpecificationViolationException oanf)
         {
             oanf.printStackTrace();
+        }
+        catch (Exception createFailure)
+        {
+            createFailure.printStackTrace();
         }
         return null;
     }

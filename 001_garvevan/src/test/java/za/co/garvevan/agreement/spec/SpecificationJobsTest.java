@@ -1,0 +1,200 @@
+package za.co.garvevan.agreement.spec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.ResultSet;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.agreement.EngineServer;
+import za.co.garvevan.agreement.client.bd.SpecificationManagerBD;
+import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesRequestVO;
+import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesResponseVO;
+import za.co.garvevan.agreement.client.vo.spec.SpecificationVO;
+import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
+import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
+import za.co.garvevan.agreement.config.AgreementParameterFactory;
+import za.co.garvevan.agreement.datafactory.DataFactoryLocalHome;
+import za.co.garvevan.agreement.domain.spec.ProductDO;
+import za.co.garvevan.agreement.domain.spec.helper.SpecManager;
+import za.co.garvevan.agreement.domain.spec.helper.SpecManagerBean;
+import za.co.garvevan.agreement.domain.spec.helper.SpecManagerLocalHome;
+import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPO;
+import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPOHome;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.spec.integration.parser.SpecParser;
+
+/**
+ * Jobs J12-J18 (specifications, DPE values, PSD load/reload/build, kinds, parser diagnostics)
+ * through their own entries against the started engine, and the spec parser's rejections.
+ */
+public class SpecificationJobsTest
+{
+	private static int port;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		port = EngineServer.start();
+	}
+
+	/** GET, or POST of the form when given; expects 200 and returns the page. */
+	private static String http(String path, String form) throws Exception
+	{
+		HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+		if (form != null) {
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, c.getResponseCode());
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	private static AgreementParameterFactory settings()
+	{
+		return (AgreementParameterFactory) AgreementParameterFactory.getInstance();
+	}
+
+	private static String read(File file) throws Exception
+	{
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+	}
+
+	private static void sql(String... statements) throws Exception
+	{
+		try (Connection con = ((DataSource) new InitialContext().lookup("jdbc/AgreementDB")).getConnection()) {
+			for (String statement : statements)
+				con.createStatement().execute(statement);
+		}
+	}
+
+	/** J12, and an unknown product name answered with ProductNotFoundException. */
+	@Test
+	public void readsProductSpecificationByName() throws Exception
+	{
+		SpecificationManagerBD specs = new SpecificationManagerBD();
+		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
+		assertEquals(3, spec.getPropertySpecs().length);
+		assertEquals(12, spec.getRequestSpecs().length);
+		assertEquals(1, spec.getAllComponents().length);
+		try {
+			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
+			fail();
+		} catch (ProductNotFoundException expected) {
+		}
+	}
+
+	/** J13: template id (temporal, kind 408) in force on the date, DPE rator (kind 522); none before it. */
+	@Test
+	public void readsDPEValuesOfAnAgreement() throws Exception
+	{
+		sql("INSERT INTO AGREEMENT.AGREEMENT (ID, KIND) VALUES (990001, 7)",
+				"INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (990002, 990001, 408, DATE '2004-01-01', 33)",
+				"INSERT INTO AGREEMENT.BIGDECIMALPROPERTY (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, BIGDECIMALVAL) VALUES (990003, 990001, 522, 0.75)");
+		SpecialisedSRSQueryBPO bpo = ((SpecialisedSRSQueryBPOHome) new InitialContext().lookup("ejb/za/co/garvevan/agreement/process/SpecialisedSRSQueryBPOHome")).create();
+		AgreementDPERelatedValuesResponseVO values = bpo.getAgreementDPERelatedPropertyValues(new ApplicationContext(),
+				new AgreementDPERelatedValuesRequestVO(990001, Date.valueOf("2005-06-30"), new ApplicationContext()));
+		assertEquals(7, values.getAgreementKind());
+		assertEquals(33, values.getTemplateId());
+		assertEquals(0, new BigDecimal("0.75").compareTo(values.getDPERator()));
+		values = bpo.getAgreementDPERelatedPropertyValues(new ApplicationContext(),
+				new AgreementDPERelatedValuesRequestVO(990001, Date.valueOf("2003-12-31"), new ApplicationContext()));
+		assertEquals(0, values.getTemplateId());
+		assertEquals(null, values.getDPERator());
+	}
+
+	/** J14: SpecManager parses PSD.xml when created. */
+	@Test
+	public void specManagerLoadsThePsd() throws Exception
+	{
+		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
+		assertEquals(2, specs.getAllProducts().length);
+		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
+		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
+		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);
+	}
+
+	/** J15 */
+	@Test
+	public void specManagerServletReloadsTheSpecs() throws Exception
+	{
+		String page = http("/SpecManagerServlet", null);
+		assertTrue(page, page.contains("AgentIntermediaryAgreement") && page.contains("LibertyTenure"));
+	}
+
+	/** J16: Specifications.xml is built in the PSD folder copy under target, not in the sources. */
+	@Test
+	public void initialiserBuildsSpecificationsXml() throws Exception
+	{
+		File built = new File(settings().getPsdXmlDir(), "Specifications.xml");
+		built.delete();
+		http("/InitialiserServlet?Initial=create", null);
+		assertTrue(built.getAbsolutePath(), built.getAbsolutePath().contains(File.separator + "target" + File.separator));
+		String xml = read(built);
+		assertTrue(xml, xml.contains("<allProducts>\n&Products;\n</allProducts>"));
+	}
+
+	/** J17 */
+	@Test
+	public void initialiserRegistersKindsAndWritesEnumerations() throws Exception
+	{
+		http("/InitialiserServlet?Initial=updateCreate", null);
+		try (Connection con = ((DataSource) new InitialContext().lookup("jdbc/AgreementDB")).getConnection()) {
+			ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM AGREEMENT.PROPERTYKIND WHERE NAME = 'ThirteenDigitConsCode'");
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
+		String source = read(new File(settings().getSpecTmpDir(), "ProductKindEnumeration.java"));
+		assertTrue(source, source.contains("public static ProductKindEnumeration AGENTINTERMEDIARYAGREEMENT"));
+	}
+
+	/** J18: ParserServlet parses an actual file; the fixed-path diagnostics answer with their error. */
+	@Test
+	public void parserServletsAndDataFactory() throws Exception
+	{
+		File actual = File.createTempFile("actual", ".xml");
+		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
+				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate></AgreementDO>"
+				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
+		String page = http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
+		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
+		page = http("/ParserGetAgreementServlet", null);
+		assertTrue(page, page.contains("ProductNotFoundException"));
+		assertEquals(null, ((DataFactoryLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/DataFactory")).create().getParsedAgreementVO());
+	}
+
+	/** The spec parser rejects a PSD whose refid names nothing, or whose kind is in no enumeration. */
+	@Test
+	public void specParserRejectsDanglingRefidAndUnknownKind() throws Exception
+	{
+		String psd = new String(getClass().getResourceAsStream("/PSD.xml").readAllBytes(), StandardCharsets.UTF_8);
+		String[][] faults = { { "<ProductType refid=\"PT.IntermediaryAgreement\"/>", "<ProductType refid=\"PT.Missing\"/>" },
+				{ "<kind>AgentIntermediaryAgreement</kind>", "<kind>NoSuchProductKind</kind>" } };
+		for (String[] fault : faults) {
+			assertTrue(fault[0], psd.contains(fault[0]));
+			try {
+				new SpecParser().parse(new ByteArrayInputStream(psd.replace(fault[0], fault[1]).getBytes(StandardCharsets.UTF_8)), new SpecManagerBean());
+				fail(fault[1]);
+			} catch (SpecificationViolationException expected) {
+			}
+		}
+	}
+}
