@@ -38,6 +38,11 @@ public class ApplicationException extends Exception implements ExceptionI {
 		return chainDetail;
 	}
 
+	/** @return the messages of the chain, the first one added first */
+	public String getChainMessage() {
+		return String.valueOf(chainDetail.getChainedMessage());
+	}
+
 	public int getLastDescriptionCode() {
 		return chainDetail.getLastDescriptionCode();
 	}

@@ -39,6 +39,11 @@ public class TemporalityHelper {
 		return DateUtil.getInstance().compareDatePart(original, current) != 0;
 	}
 
+	/** The same check as datesChanged: only the day parts are compared. */
+	public boolean datePartChanged(Date original, Date current) {
+		return datesChanged(original, current);
+	}
+
 	/**
 	 * @param endInclusive whether an object is still active on its end date
 	 * @return whether no two of the objects are active at the same time

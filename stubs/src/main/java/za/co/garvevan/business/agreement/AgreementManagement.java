@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import javax.naming.NamingException;
+
 import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
@@ -21,6 +23,7 @@ import za.co.garvevan.agreement.domain.spec.SpecificationDO;
 import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
 import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.business.broadcast.BroadcastScheduler;
+import za.co.garvevan.business.party.PartyManagementService;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.ComponentEnum;
@@ -50,7 +53,8 @@ public class AgreementManagement implements IAgreementManagement {
 
 	private static final IAgreementManagement INSTANCE = new AgreementManagement();
 
-	public static IAgreementManagement getInstance() {
+	/** The bean (throws NamingException as the lookup of the bean it stands in for). */
+	public static IAgreementManagement getInstance() throws NamingException {
 		return INSTANCE;
 	}
 
@@ -61,7 +65,7 @@ public class AgreementManagement implements IAgreementManagement {
 	}
 
 	public Collection<AgreementRoleDTO> findAgreementRolesForAgreementsOfType(List<Long> agreementNumbers, RoleKindType kind,
-			boolean activeOnly, boolean withRolePlayers) {
+			boolean activeOnly, boolean withRolePlayers) throws DataNotFoundException {
 		List<AgreementRoleDTO> result = new ArrayList<AgreementRoleDTO>();
 		Date now = new Date();
 		for (Long agreement : agreementNumbers) {
@@ -117,13 +121,16 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
-	public List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) {
+	public List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) throws DataNotFoundException {
 		return new ArrayList<EffectiveAQCDTO>();
 	}
 
-	public AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) {
+	public AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) throws DataNotFoundException {
 		AgreementRoleVO[] roles = roles(agreementNumber, kind.getKind());
-		return roles.length == 0 ? null : toDTO(agreementNumber, roles[0]);
+		if (roles.length == 0) {
+			throw new DataNotFoundException("No " + kind + " role on agreement " + agreementNumber);
+		}
+		return toDTO(agreementNumber, roles[0]);
 	}
 
 	/** The role kinds the specification allows on agreements of it. */
@@ -149,11 +156,11 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
-	public SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date) {
+	public SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date) throws DataNotFoundException {
 		return null;
 	}
 
-	public List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment) {
+	public List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment) throws DataNotFoundException {
 		return new ArrayList<EffectiveAQCDTO>();
 	}
 
@@ -172,7 +179,7 @@ public class AgreementManagement implements IAgreementManagement {
 	}
 
 	/** Agreements of the agency division are tied; broker agreements are not. */
-	public boolean isTiedAgreement(long agreementNumber) {
+	public boolean isTiedAgreement(long agreementNumber) throws DataNotFoundException {
 		AgreementKindType kind = AgreementKindType.getAgreementKindType(agreement(agreementNumber).getKind());
 		return kind != null && kind.getPrimaryAgreementDivisionType() == PrimaryAgreementDivisionType.AGENCY;
 	}
@@ -244,7 +251,9 @@ public class AgreementManagement implements IAgreementManagement {
 		dto.setType(Long.valueOf(role.getTypeOid()));
 		if (role.getRolePlayerRef() != null) {
 			dto.setRolePlayerID(Long.valueOf(role.getRolePlayerRef().getObjectOid()));
-			dto.setRolePlayerReference(role.getRolePlayerRef());
+			if (role.getRolePlayerRef().getComponentOid() == ComponentEnum._PARTY) {
+				dto.setRolePlayerReference(new PartyManagementService().findPartyWithObjectOid(role.getRolePlayerRef().getObjectOid()));
+			}
 		}
 		dto.setEffectiveFrom(role.getStartDate());
 		dto.setEffectiveTo(role.getEndDate());

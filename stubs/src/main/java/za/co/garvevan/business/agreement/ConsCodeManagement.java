@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.ConsCodeGenerationDTO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 
 /**
  * A 13 digit consultant code is 3 digits of type, a mid six (positions 3-8) and a last four
@@ -21,13 +22,13 @@ public class ConsCodeManagement implements IConsCodeManagement {
 
 	private static final Map<String, String> LAST_FOUR_OF_MID_SIX = new ConcurrentHashMap<String, String>();
 
-	public void commitLastFour(AgreementDTO agreement) {
+	public void commitLastFour(AgreementDTO agreement) throws DataNotFoundException {
 		String code = agreement.getConsultantCode();
 		CODES.add(code);
 		LAST_FOUR_OF_MID_SIX.put(code.substring(3, 9), code.substring(9));
 	}
 
-	public void commitMiddleSix(AgreementDTO agreement) {
+	public void commitMiddleSix(AgreementDTO agreement) throws DataNotFoundException {
 		MID_SIXES.add(agreement.getConsultantCode().substring(3, 9));
 	}
 

@@ -21,7 +21,7 @@ public interface IAgreementManagement {
 	void broadcastPartyAgreement(long partyOid, long requestorPartyOid, AgreementManagement.Broadcast_Action action);
 
 	Collection<AgreementRoleDTO> findAgreementRolesForAgreementsOfType(List<Long> agreementNumbers, RoleKindType kind,
-			boolean activeOnly, boolean withRolePlayers);
+			boolean activeOnly, boolean withRolePlayers) throws DataNotFoundException;
 
 	ResultAgreementDTO findBestAgreementForParty(long partyOid) throws DataNotFoundException;
 
@@ -31,19 +31,19 @@ public interface IAgreementManagement {
 
 	List<IncentiveDetailFLO> findIncentivesForAgreement(long agreementNumber, int productKind);
 
-	List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber);
+	List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) throws DataNotFoundException;
 
-	AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind);
+	AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) throws DataNotFoundException;
 
 	List<RoleKindType> getAllowableRoleTypesForAgreement(long specificationOid, ProjectBaseType from);
 
-	SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date);
+	SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date) throws DataNotFoundException;
 
-	List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment);
+	List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment) throws DataNotFoundException;
 
 	Collection<AgreementRoleDTO> getRolesOfKind(List<AgreementRoleDTO> roles, int kind);
 
 	boolean hasAgreementRole(long agreementNumber, int roleKind);
 
-	boolean isTiedAgreement(long agreementNumber);
+	boolean isTiedAgreement(long agreementNumber) throws DataNotFoundException;
 }

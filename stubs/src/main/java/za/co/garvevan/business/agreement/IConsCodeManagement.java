@@ -3,12 +3,13 @@ package za.co.garvevan.business.agreement;
 
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.ConsCodeGenerationDTO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 
 public interface IConsCodeManagement {
 
-	void commitLastFour(AgreementDTO agreement);
+	void commitLastFour(AgreementDTO agreement) throws DataNotFoundException;
 
-	void commitMiddleSix(AgreementDTO agreement);
+	void commitMiddleSix(AgreementDTO agreement) throws DataNotFoundException;
 
 	void saveLastFourForNewMidSix(ConsCodeGenerationDTO midSix, ConsCodeGenerationDTO lastFour);
 }

@@ -4,6 +4,7 @@ package za.co.garvevan.business.agreement;
 import java.util.ArrayList;
 import java.util.List;
 
+import za.co.garvevan.agreement.common.exceptions.SpecNotFoundException;
 import za.co.garvevan.agreement.domain.spec.ProductDO;
 import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
 import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
@@ -15,7 +16,7 @@ import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 public class SpecManagement implements ISpecManagment {
 
 	/** The role kinds of the product's role lists. */
-	public List<RoleKindType> getRoleKindsForProductKind(ProductKindType productKind) {
+	public List<RoleKindType> getRoleKindsForProductKind(ProductKindType productKind) throws SpecNotFoundException {
 		List<RoleKindType> result = new ArrayList<RoleKindType>();
 		try {
 			ProductDO product = LocalServiceLocator.getSpecManager().getProductOfKind(productKind.getKind());
@@ -31,6 +32,8 @@ public class SpecManagement implements ISpecManagment {
 					result.add(type);
 				}
 			}
+		} catch (SpecNotFoundException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new IllegalStateException("Product " + productKind + " not readable", e);
 		}

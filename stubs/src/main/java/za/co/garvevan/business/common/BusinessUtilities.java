@@ -5,11 +5,12 @@ import java.util.Calendar;
 import java.util.Date;
 
 import za.co.garvevan.dto.common.MonthEndDates;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 
 public class BusinessUtilities implements IBusinessUtilitiesBean {
 
 	/** First and last day of the calendar month holding the date. */
-	public MonthEndDates getLibertyMonthEndDates(Date date) {
+	public MonthEndDates getLibertyMonthEndDates(Date date) throws DataNotFoundException {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		cal.set(Calendar.HOUR_OF_DAY, 0);

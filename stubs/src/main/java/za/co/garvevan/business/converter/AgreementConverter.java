@@ -10,6 +10,8 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
 import za.co.garvevan.agreement.domain.actual.ComponentListDO;
 import za.co.garvevan.agreement.domain.actual.OnlyActualDO;
+import za.co.garvevan.business.party.PartyManagementService;
+import za.co.garvevan.common.enums.ComponentEnum;
 import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.IncentiveDetailDTO;
@@ -59,7 +61,9 @@ public class AgreementConverter implements IAgreementConverter {
 		dto.setType(Long.valueOf(role.getTypeOid()));
 		if (role.getRolePlayerRef() != null) {
 			dto.setRolePlayerID(Long.valueOf(role.getRolePlayerRef().getObjectOid()));
-			dto.setRolePlayerReference(role.getRolePlayerRef());
+			if (role.getRolePlayerRef().getComponentOid() == ComponentEnum._PARTY) {
+				dto.setRolePlayerReference(new PartyManagementService().findPartyWithObjectOid(role.getRolePlayerRef().getObjectOid()));
+			}
 		}
 		dto.setEffectiveFrom(role.getStartDate());
 		dto.setEffectiveTo(role.getEndDate());

@@ -18,6 +18,7 @@ import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
 import za.co.garvevan.dto.party.taxdetails.LabourBrokersDTO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.party.vo.AgentLicenceVO;
 import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.DirectiveVO;
@@ -36,7 +37,7 @@ public interface IPartyConverter {
 
 	MedicalAidVO convertMedicalAidDetailDTOToMedicalAidVO(MedicalAidDetailDTO dto, MedicalAidVO vo);
 
-	PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo);
+	PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo) throws DataNotFoundException;
 
 	PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean inverse, boolean withRolePlayer);
 

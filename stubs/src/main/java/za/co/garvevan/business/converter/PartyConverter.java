@@ -19,6 +19,7 @@ import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
 import za.co.garvevan.dto.party.taxdetails.LabourBrokersDTO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.party.vo.AgentLicenceVO;
 import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.DirectiveVO;
@@ -67,7 +68,7 @@ public class PartyConverter implements IPartyConverter {
 		return PropertyCopier.copy(dto, vo == null ? new MedicalAidVO() : vo);
 	}
 
-	public PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo) {
+	public PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo) throws DataNotFoundException {
 		return PropertyCopier.copy(dto, vo == null ? new PartyRoleVO() : vo);
 	}
 

@@ -12,6 +12,7 @@ import za.co.garvevan.dto.party.KeyValueDTO;
 import za.co.garvevan.dto.party.PartyDTO;
 import za.co.garvevan.dto.party.contactdetail.CommunicationPreferenceDTO;
 import za.co.garvevan.dto.persistence.party.flow.PartyRoleRolePlayerFLO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
@@ -19,11 +20,11 @@ import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 
 public interface IPartyManagement {
 
-	ResultPartyDTO findPartyIntermediaryWithAgreementNr(long agreementNumber);
+	ResultPartyDTO findPartyIntermediaryWithAgreementNr(long agreementNumber) throws DataNotFoundException;
 
 	ResultPartyDTO findPartyWithObjectOid(long partyOid);
 
-	List<ResultPartyDTO> findPartyWithOrganisationNameAndOfType(ApplicationContext context, String name, long partyType, ContractingSearchOptionsDTO options);
+	List<ResultPartyDTO> findPartyWithOrganisationNameAndOfType(ApplicationContext context, String name, long partyType, ContractingSearchOptionsDTO options) throws DataNotFoundException;
 
 	PartyVO findPartyVOWithAgreementNr(ApplicationContext context, long agreementNumber, short requiredEntities, long roleType);
 
@@ -37,7 +38,7 @@ public interface IPartyManagement {
 
 	List<PartyRoleRolePlayerFLO> findActivePartyRolesWherePartyIsRootParty(long partyOid, List<Long> contextTypes, long roleType);
 
-	void checkAndAdjustWCaccessForPartyRole(PartyRoleVO role, ApplicationContext context, long requestorPartyOid);
+	boolean checkAndAdjustWCaccessForPartyRole(PartyRoleVO role, ApplicationContext context, long requestorPartyOid);
 
 	List<MedicalAidVO> getMedicalAidVODetailsForParty(ApplicationContext context, long partyOid);
 

@@ -15,6 +15,7 @@ import za.co.garvevan.dto.party.PartyDTO;
 import za.co.garvevan.dto.party.PartyRoleDTO;
 import za.co.garvevan.dto.party.contactdetail.CommunicationPreferenceDTO;
 import za.co.garvevan.dto.persistence.party.flow.PartyRoleRolePlayerFLO;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
@@ -26,9 +27,12 @@ import za.co.garvevan.persistence.party.PartyEntityManagerService;
 
 public class PartyManagementService implements IPartyManagement {
 
-	public ResultPartyDTO findPartyIntermediaryWithAgreementNr(long agreementNumber) {
+	public ResultPartyDTO findPartyIntermediaryWithAgreementNr(long agreementNumber) throws DataNotFoundException {
 		PartyVO party = findPartyVOWithAgreementNr(null, agreementNumber, (short) 1, PartyRoleType.INTERMEDIARY.getType());
-		return party == null ? null : result(party);
+		if (party == null) {
+			throw new DataNotFoundException("No intermediary party for agreement " + agreementNumber);
+		}
+		return result(party);
 	}
 
 	public ResultPartyDTO findPartyWithObjectOid(long partyOid) {
@@ -36,7 +40,7 @@ public class PartyManagementService implements IPartyManagement {
 		return party == null ? null : result(party);
 	}
 
-	public List<ResultPartyDTO> findPartyWithOrganisationNameAndOfType(ApplicationContext context, String name, long partyType, ContractingSearchOptionsDTO options) {
+	public List<ResultPartyDTO> findPartyWithOrganisationNameAndOfType(ApplicationContext context, String name, long partyType, ContractingSearchOptionsDTO options) throws DataNotFoundException {
 		List<ResultPartyDTO> result = new ArrayList<ResultPartyDTO>();
 		synchronized (PartyStore.class) {
 			for (PartyVO party : PartyStore.PARTIES.values()) {
@@ -116,14 +120,18 @@ public class PartyManagementService implements IPartyManagement {
 		return result;
 	}
 
-	/** Ends the role in the party system; the stand-in keeps no web channel access to adjust. */
-	public void checkAndAdjustWCaccessForPartyRole(PartyRoleVO role, ApplicationContext context, long requestorPartyOid) {
+	/**
+	 * Ends the role in the party system; the stand-in keeps no web channel access to adjust.
+	 * @return whether a broadcast was scheduled: never here, the caller broadcasts
+	 */
+	public boolean checkAndAdjustWCaccessForPartyRole(PartyRoleVO role, ApplicationContext context, long requestorPartyOid) {
 		synchronized (PartyStore.class) {
 			PartyRoleVO stored = PartyStore.ROLES.get(role.getObjectOid());
 			if (stored != null) {
 				stored.setEffectiveTo(role.getEffectiveTo());
 			}
 		}
+		return false;
 	}
 
 	public List<MedicalAidVO> getMedicalAidVODetailsForParty(ApplicationContext context, long partyOid) {
@@ -184,6 +192,7 @@ public class PartyManagementService implements IPartyManagement {
 		result.setOid(party.getObjectOid());
 		result.setTypeOid(party.getTypeOid());
 		result.setComponentOid(party.getComponentOid());
+		result.setName(PartyStore.nameOf(party));
 		return result;
 	}
 }

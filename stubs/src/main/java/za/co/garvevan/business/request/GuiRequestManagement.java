@@ -17,6 +17,8 @@ import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.enums.ComponentEnum;
 import za.co.garvevan.dto.agreement.request.RaiseGuiRequestResultDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.exceptions.error.request.RequestConfigurationException;
+import za.co.garvevan.exceptions.error.request.RequestException;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 
@@ -33,7 +35,7 @@ public class GuiRequestManagement implements IGuiRequestManagement {
 
 	public RaiseGuiRequestResultDTO raiseGuiRequest(ApplicationContext appContext, ISessionUserProfile user, Long targetAgreementNr,
 			Long targetPartyOid, GuiRequestKindType guiRequestKind, RequestKindType[] requestKinds, Object requestDTO,
-			Object beforeImage) {
+			Object beforeImage) throws RequestConfigurationException, RequestException {
 		Long id = Long.valueOf(NEXT_ID.incrementAndGet());
 		TARGETS.put(id, new Long[] { targetAgreementNr, targetPartyOid });
 		List<RequestVO> raised = new ArrayList<RequestVO>();
@@ -58,7 +60,7 @@ public class GuiRequestManagement implements IGuiRequestManagement {
 				}
 			}
 		} catch (Exception e) {
-			throw new IllegalStateException("GUI request " + guiRequestKind + " failed", e);
+			throw new RequestException("GUI request " + guiRequestKind + " failed", e);
 		}
 		RaiseGuiRequestResultDTO result = new RaiseGuiRequestResultDTO();
 		result.setGuiRequestId(id);

@@ -4,6 +4,8 @@ package za.co.garvevan.business.request;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.dto.agreement.request.RaiseGuiRequestResultDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.exceptions.error.request.RequestConfigurationException;
+import za.co.garvevan.exceptions.error.request.RequestException;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 
@@ -11,7 +13,7 @@ public interface IGuiRequestManagement {
 
 	RaiseGuiRequestResultDTO raiseGuiRequest(ApplicationContext appContext, ISessionUserProfile user, Long targetAgreementNr,
 			Long targetPartyOid, GuiRequestKindType guiRequestKind, RequestKindType[] requestKinds, Object requestDTO,
-			Object beforeImage);
+			Object beforeImage) throws RequestConfigurationException, RequestException;
 
 	Long retrieveTargetAgreementNrForGuiRequest(Long guiRequestId);
 

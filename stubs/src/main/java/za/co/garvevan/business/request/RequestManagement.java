@@ -3,13 +3,16 @@ package za.co.garvevan.business.request;
 
 import java.util.Date;
 
+import javax.naming.NamingException;
+
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 
 public class RequestManagement {
 
 	private static final RequestManagement INSTANCE = new RequestManagement();
 
-	public static RequestManagement getInstance() {
+	/** The bean (throws NamingException as the lookup of the bean it stands in for). */
+	public static RequestManagement getInstance() throws NamingException {
 		return INSTANCE;
 	}
 

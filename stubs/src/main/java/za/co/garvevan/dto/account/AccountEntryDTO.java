@@ -3,7 +3,7 @@ package za.co.garvevan.dto.account;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.util.Date;
+import java.sql.Timestamp;
 
 public class AccountEntryDTO implements Serializable {
 
@@ -13,7 +13,7 @@ public class AccountEntryDTO implements Serializable {
 	private long entryTypeOid;
 	private BigDecimal amount;
 	private Short debitCreditIndicator;
-	private Date postedDate;
+	private Timestamp postedDate;
 	private long productReference;
 
 	public long getAccountOid() { return accountOid; }
@@ -24,8 +24,8 @@ public class AccountEntryDTO implements Serializable {
 	public void setAmount(BigDecimal amount) { this.amount = amount; }
 	public Short getDebitCreditIndicator() { return debitCreditIndicator; }
 	public void setDebitCreditIndicator(Short debitCreditIndicator) { this.debitCreditIndicator = debitCreditIndicator; }
-	public Date getPostedDate() { return postedDate; }
-	public void setPostedDate(Date postedDate) { this.postedDate = postedDate; }
+	public Timestamp getPostedDate() { return postedDate; }
+	public void setPostedDate(Timestamp postedDate) { this.postedDate = postedDate; }
 	public long getProductReference() { return productReference; }
 	public void setProductReference(long productReference) { this.productReference = productReference; }
 }

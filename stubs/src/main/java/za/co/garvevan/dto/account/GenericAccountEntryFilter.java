@@ -4,9 +4,12 @@ package za.co.garvevan.dto.account;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
-public class GenericAccountEntryFilter implements Serializable {
+import za.co.garvevan.pattern.visitor.Filter;
+
+public class GenericAccountEntryFilter implements Filter, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -32,6 +35,10 @@ public class GenericAccountEntryFilter implements Serializable {
 	public void setAccountTypes(List<Long> accountTypes) { this.accountTypes = accountTypes; }
 	public List<ProductEarningDetail> getProductEarningsDetail() { return productEarningsDetail; }
 	public void setProductEarningsDetail(List<ProductEarningDetail> productEarningsDetail) { this.productEarningsDetail = productEarningsDetail; }
+
+	/** The entity manager's query applies the criteria, so the entries pass as they are (as GenericFilter). */
+	public Iterator filteredIterator(Iterator iterator) { return iterator; }
+	public List filter(List objects) { return objects; }
 
 	/** Entries of a product with one of the money provision element (entry) types. */
 	public class ProductEarningDetail implements Serializable {

@@ -24,7 +24,7 @@ public class AgreementDTO implements Serializable {
 	private Date endDate;
 	private FranchisePoolAccountDTO franchisePoolAccount;
 	private PaysToDTO paymentDetails;
-	private String preauthLimitCategory;
+	private PreauthLimitCategoryDTO preauthLimitCategory;
 	private PrimaryAgreementDTO primaryAgreementDTO;
 	private String salesCategory;
 	private Boolean soleProprietor;
@@ -122,11 +122,11 @@ public class AgreementDTO implements Serializable {
 		this.paymentDetails = paymentDetails;
 	}
 
-	public String getPreauthLimitCategory() {
+	public PreauthLimitCategoryDTO getPreauthLimitCategory() {
 		return preauthLimitCategory;
 	}
 
-	public void setPreauthLimitCategory(String preauthLimitCategory) {
+	public void setPreauthLimitCategory(PreauthLimitCategoryDTO preauthLimitCategory) {
 		this.preauthLimitCategory = preauthLimitCategory;
 	}
 

@@ -4,6 +4,8 @@ package za.co.garvevan.dto.agreement;
 import java.io.Serializable;
 import java.util.Date;
 
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
+
 public class AgreementRoleDTO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -14,7 +16,7 @@ public class AgreementRoleDTO implements Serializable {
 	private String roleKindDescription;
 	private Long agreementNumber;
 	private Long rolePlayerID;
-	private Object rolePlayerReference;
+	private ResultPartyDTO rolePlayerReference;
 	private Long type;
 	private Date effectiveFrom;
 	private Date effectiveTo;
@@ -67,11 +69,11 @@ public class AgreementRoleDTO implements Serializable {
 		this.rolePlayerID = rolePlayerID;
 	}
 
-	public Object getRolePlayerReference() {
+	public ResultPartyDTO getRolePlayerReference() {
 		return rolePlayerReference;
 	}
 
-	public void setRolePlayerReference(Object rolePlayerReference) {
+	public void setRolePlayerReference(ResultPartyDTO rolePlayerReference) {
 		this.rolePlayerReference = rolePlayerReference;
 	}
 

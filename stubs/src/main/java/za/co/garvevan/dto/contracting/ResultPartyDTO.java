@@ -3,6 +3,8 @@ package za.co.garvevan.dto.contracting;
 
 import java.io.Serializable;
 
+import za.co.garvevan.common.domain.ObjectReference;
+
 public class ResultPartyDTO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -10,6 +12,7 @@ public class ResultPartyDTO implements Serializable {
 	private long componentOid;
 	private long typeOid;
 	private long oid;
+	private String name;
 
 	public long getComponentOid() {
 		return componentOid;
@@ -33,5 +36,18 @@ public class ResultPartyDTO implements Serializable {
 
 	public void setOid(long oid) {
 		this.oid = oid;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	/** The party's reference (component, type, oid). */
+	public ObjectReference getObjectReference() {
+		return new ObjectReference(componentOid, typeOid, oid);
 	}
 }

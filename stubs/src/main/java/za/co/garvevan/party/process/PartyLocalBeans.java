@@ -10,8 +10,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.TypeVO;
 import za.co.garvevan.common.domain.TimeDuration;
 import za.co.garvevan.party.process.contactpreference.ContactPreferenceEJBLocalHome;
 import za.co.garvevan.party.process.party.PartyBPOLocal;
@@ -47,6 +50,12 @@ public final class PartyLocalBeans {
 				}
 			}
 			return result;
+		}
+
+		/** The party's roles of the type, as findPartyRole. */
+		public Collection getRolePlayers(ApplicationContext context, TypeVO roleType, Long rolePlayerOid, short requiredEntities) {
+			return findPartyRole(context, new ObjectReference(ObjectReference.UNDEFINED_OID, ObjectReference.UNDEFINED_OID,
+					rolePlayerOid.longValue()), roleType.getOid(), requiredEntities);
 		}
 
 		public void deletePartyRole(ApplicationContext context, PartyRoleVO role) {
@@ -103,7 +112,7 @@ public final class PartyLocalBeans {
 
 	public static class PartyNameHome implements PartyNameEJBLocalHome {
 
-		public Collection findByRolePlayerAnchorAndType(long rolePlayerAnchor, long nameType) {
+		public Collection findByRolePlayerAnchorAndType(long rolePlayerAnchor, long nameType) throws FinderException {
 			Collection result = new ArrayList();
 			for (Iterator it = findByRolePlayerAnchor(rolePlayerAnchor, null, null, null).iterator(); it.hasNext();) {
 				PartyNameEntry name = (PartyNameEntry) it.next();

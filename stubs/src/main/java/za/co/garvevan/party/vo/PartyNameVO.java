@@ -18,6 +18,12 @@ public class PartyNameVO implements Serializable {
 
 	public ObjectReference getObjectReference() { return objectReference; }
 	public void setObjectReference(ObjectReference objectReference) { this.objectReference = objectReference; }
+	public void setTypeOid(long typeOid) {
+		if (objectReference == null) {
+			objectReference = new ObjectReference();
+		}
+		objectReference.setTypeOid(typeOid);
+	}
 	public Date getEffectiveFrom() { return effectiveFrom; }
 	public void setEffectiveFrom(Date effectiveFrom) { this.effectiveFrom = effectiveFrom; }
 	public Date getEffectiveTo() { return effectiveTo; }

@@ -35,7 +35,7 @@ public interface IPartyEntityManager {
 
 	Date getTenureOrContractedDateUsingRoleplayerAnchor(long rolePlayerAnchor);
 
-	java.util.Date getLatestAdviserLinkDate(long partyOid, long roleType);
+	java.sql.Date getLatestAdviserLinkDate(long partyOid, long roleType);
 
 	List<PartyRoleContextFLO> findActivePartyRolesWherePartyIsContext(long partyOid, long contextType);
 
@@ -44,6 +44,8 @@ public interface IPartyEntityManager {
 	List<PartyRoleRolePlayerFLO> findActivePartyRolesWherePartyIsContextWithRolePlayerType(long partyOid, long roleType);
 
 	List<PartyRoleRolePlayerFLO> findActivePartyRolesWhereOID(long rolePlayerAnchor);
+
+	List<PartyRoleRolePlayerFLO> findActivePartyRolesWherePartyIsRootParty(long rootPartyAnchor, List<Long> contextTypes, long roleType);
 
 	void deleteFinancialDetails(long partyOid);
 }

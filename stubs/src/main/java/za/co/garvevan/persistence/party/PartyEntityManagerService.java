@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import za.co.garvevan.business.party.PartyManagementService;
 import za.co.garvevan.dto.persistence.party.flow.PanelDetailFLO;
 import za.co.garvevan.dto.persistence.party.flow.PartyRoleContextFLO;
 import za.co.garvevan.dto.persistence.party.flow.PartyRoleRolePlayerFLO;
@@ -125,7 +126,7 @@ public class PartyEntityManagerService implements IPartyEntityManager {
 	}
 
 	/** The latest end of the roles of the type whose context is the party. */
-	public java.util.Date getLatestAdviserLinkDate(long partyOid, long roleType) {
+	public Date getLatestAdviserLinkDate(long partyOid, long roleType) {
 		java.util.Date latest = null;
 		synchronized (PartyStore.class) {
 			for (PartyRoleVO role : PartyStore.rolesOf(partyOid, roleType, true)) {
@@ -134,7 +135,7 @@ public class PartyEntityManagerService implements IPartyEntityManager {
 				}
 			}
 		}
-		return latest;
+		return latest == null ? null : new Date(latest.getTime());
 	}
 
 	/** Active roles whose context is the party and whose context type is the given type. */
@@ -185,6 +186,11 @@ public class PartyEntityManagerService implements IPartyEntityManager {
 			}
 		}
 		return result;
+	}
+
+	/** As the party management service: active roles of the type whose root party is the party, of the context types. */
+	public List<PartyRoleRolePlayerFLO> findActivePartyRolesWherePartyIsRootParty(long rootPartyAnchor, List<Long> contextTypes, long roleType) {
+		return new PartyManagementService().findActivePartyRolesWherePartyIsRootParty(rootPartyAnchor, contextTypes, roleType);
 	}
 
 	public void deleteFinancialDetails(long partyOid) {

@@ -1,5 +1,6 @@
 // Stand-in for the SRS type system's SRSType: type oids. Agreement types take the oids of AgreementTypeEnumeration;
-// the other types are numbered from 2000 on, and the stand-in type system (common/type/types.txt) holds the same oids.
+// the other types are numbered from 2000 on, and the stand-in type system (common/type/types.txt) holds the same oids
+// (Account, Party, Person, Organisation and Request take the oids that types.txt already gave those types).
 package za.co.garvevan.srs.type;
 
 import za.co.garvevan.agreement.common.enums.AgreementTypeEnumeration;
@@ -7,7 +8,7 @@ import za.co.garvevan.agreement.common.enums.AgreementTypeEnumeration;
 public class SRSType {
 
 	public static final long ACCELERATEDCOMMISSION = 2000;
-	public static final long ACCOUNT = 2001;
+	public static final long ACCOUNT = 1010;
 	public static final long ACCOUNTBASEDMONEYPROVISIONROLE = 2002;
 	public static final long ACCOUNTBASEDPROVISION = 2003;
 	public static final long ADDITIONALBRANCHOF = 2004;
@@ -152,10 +153,10 @@ public class SRSType {
 	public static final long ONGOINGADVISORYFEE = 2142;
 	public static final long ONGOINGADVISORYFEEEXTENSIONS = 2143;
 	public static final long ONGOING_COMMISSION = 2144;
-	public static final long ORGANISATION = 2145;
+	public static final long ORGANISATION = 1002;
 	public static final long OUTOFPOOL = 2146;
 	public static final long OVERRIDERBASEDPRODUCTIONBONUSINCENTIVE = 2147;
-	public static final long PARTY = 2148;
+	public static final long PARTY = 1000;
 	public static final long PARTYAGREEMENTROLE = 2149;
 	public static final long PASSPORT = 2150;
 	public static final long PAYEACCOUNT = 2151;
@@ -166,7 +167,7 @@ public class SRSType {
 	public static final long PAYEPAYMENT = 2156;
 	public static final long PAYMENTSCHEDULE = 2157;
 	public static final long PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE = 2158;
-	public static final long PERSON = 2159;
+	public static final long PERSON = 1001;
 	public static final long PERSONNAME = 2160;
 	public static final long POLICYINFORMATION_ASSETSUNDERMANAGEMENT = 2161;
 	public static final long POLICYINFORMATION_PREMIUM = 2162;
@@ -192,7 +193,7 @@ public class SRSType {
 	public static final long REFERRALFEE = 2182;
 	public static final long REGION = 2183;
 	public static final long RENEWALCOMMISSION = 2184;
-	public static final long REQUEST = 2185;
+	public static final long REQUEST = 1;
 	public static final long SALES_SERVICING_PANEL = 2186;
 	public static final long SECRETARIALALLOWANCEINCENTIVE = 2187;
 	public static final long SECURE = 2188;

@@ -3,6 +3,7 @@
 package za.co.garvevan.account.domain.bpo;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -43,7 +44,7 @@ public final class AccountStore {
 		entry.setAmount(amount);
 		entry.setDebitCreditIndicator(Short.valueOf(debit ? DebitCreditEnumeration._DEBIT : DebitCreditEnumeration._CREDIT));
 		entry.setEntryTypeOid(entryType);
-		entry.setPostedDate(posted == null ? new Date() : posted);
+		entry.setPostedDate(new Timestamp(posted == null ? System.currentTimeMillis() : posted.getTime()));
 		entry.setProductReference(productReference);
 		ENTRIES.add(entry);
 	}

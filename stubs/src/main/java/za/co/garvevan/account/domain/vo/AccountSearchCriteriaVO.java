@@ -1,6 +1,7 @@
 // Stand-in for the SRS account system's AccountSearchCriteriaVO: named criteria that select account entries.
 package za.co.garvevan.account.domain.vo;
 
+import java.io.NotSerializableException;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -10,7 +11,10 @@ public class AccountSearchCriteriaVO implements Serializable {
 
 	private HashMap values = new HashMap();
 
-	public void set(String name, Object value) {
+	public void set(String name, Object value) throws NotSerializableException {
+		if (value != null && !(value instanceof Serializable)) {
+			throw new NotSerializableException(name);
+		}
 		values.put(name, value);
 	}
 

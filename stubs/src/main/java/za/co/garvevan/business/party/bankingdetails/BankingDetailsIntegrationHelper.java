@@ -7,6 +7,8 @@ import java.util.Map;
 
 import za.co.garvevan.dto.party.bankingdetail.BankingDetailsDTO;
 import za.co.garvevan.dto.party.bankingdetail.type.ActionType;
+import za.co.garvevan.exceptions.data.DataNotFoundException;
+import za.co.garvevan.exceptions.data.ValidationException;
 
 public class BankingDetailsIntegrationHelper {
 
@@ -21,7 +23,8 @@ public class BankingDetailsIntegrationHelper {
 	}
 
 	/** Adds the details under a new bratlink number, or updates those of a known one; the answer has no error. */
-	public synchronized BankingDetailsDTO getBankingDetailsFromMQSI(BankingDetailsDTO details, long partyOid) {
+	public synchronized BankingDetailsDTO getBankingDetailsFromMQSI(BankingDetailsDTO details, long partyOid)
+			throws ValidationException, DataNotFoundException {
 		if (details.getActionType() == ActionType.UPDATE && !DETAILS.containsKey(details.getBratLinkNo())) {
 			BankingDetailsDTO error = new BankingDetailsDTO();
 			error.setErrorMsgFromMQSI("Unknown bratlink number " + details.getBratLinkNo() + " for party " + partyOid);

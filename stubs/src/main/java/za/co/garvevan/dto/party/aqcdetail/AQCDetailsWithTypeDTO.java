@@ -3,7 +3,7 @@ package za.co.garvevan.dto.party.aqcdetail;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.util.Date;
+import java.sql.Date;
 import java.util.List;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 

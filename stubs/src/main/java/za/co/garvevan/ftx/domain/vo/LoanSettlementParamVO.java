@@ -1,6 +1,7 @@
 // Stand-in for the SRS ftx system's LoanSettlementParamVO: named parameters of a loan settlement.
 package za.co.garvevan.ftx.domain.vo;
 
+import java.io.NotSerializableException;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -10,7 +11,10 @@ public class LoanSettlementParamVO implements Serializable {
 
 	private HashMap values = new HashMap();
 
-	public void set(String name, Object value) {
+	public void set(String name, Object value) throws NotSerializableException {
+		if (value != null && !(value instanceof Serializable)) {
+			throw new NotSerializableException(name);
+		}
 		values.put(name, value);
 	}
 

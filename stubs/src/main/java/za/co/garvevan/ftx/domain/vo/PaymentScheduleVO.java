@@ -17,6 +17,12 @@ public class PaymentScheduleVO implements Serializable {
 
 	public ObjectReference getObjectReference() { return objectReference; }
 	public void setObjectReference(ObjectReference objectReference) { this.objectReference = objectReference; }
+	public void setTypeOid(long typeOid) {
+		if (objectReference == null) {
+			objectReference = new ObjectReference();
+		}
+		objectReference.setTypeOid(typeOid);
+	}
 	public Date getEffectiveDate() { return effectiveDate; }
 	public void setEffectiveDate(Date effectiveDate) { this.effectiveDate = effectiveDate; }
 	public Date getExecutedDate() { return executedDate; }

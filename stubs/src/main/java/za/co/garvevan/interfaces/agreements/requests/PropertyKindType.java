@@ -4,12 +4,12 @@ package za.co.garvevan.interfaces.agreements.requests;
 import za.co.garvevan.interfaces.agreements.EngineKinds;
 
 public enum PropertyKindType {
-	CorpAddendumSigned, EmployerContributions, FitPropWaiverAdviceCheck, FitPropWaiverCPDCheck,
+	CorpAddendumSigned, DirectManPower, EmployerContributions, FitPropWaiverAdviceCheck, FitPropWaiverCPDCheck,
 	FitPropWaiverFAISAdviserCheck, FitPropWaiverFAISFSPCheck, FitPropWaiverIntermediaryServiceCheck,
 	FitPropWaiverProductAccreditationCheck, FitPropWaiverRECheck, HasMedicalAidTaxCredits, IsNonVatable,
-	MaxUpfrontCommPercent, MedicalAidTaxableFringeBenefit, MedicalContributionsPerMonth, PAYE_LIMIT_REFUND,
-	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PreIssueStatus, PrimeRate,
-	SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, TotalContributions, TotalRetirementContributions;
+	ManPower, MaxUpfrontCommPercent, MedicalAidTaxableFringeBenefit, MedicalContributionsPerMonth, PAYE_LIMIT_REFUND,
+	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PoolInterestRate, PreIssueStatus, PrimeRate,
+	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions;
 
 	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
 	public int getPropertyKind() {

@@ -4,6 +4,8 @@ package za.co.garvevan.party.process.partymanager;
 import java.rmi.RemoteException;
 import java.util.Collection;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.party.exceptions.ContactPrefNotFoundException;
@@ -25,7 +27,7 @@ public interface PartyManager {
 
 	void updateParty(ApplicationContext context, PartyVO party) throws RemoteException, ContactPrefNotFoundException, DuplicateDataException, InvalidDataException, InvalidOrganisationException, InvalidPartyException, InvalidPartyNameException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
 
-	void changePartyEffectiveDates(ApplicationContext context, PartyVO party) throws RemoteException, ContactPrefNotFoundException, InvalidPartyException, InvalidPartyNameException, InvalidPartyRegException;
+	void changePartyEffectiveDates(ApplicationContext context, PartyVO party) throws RemoteException, FinderException, ContactPrefNotFoundException, InvalidPartyException, InvalidPartyNameException, InvalidPartyRegException;
 
 	Collection findParty(ApplicationContext context, PartySearchCriteria criteria, short requiredEntities) throws RemoteException;
 }

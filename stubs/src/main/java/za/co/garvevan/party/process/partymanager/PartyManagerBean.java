@@ -9,6 +9,8 @@ import java.util.Iterator;
 
 import java.rmi.RemoteException;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.party.exceptions.InvalidPartyException;
@@ -69,7 +71,7 @@ public class PartyManagerBean implements PartyManager, PartyManagerHome {
 		}
 	}
 
-	public void changePartyEffectiveDates(ApplicationContext context, PartyVO party) throws InvalidPartyException {
+	public void changePartyEffectiveDates(ApplicationContext context, PartyVO party) throws FinderException, InvalidPartyException {
 		synchronized (PartyStore.class) {
 			PartyVO stored = party == null ? null : PartyStore.PARTIES.get(party.getObjectOid());
 			if (stored == null) {

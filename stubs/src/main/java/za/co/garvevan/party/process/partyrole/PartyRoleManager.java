@@ -16,4 +16,6 @@ public interface PartyRoleManager {
 	PartyVO getParty(ApplicationContext context, ObjectReference rolePlayerRef, short requiredEntities) throws RemoteException, MissingDataException, InvalidRolePlayerException, InvalidPartyRegException;
 
 	PartyRoleVO getPartyRole(ApplicationContext context, ObjectReference rolePlayerRef, TypeVO roleType, ObjectReference contextRef, short requiredEntities) throws RemoteException;
+
+	ObjectReference getContext(ApplicationContext context, ObjectReference rolePlayerRef, TypeVO roleType) throws RemoteException;
 }

@@ -37,4 +37,14 @@ public class PartyRoleManagerBean implements PartyRoleManager {
 		}
 		return null;
 	}
+
+	/** The context of the role player's first role of the type, or null when it plays none. */
+	public ObjectReference getContext(ApplicationContext context, ObjectReference rolePlayerRef, TypeVO roleType) {
+		synchronized (PartyStore.class) {
+			for (PartyRoleVO role : PartyStore.rolesOf(rolePlayerRef.getObjectOid(), roleType.getOid(), false)) {
+				return new ObjectReference(ObjectReference.UNDEFINED_OID, role.getContextType(), role.getContextId());
+			}
+		}
+		return null;
+	}
 }

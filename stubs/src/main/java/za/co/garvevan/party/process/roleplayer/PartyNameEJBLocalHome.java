@@ -4,11 +4,13 @@ package za.co.garvevan.party.process.roleplayer;
 import java.sql.Date;
 import java.util.Collection;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.TimeDuration;
 
 public interface PartyNameEJBLocalHome {
 
-	Collection findByRolePlayerAnchorAndType(long rolePlayerAnchor, long nameType);
+	Collection findByRolePlayerAnchorAndType(long rolePlayerAnchor, long nameType) throws FinderException;
 
 	Collection findByRolePlayerAnchor(long rolePlayerAnchor, java.util.Date knowledgeDate, Date effectiveDate, TimeDuration periodOfInterest);
 }

@@ -5,6 +5,8 @@ import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.party.exceptions.ContactPrefNotFoundException;
@@ -38,9 +40,11 @@ public interface RolePlayerManager {
 
 	void addContactPointToRolePlayer(ApplicationContext context, ObjectReference rolePlayerRef, ContactPreferenceVO preference, Collection contactPoints) throws RemoteException, ContactPrefNotFoundException, DuplicateDataException, InvalidDataException, MissingDataException;
 
-	void removeContactPointFromContactPreference(ApplicationContext context, ObjectReference rolePlayerRef, ObjectReference preferenceRef, ObjectReference pointRef) throws RemoteException, ContactPrefNotFoundException;
+	void removeContactPointFromContactPreference(ApplicationContext context, ObjectReference rolePlayerRef, ObjectReference preferenceRef, ObjectReference pointRef) throws RemoteException, ContactPrefNotFoundException, FinderException;
 
 	Collection getAllContactPoints(ApplicationContext context, ObjectReference rolePlayerRef) throws RemoteException, ContactPrefNotFoundException, DuplicateDataException, InvalidDataException, InvalidOrganisationException, InvalidPartyException, InvalidPartyNameException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
+
+	RolePlayerVO getRolePlayer(ObjectReference rolePlayerRef, short requiredEntities) throws RemoteException, MissingDataException;
 
 	List getRolePlayersOfType(ApplicationContext context, ObjectReference rolePlayerRef, int subType, short requiredEntities) throws RemoteException, InvalidDataException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
 }

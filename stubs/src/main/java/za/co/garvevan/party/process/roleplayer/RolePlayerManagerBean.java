@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.ejb.FinderException;
+
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.interfaces.party.PartyRoleType;
@@ -19,6 +21,7 @@ import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.EmployeeVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
+import za.co.garvevan.party.vo.RolePlayerVO;
 
 public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManagerHome {
 
@@ -83,6 +86,17 @@ public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManag
 		return result;
 	}
 
+	/** The stored party of the reference. */
+	public RolePlayerVO getRolePlayer(ObjectReference rolePlayerRef, short requiredEntities) throws MissingDataException {
+		synchronized (PartyStore.class) {
+			PartyVO party = rolePlayerRef == null ? null : PartyStore.PARTIES.get(rolePlayerRef.getObjectOid());
+			if (party == null) {
+				throw new MissingDataException("No role player " + rolePlayerRef);
+			}
+			return PartyStore.copy(party);
+		}
+	}
+
 	/** The role player's roles with the sub type (e.g. the agreement kind of the context). */
 	public List getRolePlayersOfType(ApplicationContext context, ObjectReference rolePlayerRef, int subType, short requiredEntities) {
 		List result = new ArrayList();
@@ -144,10 +158,13 @@ public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManag
 	}
 
 	public void removeContactPointFromContactPreference(ApplicationContext context, ObjectReference rolePlayerRef,
-			ObjectReference preferenceRef, ObjectReference pointRef) {
+			ObjectReference preferenceRef, ObjectReference pointRef) throws FinderException {
 		synchronized (PartyStore.class) {
 			ContactPreferenceVO stored = PartyStore.CONTACT_PREFERENCES.get(preferenceRef.getObjectOid());
-			if (stored != null && stored.getContactPoints() != null) {
+			if (stored == null) {
+				throw new FinderException("No contact preference " + preferenceRef);
+			}
+			if (stored.getContactPoints() != null) {
 				for (Iterator it = stored.getContactPoints().iterator(); it.hasNext();) {
 					if (((ContactPointVO) it.next()).getObjectOid() == pointRef.getObjectOid()) {
 						it.remove();

@@ -23,6 +23,8 @@ public class ComponentKind {
 	public static final int INTERMEDIARYLOANCOMPONENT = ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT;
 	public static final int INTRODUCTORY_COMMISSION = ComponentKindEnumeration._INTRODUCTORYCOMMISSION;
 	public static final int ONGOING_ADVISORY_FEE = ComponentKindEnumeration._ONGOINGADVISORYFEE;
+	public static final int ONGOING_ADVISORY_FEE_EXTENTIONS = ComponentKindEnumeration._ONGOINGADVISORYFEEEXTENSIONS;
+	public static final int ONGOING_ADVISORY_FEE_EXTENSIONS_PRODUCTION_CREDITS = ComponentKindEnumeration._ONGOINGADVISORYFEEEXTENSIONSPRODUCTIONCREDITS;
 	public static final int PERSISTENCY = ComponentKindEnumeration._PERSISTENCYCOMPONENT;
 	public static final int POLICY_COUNT = ComponentKindEnumeration._POLICYCOUNT;
 	public static final int PRODUCTION_CREDITS = ComponentKindEnumeration._PRODUCTIONCREDITS;

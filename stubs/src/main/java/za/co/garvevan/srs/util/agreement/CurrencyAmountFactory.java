@@ -11,4 +11,13 @@ public class CurrencyAmountFactory {
 	public static CurrencyAmount create(BigDecimal value) {
 		return new CurrencyAmount(value, CurrencyEnum.ZAR);
 	}
+
+	public static CurrencyAmount create(BigDecimal value, CurrencyEnum currency) {
+		return new CurrencyAmount(value, currency);
+	}
+
+	/** A copy of the amount. */
+	public static CurrencyAmount create(CurrencyAmount amount) {
+		return new CurrencyAmount(amount.getValue(), amount.getCurrencyCode());
+	}
 }

@@ -17,6 +17,7 @@ public class RuleKind {
 	public static final int ISSARSLINKEDRULE = RuleKindEnumeration._ISSARSLINKEDRULE;
 	public static final int IS_BENEFIT_GROUP_APPLICABLE = RuleKindEnumeration._ISDPEBENEFITGROUPAPPLICABLE;
 	public static final int IS_DPE_CLAWBACK_RELIEF = RuleKindEnumeration._ISDPECLAWBACKRELIEF;
+	public static final int LOANFRINGEBENEFITRULE = RuleKindEnumeration._FRINGEBENEFITRULE;
 	public static final int MANUALSETTLEMENTREQUESTED = RuleKindEnumeration._MANUALSETTLEMENTREQUESTED;
 	public static final int MINIMUM_ELIGIBILITY_PCR = RuleKindEnumeration._MINIMUMPCRELIGIBILITYRULE;
 	public static final int MINIMUM_FIRST_YEAR_PERSISTENCY_STANDARD_CIELIGIBILITYRULE = RuleKindEnumeration._MINIMUMFIRSTYEARPERSISTENCYSTANDARDCIELIGIBILITYRULE;

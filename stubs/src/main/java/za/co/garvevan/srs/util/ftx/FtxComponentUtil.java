@@ -10,6 +10,7 @@ import java.util.Map;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.enums.Frequency;
 import za.co.garvevan.exceptions.ExceptionUtils;
 import za.co.garvevan.exceptions.SystemException;
 import za.co.garvevan.ftx.domain.bpo.FtxBPO;
@@ -20,6 +21,12 @@ import za.co.garvevan.ftx.domain.helper.VATPaymentsVO;
 import za.co.garvevan.ftx.domain.vo.*;
 
 public class FtxComponentUtil {
+
+	/** The frequency of the code (the Frequency's position: 0 unknown, 1 daily, 2 weekly, 3 monthly); UNKNOWN for none. */
+	public static Frequency createFrequecy(ApplicationContext context, Integer code) {
+		Frequency[] frequencies = Frequency.values();
+		return code == null || code.intValue() < 0 || code.intValue() >= frequencies.length ? Frequency.UNKNOWN : frequencies[code.intValue()];
+	}
 
 	public static ParticularMoneyProvisionVO createParticularMoneyProvision(FtxManagerBPO bpo, ApplicationContext context, ParticularMoneyProvisionVO provision) {
 		try {

@@ -48,10 +48,10 @@ public class CalculateAgencyPoolInterestBehaviourLogic extends BasicBehaviourLog
      */
     protected static final String agencyPoolInterestStr = "Bridge Account Interest ";
     // Month value for the month end process, used in the payment description
-    protected static String monthVal = getMonthVal();
+    protected static String monthVal = SRSUtility.getMonthValueForMonthEndProcess();
 
     // Year value for the month end process, used in the payment description
-    protected static String yearVal = getYearVal();
+    protected static String yearVal = SRSUtility.getYearValueForMonthEndProcess();
 
     /**
      * This method is responsible for calculation of agency pool interest.

@@ -210,27 +210,27 @@ public class MaintainAssociatedAgreementsBehaviourLogic extends DefaultGuiReques
 				}
 
 			} catch (CardinalityViolationException e) {
-				// Each domain exception is wrapped as a LogicExecutionException classed as a
-				// SystemException error, keeping the original message.
+				// Each domain exception is wrapped as a LogicExecutionException, keeping the original
+				// message.
 				throw (LogicExecutionException) ExceptionUtils.getInstance()
 						.add(e, e.getMessage(), 0, ExceptionUtils.ERROR,
-								javax.transaction.SystemException.class);
+								LogicExecutionException.class);
 			} catch (BuildingBlockCreateException e) {
 				throw (LogicExecutionException) ExceptionUtils.getInstance()
 						.add(e, e.getMessage(), 0, ExceptionUtils.ERROR,
-								javax.transaction.SystemException.class);
+								LogicExecutionException.class);
 			} catch (OnlyActualNotFoundException e) {
 				throw (LogicExecutionException) ExceptionUtils.getInstance()
 						.add(e, e.getMessage(), 0, ExceptionUtils.ERROR,
-								javax.transaction.SystemException.class);
+								LogicExecutionException.class);
 			} catch (KindNotFoundException e) {
 				throw (LogicExecutionException) ExceptionUtils.getInstance()
 						.add(e, e.getMessage(), 0, ExceptionUtils.ERROR,
-								javax.transaction.SystemException.class);
+								LogicExecutionException.class);
 			} catch (ConformanceTypeViolationException e) {
 				throw (LogicExecutionException) ExceptionUtils.getInstance()
 						.add(e, e.getMessage(), 0, ExceptionUtils.ERROR,
-								javax.transaction.SystemException.class);
+								LogicExecutionException.class);
 			}
 
 		}

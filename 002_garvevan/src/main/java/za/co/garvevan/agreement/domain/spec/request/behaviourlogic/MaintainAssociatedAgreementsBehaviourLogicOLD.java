@@ -131,27 +131,27 @@ public class MaintainAssociatedAgreementsBehaviourLogicOLD extends BasicAgreemen
 				// Domain exceptions are wrapped the same way as in the GUI-driven logic.
 				throw (LogicExecutionException) ExceptionUtils.getInstance().add(e, e.getMessage(), 0,
 				                                                                 ExceptionUtils.ERROR,
-				                                                                 javax.transaction.SystemException.class);
+				                                                                 LogicExecutionException.class);
 			}
 				catch (BuildingBlockCreateException e) {
 					throw (LogicExecutionException) ExceptionUtils.getInstance().add(e, e.getMessage(), 0,
 					                                                                 ExceptionUtils.ERROR,
-					                                                                 javax.transaction.SystemException.class);
+					                                                                 LogicExecutionException.class);
 				}
 				catch (OnlyActualNotFoundException e) {
 					throw (LogicExecutionException) ExceptionUtils.getInstance().add(e, e.getMessage(), 0,
 					                                                                 ExceptionUtils.ERROR,
-					                                                                 javax.transaction.SystemException.class);
+					                                                                 LogicExecutionException.class);
 				}
 				catch (KindNotFoundException e) {
 					throw (LogicExecutionException) ExceptionUtils.getInstance().add(e, e.getMessage(), 0,
 					                                                                 ExceptionUtils.ERROR,
-					                                                                 javax.transaction.SystemException.class);
+					                                                                 LogicExecutionException.class);
 				}
 				catch (ConformanceTypeViolationException e) {
 					throw (LogicExecutionException) ExceptionUtils.getInstance().add(e, e.getMessage(), 0,
 					                                                                 ExceptionUtils.ERROR,
-					                                                                 javax.transaction.SystemException.class);
+					                                                                 LogicExecutionException.class);
 				}
 	}
 	
