@@ -59,13 +59,13 @@ public interface IRatingEntityManager {
 
 	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, String segmentName, String aqcCode, Integer infoKind) throws DataNotFoundException;
 
-	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, Integer infoKind, boolean lapse, Integer premiumMonth);
+	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, Integer infoKind, boolean lapse, Integer premiumMonth) throws DataNotFoundException;
 
-	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(Integer productReference, Integer premiumType, String segmentName);
+	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(Integer productReference, Integer premiumType, String segmentName) throws DataNotFoundException;
 
-	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, int premiumType, String segmentName);
+	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, int premiumType, String segmentName) throws DataNotFoundException;
 
-	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int premiumType, int pcrCode, int transCode);
+	List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int premiumType, int pcrCode, int transCode) throws DataNotFoundException;
 
 	List<EntrepreneurManFeeRatesPerCategoryFLO> getEntrepreneurRatesPerCategory(int incentiveKind, int agreementKind, boolean legacy);
 

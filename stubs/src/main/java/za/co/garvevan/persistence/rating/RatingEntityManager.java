@@ -207,8 +207,8 @@ public class RatingEntityManager implements IRatingEntityManager {
 			f.setCommKind(t.getIntegerValue("COMMKIND", i));
 			f.setTrCode(t.getIntegerValue("TRCODE", i));
 			f.setTransCode(t.getIntegerValue("TRANSCODE", i));
-			f.setCommissionTypeCode(t.getStringValue("COMMISSIONTYPECODE", i));
-			f.setFundCodeCategory(t.getStringValue("FUNDCODECATEGORY", i));
+			f.setCommissionTypeCode(t.getIntegerValue("COMMISSIONTYPECODE", i));
+			f.setFundCodeCategory(t.getIntegerValue("FUNDCODECATEGORY", i));
 			f.setAqcRate(t.getBigDecimalValue("AQCRATE", i));
 			list.add(f);
 		}
@@ -219,19 +219,19 @@ public class RatingEntityManager implements IRatingEntityManager {
 		return commissionRates("PRODUCTREFERENCE = ? AND SEGMENTNAME = ? AND AQCCODE = ? AND INFOKIND = ?", productReference, segmentName, aqcCode, infoKind);
 	}
 
-	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, Integer infoKind, boolean lapse, Integer premiumMonth) {
+	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, Integer infoKind, boolean lapse, Integer premiumMonth) throws DataNotFoundException {
 		return commissionRates("PRODUCTREFERENCE = ? AND INFOKIND = ? AND LAPSE = ? AND (PREMIUMMONTH IS NULL OR PREMIUMMONTH = ?)", productReference, infoKind, lapse, premiumMonth);
 	}
 
-	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(Integer productReference, Integer premiumType, String segmentName) {
+	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(Integer productReference, Integer premiumType, String segmentName) throws DataNotFoundException {
 		return commissionRates("PRODUCTREFERENCE = ? AND PREMIUMTYPE = ? AND SEGMENTNAME = ?", productReference, premiumType, segmentName);
 	}
 
-	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, int premiumType, String segmentName) {
+	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int productReference, int premiumType, String segmentName) throws DataNotFoundException {
 		return getCommissionForPolicyInfoRate(Integer.valueOf(productReference), Integer.valueOf(premiumType), segmentName);
 	}
 
-	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int premiumType, int pcrCode, int transCode) {
+	public List<CommissionForPolicyInfoRateFLO> getCommissionForPolicyInfoRate(int premiumType, int pcrCode, int transCode) throws DataNotFoundException {
 		return commissionRates("PREMIUMTYPE = ? AND PCRCODE = ? AND TRANSCODE = ?", premiumType, pcrCode, transCode);
 	}
 
@@ -369,7 +369,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 			d.setInvestmentSource(t.getStringValue("INVESTMENTSOURCE", i));
 			d.setGuaranteeSelected(t.getStringValue("GUARANTEESELECTED", i));
 			d.setEnhancementFactor(t.getBigDecimalValue("ENHANCEMENTFACTOR", i));
-			d.setVatstatusApplicable(t.getStringValue("VATSTATUSAPPLICABLE", i));
+			d.setVatstatusApplicable(t.getIntegerValue("VATSTATUSAPPLICABLE", i));
 			list.add(d);
 		}
 		return list;

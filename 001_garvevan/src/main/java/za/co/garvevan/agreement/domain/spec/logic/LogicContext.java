@@ -24,7 +24,7 @@ public class LogicContext implements Serializable
     customAttributeMap = new HashMap(size);
   }
 
-  public void setAttribute(String name, Serializable value)
+  public void setAttribute(String name, Object value)
   {
     customAttributeMap.put(name, value);
   }

@@ -10,8 +10,8 @@ public class CommissionForPolicyInfoRateFLO {
 	private Integer commKind;
 	private Integer trCode;
 	private Integer transCode;
-	private String commissionTypeCode;
-	private String fundCodeCategory;
+	private Integer commissionTypeCode;
+	private Integer fundCodeCategory;
 	private BigDecimal aqcRate;
 
 	public long getOid() {
@@ -54,19 +54,19 @@ public class CommissionForPolicyInfoRateFLO {
 		this.transCode = transCode;
 	}
 
-	public String getCommissionTypeCode() {
+	public Integer getCommissionTypeCode() {
 		return commissionTypeCode;
 	}
 
-	public void setCommissionTypeCode(String commissionTypeCode) {
+	public void setCommissionTypeCode(Integer commissionTypeCode) {
 		this.commissionTypeCode = commissionTypeCode;
 	}
 
-	public String getFundCodeCategory() {
+	public Integer getFundCodeCategory() {
 		return fundCodeCategory;
 	}
 
-	public void setFundCodeCategory(String fundCodeCategory) {
+	public void setFundCodeCategory(Integer fundCodeCategory) {
 		this.fundCodeCategory = fundCodeCategory;
 	}
 

@@ -13,7 +13,7 @@ public class PCREnhancementDTO {
 	private String investmentSource;
 	private String guaranteeSelected;
 	private BigDecimal enhancementFactor;
-	private String vatstatusApplicable;
+	private Integer vatstatusApplicable;
 
 	public long getId() {
 		return id;
@@ -79,11 +79,11 @@ public class PCREnhancementDTO {
 		this.enhancementFactor = enhancementFactor;
 	}
 
-	public String getVatstatusApplicable() {
+	public Integer getVatstatusApplicable() {
 		return vatstatusApplicable;
 	}
 
-	public void setVatstatusApplicable(String vatstatusApplicable) {
+	public void setVatstatusApplicable(Integer vatstatusApplicable) {
 		this.vatstatusApplicable = vatstatusApplicable;
 	}
 }
