@@ -277,6 +277,8 @@ public class AgreementDOBean extends OnlyActualDOImpl implements javax.ejb.Entit
     // Create a bare-bones Agreement in the Database as a StructuredActual Record.
     // The rest of the create is handled by the Post Create Method as the
     // Agreement must be created before some elements such as Components and Versions can be created.
+    // An agreement is OnlyActualType 0, as the insert below stores it.
+    this.setOnlyActualType(0);
 
     Connection conn = null;
     PreparedStatement ps = null;

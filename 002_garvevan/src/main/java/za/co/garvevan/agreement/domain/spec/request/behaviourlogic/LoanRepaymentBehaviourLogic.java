@@ -32,7 +32,7 @@ public class LoanRepaymentBehaviourLogic extends AbstractLoanMgmtBehaviour {
 		if(component == null) {
 			component = OnlyActualUtil.getTargetActual(request);
 			agreement = (AgreementDO) OnlyActualUtil.getCompositeOnlyActual(component);
-			
+			logicContext.setAttribute(LogicContextValue.COMPONENT_PART, new OnlyActualDOSerialized(component));
 		} else {
 			// In the secondary case the request targets its parent request, and the parent targets
 			// the agreement.

@@ -1,0 +1,197 @@
+package za.co.garvevan.agreement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.sql.Date;
+import java.sql.Timestamp;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.agreement.client.bd.AgreementBD;
+import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.AvailableRequestVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.CalculationKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RuleEvaluationStrategyEnumeration;
+import za.co.garvevan.agreement.common.enums.RuleKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RuleResetStrategyEnumeration;
+import za.co.garvevan.agreement.common.enums.RuleResultEnumeration;
+import za.co.garvevan.agreement.config.AgreementFactory;
+import za.co.garvevan.agreement.domain.actual.helper.KindMap;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.ObjectReference;
+
+/**
+ * Jobs J1-J11 through the client delegates (and the servlets over HTTP) of the started engine.
+ */
+public class AgreementJobsTest
+{
+	static final String PRODUCT = "AgentIntermediaryAgreement";
+	static int port;
+	static ApplicationContext ctx = new ApplicationContext();
+	static AgreementManagerBD manager;
+	static AgreementBD agreements;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		port = EngineServer.start();
+		ctx.setUserid("USER0001");
+		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
+		manager = new AgreementManagerBD();
+		agreements = new AgreementBD();
+	}
+
+	/** Stores a new agreement whose Intermediary role is played by the given party. */
+	static AgreementObjectReference newAgreement(String code, long party) throws Exception
+	{
+		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
+		vo.setExternalReference(code);
+		vo.setStartDate(Date.valueOf("2004-01-01"));
+		vo.setEndDate(Date.valueOf("2009-12-31"));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, 1001, party));
+		return manager.createAgreement(ctx, vo).getAgreementObjectReference();
+	}
+
+	static String get(String path) throws Exception
+	{
+		try (InputStream in = new URL("http://localhost:" + port + path).openStream()) {
+			return new String(in.readAllBytes(), "UTF-8");
+		}
+	}
+
+	@Test
+	public void j1GetAgreementById() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000001", 2001);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals("0100000000001", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+		assertEquals(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, vo.getKind());
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			get("/GetAgreementServlet?oid=" + ref.getObjectOid());
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString(), printed.toString().contains("End Date : 2009-12-31"));
+	}
+
+	@Test
+	public void j2GetByProductAndExternalReferenceFromCompass() throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, PRODUCT, "0017317197");
+		assertEquals("Active", vo.getCurrentStatus());
+		assertEquals("0100012345678", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+		assertEquals(1001, vo.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid());
+		assertTrue(get("/CompassGetAgreementServlet").contains("kind=" + ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT));
+	}
+
+	@Test
+	public void j3CreateEmptyAgreement() throws Exception
+	{
+		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
+		assertEquals("Pending", vo.getCurrentStatus());
+		assertEquals(Integer.valueOf(0), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
+	}
+
+	@Test
+	public void j4CreateUpdateAndConvertAgreement() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000004", 2004);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER, Integer.valueOf(7));
+		manager.updateAgreement(ctx, vo);
+		assertEquals(Integer.valueOf(7), manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
+		KindMap values = new KindMap();
+		values.put(PropertyKindEnumeration._MANPOWER, Integer.valueOf(9));
+		AgreementObjectReference converted = AgreementFactory.getInstance().getAgreementManagerBPO()
+			.srsAgreementConversion(ctx, PRODUCT, "0100000000044", Date.valueOf("2004-02-01"), null, values);
+		assertEquals(Integer.valueOf(9), agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._MANPOWER, converted));
+	}
+
+	@Test
+	public void j6RaiseAndListRequests() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000006", 2006);
+		AvailableRequestVO[] available = agreements.getAvailableRequests(ctx, ref);
+		assertTrue(Arrays.stream(available).anyMatch(r -> r.getKind() == RequestKindEnumeration._MAINTAINPARTYDETAILS));
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINPARTYDETAILS, ref);
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "new name");
+		request = agreements.raiseRequest(ctx, request);
+		assertEquals("Raised", manager.getRequest(ctx, request.getAgreementObjectReference()).getCurrentStatus());
+		assertEquals(1, agreements.getRaisedRequests(ctx, manager.getAgreement(ctx, ref)).length);
+		// executeRequest is run, with each request's own plug-in, by the tests in the plugins package.
+	}
+
+	@Test
+	public void j7CalculationRuleAndPropertyValue() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000007", 2007);
+		assertEquals("0.07500", agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._POOLINTERESTRATE, ref).toString());
+		AgreementVO agreement = manager.getAgreement(ctx, ref);
+		agreement.setValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_CORPORATE_PCR, new BigDecimal("50"));
+		agreement.setValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR, new BigDecimal("200"));
+		OnlyActualVO vo = agreements.performCalcOfKind(ctx, CalculationKindEnumeration._CORPORATEPCRFACTOR, agreement, ref);
+		assertEquals(0, new BigDecimal("0.25").compareTo((BigDecimal) vo.getValueOfPropertyOfKind(PropertyKindEnumeration._CORPORATE_FACTOR_INTERMEDIATE_RESULT)));
+		vo = agreements.evaluateRuleOfKind(ctx, RuleKindEnumeration._AVAILABLE_REQUEST_RULE, vo, RuleEvaluationStrategyEnumeration._EVALUATE_ALL, RuleResetStrategyEnumeration._RESET_ALL);
+		assertEquals(RuleResultEnumeration.TRUE, vo.getRuleResultOfKind(RuleKindEnumeration._AVAILABLE_REQUEST_RULE).getRuleResult());
+	}
+
+	@Test
+	public void j8Components() throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000008", 2008));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		OnlyActualVO[] parts = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, vo);
+		assertEquals(1, parts.length);
+		assertEquals(ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, parts[0].getKind());
+	}
+
+	@Test
+	public void j9RolesAndRolePlayers() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000009", 2009);
+		assertEquals(2009, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, ref)[0].getRolePlayerRef().getObjectOid());
+		AgreementObjectReference[] played = manager.getRolesPlayedForRoleKind(ctx, RoleKindEnumeration._INTERMEDIARY, new ObjectReference(1, 1001, 2009), null, null);
+		assertEquals(1, played.length);
+		assertEquals(ref.getObjectOid(), played[0].getObjectOid());
+	}
+
+	@Test
+	public void j10StatusChanges() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000010", 2010);
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		assertEquals("Active", agreements.getStatus(ctx, ref));
+	}
+
+	@Test
+	public void j11SearchesAndFinders() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000011", 2011);
+		Object[] found = manager.findAgreementReferencesByPropertyKindAndValue(ctx,
+			new PropertyKindEnumeration[] {PropertyKindEnumeration.THIRTEENDIGITCONSCODE}, new Object[] {"0100000000011"}).toArray();
+		assertEquals(1, found.length);
+		assertEquals(ref.getObjectOid(), ((AgreementObjectReference) found[0]).getObjectOid());
+		assertTrue(manager.findAgreementReferencesByKind(ctx, ProductKindEnumeration.AGENTINTERMEDIARYAGREEMENT).size() > 0);
+	}
+}

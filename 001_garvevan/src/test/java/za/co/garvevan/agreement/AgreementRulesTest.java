@@ -1,0 +1,70 @@
+package za.co.garvevan.agreement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.AgreementJobsTest.agreements;
+import static za.co.garvevan.agreement.AgreementJobsTest.ctx;
+import static za.co.garvevan.agreement.AgreementJobsTest.manager;
+import static za.co.garvevan.agreement.AgreementJobsTest.newAgreement;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
+import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
+import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
+import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
+import za.co.garvevan.common.domain.ObjectReference;
+
+/**
+ * The specification's rules and the error paths the jobs rest on.
+ */
+public class AgreementRulesTest
+{
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		AgreementJobsTest.start();
+	}
+
+	@Test(expected = ProductNotFoundException.class)
+	public void unknownProductIsRefused() throws Exception
+	{
+		manager.createEmptyAgreement(ctx, "NoSuchProduct");
+	}
+
+	@Test(expected = OnlyActualNotFoundException.class)
+	public void contractUnknownToCompassIsNotFound() throws Exception
+	{
+		manager.getAgreement(ctx, "Financial Services Agreement", "9999999999");
+	}
+
+	@Test(expected = CardinalityViolationException.class)
+	public void roleListMaximumIsKept() throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000101", 3001));
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, 1001, 3002));
+	}
+
+	@Test
+	public void lifecycleDecidesRequestsAndTransitions() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0100000000102", 3003);
+		try {
+			agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, ref));
+			fail("LoanRepayment is not available while Pending");
+		} catch (SpecificationViolationException expected) {
+		}
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Terminated");
+		try {
+			agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+			fail("Terminated is final");
+		} catch (SpecificationViolationException expected) {
+		}
+		assertEquals("Terminated", agreements.getStatus(ctx, ref));
+	}
+}
