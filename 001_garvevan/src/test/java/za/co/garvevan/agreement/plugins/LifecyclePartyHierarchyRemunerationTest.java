@@ -2,8 +2,14 @@ package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigDecimal;
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.PreparedStatement;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,23 +17,45 @@ import org.junit.Test;
 import za.co.garvevan.agreement.EngineServer;
 import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.account.domain.vo.AccountVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementStatusDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedEarningsDTO;
+import za.co.garvevan.dto.agreement.payroll.FixedEarningDTO;
+import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.SeriesOfCashFlowsVO;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.EmployeeVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
@@ -47,6 +75,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 		EngineServer.start();
 		ctx.setUserid("USER0001");
 		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
+		ctx.setSystemDate(new Date(System.currentTimeMillis()));
 		manager = new AgreementManagerBD();
 		agreements = new AgreementBD();
 	}
@@ -107,5 +136,114 @@ public class LifecyclePartyHierarchyRemunerationTest
 		PartyRoleVO employee = PartyStore.rolesOf(person.getObjectOid(), SRSType.EMPLOYEE, false).get(0);
 		assertEquals("778899", employee.getExternalReference());
 		assertEquals(true, employee instanceof EmployeeVO);
+	}
+
+	/** Opens an account in the account system. */
+	static ObjectReference newAccount(String name) throws Exception
+	{
+		AccountVO account = new AccountVO();
+		account.setName(name);
+		account.setOpeningDate(Date.valueOf("2004-01-01"));
+		account.setTypeOid(SRSType.ACCOUNT);
+		return AccountUtil.createAccount(ctx, account).getObjectReference();
+	}
+
+	@Test
+	public void maintainFixedEarningDetailsRegistersANewEarningOnTheEarningsComponent() throws Exception
+	{
+		long earningType = SRSType.FIXEDEARNINGCARALLOWANCE;
+		ObjectReference bank = newAccount("Car allowance bank account");
+		try (Connection c = ConnectionManager.getInstance().getConnection();
+			PreparedStatement st = c.prepareStatement("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)")) {
+			st.setInt(1, AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE);
+			st.setLong(2, earningType);
+			st.setLong(3, bank.getObjectOid());
+			st.executeUpdate();
+		}
+		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0200000000002", newPerson("Pieter", "Botha").getObjectReference()));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, newAccount("Current account"));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, vo);
+		manager.updateAgreement(ctx, vo);
+		FixedEarningDTO earning = new FixedEarningDTO();
+		earning.setModified(true);
+		earning.setStart(Date.valueOf("2005-03-01"));
+		earning.setAmount(new BigDecimal("1500.00"));
+		earning.setFrequency(new DatabaseEnumDTO(3, "Monthly"));
+		IDValueDTO type = new IDValueDTO();
+		type.setOid(earningType);
+		earning.setType(type);
+		ArrayList<FixedEarningDTO> earnings = new ArrayList<FixedEarningDTO>();
+		earnings.add(earning);
+		MaintainFixedEarningsDTO dto = new MaintainFixedEarningsDTO();
+		dto.setRequestDTO(earnings);
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestDTO", dto);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDEARNINGDETAILS, vo.getAgreementObjectReference(), logicContext).getCurrentStatus());
+
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		assertEquals(1, component.getRolesOfKind(RoleKindEnumeration._FIXEDEARNINGSCHEDULER).length);
+		ObjectReference provisionRef = component.getRolesOfKind(RoleKindEnumeration._FIXEDEARNINGMONEYPROVISION)[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO provision = FtxUtil.getMoneyProvision(ctx, new ObjectReference(provisionRef.getComponentOid(), provisionRef.getTypeOid(), provisionRef.getObjectOid()));
+		SeriesOfCashFlowsVO element = (SeriesOfCashFlowsVO) provision.getMoneyProvisionElements().iterator().next();
+		assertEquals(0, new BigDecimal("1500.00").compareTo(element.getBaseAmount().getValue()));
+		assertEquals(bank.getObjectOid(), provision.getMoneyScheduler().getSourceAccount().getObjectOid());
+	}
+
+	/** The signed-in user of the GUI. */
+	static class User implements ISessionUserProfile, java.io.Serializable
+	{
+		public long getPartyOid()
+		{
+			return 1;
+		}
+
+		public String getUacfId()
+		{
+			return "USER0001";
+		}
+	}
+
+	/** A logic context as the GUI request management hands it to the request of a GUI request. */
+	static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, java.io.Serializable dto) throws Exception
+	{
+		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), partyOid, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", id);
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", new User());
+		return logicContext;
+	}
+
+	@Test
+	public void terminateIntermediaryAgreementEndsTheAgreementAndTheIntermediaryRole() throws Exception
+	{
+		PersonVO person = newPerson("Sipho", "Nkosi");
+		AgreementObjectReference ref = newAgreement("0200000000003", person.getObjectReference());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo));
+		PartyRoleVO intermediary = new PartyRoleVO();
+		intermediary.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		intermediary.setRolePlayerAnchor(person.getObjectOid());
+		intermediary.setContextId(ref.getObjectOid());
+		intermediary = PartyUtil.createPartyRole(ctx, intermediary);
+		AgreementStatusDTO terminated = new AgreementStatusDTO();
+		terminated.setName("Terminated");
+		terminated.setEffectiveFrom(Date.valueOf("2006-06-30"));
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setCurrentStatus(terminated);
+		agreementDTO.setEndDate(Date.valueOf("2006-06-30"));
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._TERMINATEINTERMEDIARYAGREEMENT, ref,
+			guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		vo = manager.getAgreement(ctx, ref);
+		assertEquals("Terminated", vo.getCurrentStatus());
+		assertEquals(Date.valueOf("2006-06-30"), vo.getEndDate());
+		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._STOPSTATEMENTDISTRIBUTION));
+		assertEquals(true, PartyStore.ROLES.get(intermediary.getObjectOid()).getEffectiveTo() != null);
 	}
 }

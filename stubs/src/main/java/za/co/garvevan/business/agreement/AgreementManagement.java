@@ -18,6 +18,7 @@ import za.co.garvevan.agreement.client.vo.ComponentListVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
 import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
 import za.co.garvevan.agreement.domain.spec.SpecificationDO;
 import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
@@ -207,10 +208,13 @@ public class AgreementManagement implements IAgreementManagement {
 		}
 	}
 
+	/** The agreement's roles of the kind; none when its product has no role list of the kind. */
 	private static AgreementRoleVO[] roles(long agreementNumber, int kind) {
 		try {
 			AgreementRoleVO[] roles = new AgreementBD().getRolesOfKind(new ApplicationContext(), kind, reference(agreementNumber));
 			return roles == null ? new AgreementRoleVO[0] : roles;
+		} catch (KindNotFoundException e) {
+			return new AgreementRoleVO[0];
 		} catch (Exception e) {
 			throw new IllegalStateException("Roles of agreement " + agreementNumber + " not readable", e);
 		}

@@ -4,6 +4,7 @@ package za.co.garvevan.dto.agreement.payroll;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 
 public class FixedDeductionDTO implements Serializable {
@@ -16,7 +17,7 @@ public class FixedDeductionDTO implements Serializable {
 	private Date start;
 	private Date end;
 	private DatabaseEnumDTO frequency;
-	private DatabaseEnumDTO type;
+	private IDValueDTO type;
 	private String medicalAidNumber;
 	private boolean modified;
 
@@ -68,11 +69,11 @@ public class FixedDeductionDTO implements Serializable {
 		this.frequency = frequency;
 	}
 
-	public DatabaseEnumDTO getType() {
+	public IDValueDTO getType() {
 		return type;
 	}
 
-	public void setType(DatabaseEnumDTO type) {
+	public void setType(IDValueDTO type) {
 		this.type = type;
 	}
 
