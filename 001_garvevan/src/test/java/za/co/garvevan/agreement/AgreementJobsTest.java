@@ -110,7 +110,7 @@ public class AgreementJobsTest
 	{
 		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
 		assertEquals("Pending", vo.getCurrentStatus());
-		assertEquals(Integer.valueOf(0), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
+		assertEquals(null, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
 	}
 
 	@Test
@@ -118,14 +118,14 @@ public class AgreementJobsTest
 	{
 		AgreementObjectReference ref = newAgreement("0100000000004", 2004);
 		AgreementVO vo = manager.getAgreement(ctx, ref);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER, Integer.valueOf(7));
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER, "E");
 		manager.updateAgreement(ctx, vo);
-		assertEquals(Integer.valueOf(7), manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
+		assertEquals("E", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
 		KindMap values = new KindMap();
-		values.put(PropertyKindEnumeration._MANPOWER, Integer.valueOf(9));
+		values.put(PropertyKindEnumeration._MANPOWER, "B");
 		AgreementObjectReference converted = AgreementFactory.getInstance().getAgreementManagerBPO()
 			.srsAgreementConversion(ctx, PRODUCT, "0100000000044", Date.valueOf("2004-02-01"), null, values);
-		assertEquals(Integer.valueOf(9), agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._MANPOWER, converted));
+		assertEquals("B", agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._MANPOWER, converted));
 	}
 
 	@Test

@@ -39,6 +39,7 @@ public class DB2StandIn implements InvocationHandler {
 			"(?i)\\bTREAT\\s*\\(\\s*DEREF\\s*\\(\\s*([\\w.]+)\\s*\\)\\s+AS\\s+\\w+\\.(\\w+)_t\\s*\\)\\s*\\.\\.\\s*(\\w+)");
 	private static final Pattern IS_OF = Pattern.compile(
 			"(?i)\\bDEREF\\s*\\(\\s*([\\w.]+)\\s*\\)\\s+IS\\s+OF\\s*\\(\\s*(?:ONLY\\s+)?\\w+\\.(\\w+)_t\\s*\\)");
+	private static final Pattern TIMESTAMP = Pattern.compile("'(\\d{4}-\\d{2}-\\d{2})-(\\d{2})\\.(\\d{2})\\.(\\d{2})(\\.\\d+)?'");
 
 	private final Object target;
 
@@ -75,9 +76,10 @@ public class DB2StandIn implements InvocationHandler {
 	 * Rewrites what H2 cannot parse: NEXTVAL FOR, a recursive WITH without RECURSIVE, OUTER(t) (the
 	 * super-table views already carry every sub-table column), CAST(? AS REF(type)) (references are
 	 * BIGINT ids), TREAT(DEREF(ref) AS type)..column and DEREF(ref) IS OF ([ONLY] type), where the
-	 * typed table of type X_t is AGREEMENT.X.
+	 * typed table of type X_t is AGREEMENT.X, and DB2 timestamp literals 'yyyy-mm-dd-hh.mm.ss.ff'.
 	 */
 	public static String rewrite(String sql) {
+		sql = TIMESTAMP.matcher(sql).replaceAll("TIMESTAMP '$1 $2:$3:$4$5'");
 		sql = NEXTVAL.matcher(sql).replaceAll("NEXT VALUE FOR");
 		sql = WITH.matcher(sql).replaceFirst("$1WITH RECURSIVE ");
 		sql = OUTER.matcher(sql).replaceAll("$1");

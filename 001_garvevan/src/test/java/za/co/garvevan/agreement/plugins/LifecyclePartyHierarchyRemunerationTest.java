@@ -8,6 +8,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import javax.naming.InitialContext;
 
@@ -18,9 +19,11 @@ import za.co.garvevan.agreement.EngineServer;
 import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
 import za.co.garvevan.account.domain.vo.AccountVO;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -31,11 +34,21 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.agreement.srslogic.config.SRSLogicFactory;
+import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.interfaces.agreements.RoleKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
@@ -44,11 +57,13 @@ import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedEarningsDTO;
 import za.co.garvevan.dto.agreement.payroll.FixedEarningDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.SeriesOfCashFlowsVO;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.EmployeeVO;
+import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.PersonVO;
@@ -245,5 +260,117 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(Date.valueOf("2006-06-30"), vo.getEndDate());
 		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._STOPSTATEMENTDISTRIBUTION));
 		assertEquals(true, PartyStore.ROLES.get(intermediary.getObjectOid()).getEffectiveTo() != null);
+	}
+
+	/** Stores the party's Intermediary party role in the context of the agreement, from the given date. */
+	static void intermediaryRole(PersonVO person, AgreementObjectReference ref, Date from) throws Exception
+	{
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		role.setRolePlayerAnchor(person.getObjectOid());
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(from);
+		PartyUtil.createPartyRole(ctx, role);
+	}
+
+	/** A pending agreement of a person contracted from the given date, with a distribution template and a home organisation. */
+	static AgreementObjectReference pendingAgreement(String code, PersonVO person, Date contracted) throws Exception
+	{
+		AgreementObjectReference ref = newAgreement(code, person.getObjectReference());
+		intermediaryRole(person, ref, contracted);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
+		OrganisationVO home = new OrganisationVO();
+		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference()));
+		return ref;
+	}
+
+	/** The activation the GUI sends: start date, requested status, pays to the agreement's own account. */
+	static ActivateAgreementDTO activation(AgreementObjectReference ref)
+	{
+		AgreementStatusDTO active = new AgreementStatusDTO();
+		active.setName("Active");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setCurrentStatus(active);
+		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
+		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
+		PaysToDTO paysTo = new PaysToDTO();
+		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
+		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
+		maintainPaysTo.setRequestDTO(paysTo);
+		maintainPaysTo.setInCreateAgreementProcess(true);
+		ActivateAgreementDTO dto = new ActivateAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		dto.setMaintainPaysTo(maintainPaysTo);
+		return dto;
+	}
+
+	@Test
+	public void activateAgreementMakesItActiveNumbersItAndSetsManpowerAndTenure() throws Exception
+	{
+		PersonVO person = newPerson("Lerato", "Dube");
+		Calendar contracted = Calendar.getInstance();
+		contracted.set(contracted.get(Calendar.YEAR) - 2, Calendar.JANUARY, 1, 0, 0, 0);
+		AgreementObjectReference ref = pendingAgreement("0200000000004", person, new Date(contracted.getTimeInMillis()));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref,
+			guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals("Active", vo.getCurrentStatus());
+		assertEquals(true, vo.getExternalReference().matches("\\d{8}01"));
+		assertEquals("C", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER));
+		assertEquals(Integer.valueOf(24 + Calendar.getInstance().get(Calendar.MONTH)), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._LIBERTYTENURE));
+		for (int kind : new int[] { RoleKindEnumeration._SSFACCOUNT, RoleKindEnumeration._SSFMONEYSCHEDULER,
+			RoleKindEnumeration._CURRENTACCOUNT, RoleKindEnumeration._FEACCOUNT, RoleKindEnumeration._FEMONEYSCHEDULER }) {
+			assertEquals(1, vo.getRolesOfKind(kind).length);
+		}
+	}
+
+	/** A new organisation of the party system, as the GUI's party search returns it. */
+	static ResultPartyDTO newOrganisation() throws Exception
+	{
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
+		return parties.findPartyWithObjectOid(organisation.getObjectOid());
+	}
+
+	@Test
+	public void maintainAgreementHierarchyStoresTheHomeRoleAndItsPartyRole() throws Exception
+	{
+		PersonVO person = newPerson("Ayanda", "Zulu");
+		AgreementObjectReference ref = newAgreement("0200000000005", person.getObjectReference());
+		intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		ResultPartyDTO home = newOrganisation();
+		AgreementHomeRoleDTO hasHome = new AgreementHomeRoleDTO();
+		hasHome.setRoleID(Long.valueOf(0));
+		hasHome.setKind(Long.valueOf(RoleKindType.HASHOME.getKind()));
+		hasHome.setType(Long.valueOf(SRSLogicFactory.getInstance().getTypeManager().getType("Hierarchy Node").getOid()));
+		hasHome.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+		hasHome.setRolePlayerReference(home);
+		hasHome.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		ArrayList<AgreementRoleDTO> roles = new ArrayList<AgreementRoleDTO>();
+		roles.add(hasHome);
+		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
+		dto.setAgreementRoles(roles);
+		dto.setCreatedByPartyId(1);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
+			guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] homes = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME);
+		assertEquals(1, homes.length);
+		assertEquals(home.getOid(), homes[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2004-01-01"), homes[0].getStartDate());
+		PartyRoleVO isHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(0);
+		assertEquals(home.getOid(), isHomeTo.getRolePlayerAnchor());
 	}
 }

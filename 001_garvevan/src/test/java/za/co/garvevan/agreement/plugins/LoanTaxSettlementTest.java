@@ -3,10 +3,15 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.sql.Timestamp;
 
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 
 import za.co.garvevan.account.domain.bpo.AccountBPOBean;
@@ -28,6 +33,13 @@ import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.srs.type.SRSType;
 
 /**
  * The loan repayment, PAYE and settlement requests of the intermediary agreement, raised and executed through the
@@ -61,7 +73,17 @@ public class LoanTaxSettlementTest
 	/** Stores a new active agreement whose current account is the given account. */
 	static AgreementVO newAgreement(String code, ObjectReference currentAccount) throws Exception
 	{
+		return newAgreement(code, currentAccount, null, null);
+	}
+
+	/** Stores a new active agreement with the given current account and, when given, payment scheduler and intermediary. */
+	static AgreementVO newAgreement(String code, ObjectReference currentAccount, ObjectReference paymentScheduler, ObjectReference intermediary) throws Exception
+	{
 		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
+		if (paymentScheduler != null)
+			vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, paymentScheduler);
+		if (intermediary != null)
+			vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
 		vo.setExternalReference(code);
 		vo.setStartDate(Date.valueOf("2004-01-01"));
@@ -110,5 +132,76 @@ public class LoanTaxSettlementTest
 	public void loanRepaymentWithoutFixedAmountTakesTheAmortisedRepayment() throws Exception
 	{
 		assertEquals(new BigDecimal("900.00"), repayLoan("0100000000102", "0.00", "900.00"));
+	}
+
+	/** Runs an insert into the SRS rating tables, values as parameters. */
+	static void sql(String insert, Object... values) throws Exception
+	{
+		Connection c = ConnectionManager.getInstance().getConnection();
+		try
+		{
+			PreparedStatement ps = c.prepareStatement(insert);
+			for (int i = 0; i < values.length; i++)
+				ps.setObject(i + 1, values[i]);
+			ps.executeUpdate();
+		}
+		finally
+		{
+			c.close();
+		}
+	}
+
+	static boolean taxTables;
+
+	/** The SARS and company tax years 2009 and their tax tables, as rows of the SRS rating tables. */
+	static void taxTables() throws Exception
+	{
+		if (taxTables)
+			return;
+		taxTables = true;
+		for (int type = 1; type <= 2; type++)
+			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
+		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
+	}
+
+	/** A new person of the party system born on the given date, income tax registered, as a role player reference. */
+	static ObjectReference newIntermediary(String birthDate) throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		person.setBirthDate(Date.valueOf(birthDate));
+		IncomeTaxRegistrationVO tax = new IncomeTaxRegistrationVO();
+		tax.setTypeOid(SRSType.INCOMETAXREGISTRATION);
+		tax.setEffectiveFrom(Date.valueOf("2000-01-01"));
+		person.setPartyregistrations(new ArrayList(Arrays.asList(tax)));
+		return new PartyManagerBean().createParty(ctx, person).getObjectReference();
+	}
+
+	/** A new payment scheduler of the ftx system, as a role player reference. */
+	static ObjectReference newPaymentScheduler() throws Exception
+	{
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
+		return FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference();
+	}
+
+	/** Raises and executes a settlement of the agreement on the given date; answers the executed request. */
+	static RequestVO settle(AgreementVO vo, String date) throws Exception
+	{
+		taxTables();
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, vo.getAgreementObjectReference());
+		request.setRequestedDate(Date.valueOf(date));
+		request = agreements.raiseRequest(ctx, request);
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference());
+	}
+
+	/** Runs to PAYEDuePerCompanyCalculation; blocked there: the engine has no property kind PAYE_LIMIT_REFUND. */
+	@Ignore("engine PropertyKindEnumeration lacks the PAYE_LIMIT_REFUND kind that PAYEDuePerCompanyCalculationLogic sets")
+	@Test
+	public void settlementRunsPayeAndPaysTheNetEarnings() throws Exception
+	{
+		ObjectReference current = newAccount();
+		AgreementVO vo = newAgreement("0100000000201", current, newPaymentScheduler(), newIntermediary("1970-05-10"));
+		assertEquals("Executed", settle(vo, "2008-06-30").getCurrentStatus());
 	}
 }

@@ -423,10 +423,11 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		return scheduler instanceof PaymentSchedulerVO ? (PaymentSchedulerVO) PartyStore.copy(scheduler) : null;
 	}
 
-	/** Sets each scheduler's next due date to its earliest schedule not yet executed. */
+	/** Sets each scheduler's next due date to its earliest schedule not yet executed; schedulers given by oid (Long) or reference. */
 	public synchronized void updatePaymentSchedulersNextExecutionDate(ApplicationContext context, Collection schedulers) {
 		for (Iterator it = schedulers.iterator(); it.hasNext();) {
-			MoneySchedulerVO stored = SCHEDULERS.get(((PaymentSchedulerVO) it.next()).getObjectOid());
+			Object scheduler = it.next();
+			MoneySchedulerVO stored = SCHEDULERS.get(scheduler instanceof Long ? (Long) scheduler : ((ObjectReference) scheduler).getObjectOid());
 			if (stored instanceof PaymentSchedulerVO && ((PaymentSchedulerVO) stored).getSchedules() != null) {
 				Date next = null;
 				for (Iterator schedules = ((PaymentSchedulerVO) stored).getSchedules().iterator(); schedules.hasNext();) {
