@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Collection;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -28,6 +29,7 @@ import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -35,20 +37,28 @@ import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.agreement.TypeValue;
 
 /**
- * The 002 DPE distribution and agency pool plug-ins run through raise/execute of their request on an agreement of the product.
+ * The 002 DPE distribution, agency pool and incentive plug-ins run through raise/execute of their request on an agreement of the product.
  */
 public class DistributionIncentivePoolTest
 {
@@ -243,5 +253,137 @@ public class DistributionIncentivePoolTest
 		}
 		assertEquals(0, agreements.getRolesOfKind(ctx, RoleKindEnumeration._DPEMONEYPROVISION, request.getAgreementObjectReference()).length);
 		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
+	}
+
+	/**
+	 * An active agreement of the intermediary with an FE money scheduler, an AQC code (none: null)
+	 * of the intermediary and an active incentive component of the product; answers the component.
+	 */
+	static OnlyActualVO incentiveComponent(String code, long party, String aqcCode, int product, int component) throws Exception
+	{
+		PartyRegistrationVO aqc = new PartyRegistrationVO();
+		aqc.setPartyAnchor(party);
+		aqc.setTypeOid(AQCType.RISK.getManualType());
+		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		aqc.setExternalReference(aqcCode);
+		if (aqcCode != null)
+			new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
+		AgreementVO vo = manager.getAgreement(ctx, activeAgreement(code, party));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(2));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(newAccount()));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, product, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO part = agreements.getComponentsOfKind(ctx, component, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		agreements.changeStatus(ctx, part, "Active");
+		return part;
+	}
+
+	/** Raises and executes the incentive request of the kind on the component for June 2008. */
+	static RequestVO calculateIncentive(int kind, OnlyActualVO component) throws Exception
+	{
+		return raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
+			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
+			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+	}
+
+	static BigDecimal amount(RequestVO request, int kind) throws Exception
+	{
+		Object value = request.getValueOfPropertyOfKind(kind);
+		return value instanceof CurrencyAmount ? ((CurrencyAmount) value).getValue() : (BigDecimal) value;
+	}
+
+	/** Books an incentive of the element type the scheduler paid on the date, as an earlier incentive run does. */
+	static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
+	{
+		ObjectReference scheduler = agreements.getRolesOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER,
+			new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
+			elementType, Date.valueOf(date), 0);
+		provision.setMoneySchedulerObjRef(scheduler);
+		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, newAccount());
+	}
+
+	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
+	static String recorded(RequestVO request) throws Exception
+	{
+		StringBuilder result = new StringBuilder();
+		for (AgreementRoleVO role : agreements.getRolesOfKind(ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, request.getAgreementObjectReference()))
+			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
+				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
+					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
+		return result.toString();
+	}
+
+	/**
+	 * No premiums scoped in June, an allowance rate of 1.50 per mille for the intermediary's AQC code at his club status:
+	 * nothing earned, so the 300 paid earlier in the month is recovered.
+	 */
+	@Test
+	public void administrationAllowance() throws Exception
+	{
+		sql(ConnectionManager.getInstance().getConnection(),
+			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)", 3,
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.ADMINISTRATIONALLOWANCE, newAccount().getObjectOid(),
+			"INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (2, 'Silver')", 0,
+			"INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('A1', 7)", 0,
+			// the allowance's (134) products and rates on agent intermediary agreements (71): measure 5 = premium
+			"INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 134, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0,
+			"INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 134, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0,
+			"INSERT INTO SRS.PRODUCTPERAQCTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, PRODUCTREFERENCE, AQCTYPE_ID) VALUES (134, 71, 5, 501, 1)", 0,
+			"INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 2, 7, 1, 1.5)", 0);
+		OnlyActualVO component = incentiveComponent("0100000000311", 3011, "A1", ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT,
+			ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT);
+		paidEarlier(component, SRSType.ADMINISTRATIONALLOWANCE, "300.00", "2008-06-15");
+		paidEarlier(component, SRSType.ADMINISTRATIONALLOWANCE, "999.00", "2008-05-31");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("[A1]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
+		assertEquals("Silver", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
+		assertEquals(0, new BigDecimal("1.5").compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RATEPERMILLEUSED)).get(0)).getValue()));
+		assertEquals(0, new BigDecimal("300").compareTo(amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
+		assertEquals(0, new BigDecimal("-300").compareTo(amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " -300.00", recorded(done));
+	}
+
+	/** The allowance needs the intermediary's AQC codes: without one the request is not executed. */
+	@Test
+	public void administrationAllowanceWithoutAQCCodeFails() throws Exception
+	{
+		OnlyActualVO component = incentiveComponent("0100000000315", 3015, null, ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT,
+			ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT);
+		try
+		{
+			calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, component);
+			fail();
+		}
+		catch (Exception expected)
+		{
+			assertTrue(String.valueOf(expected.getMessage()).contains("No AQC codes found"));
+		}
+	}
+
+	/** Rate 2% on the one category; no managed agreements earned in June, so the 250 paid earlier in the month is recovered. */
+	@Test
+	public void legacyManagementFee() throws Exception
+	{
+		sql(ConnectionManager.getInstance().getConnection(),
+			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)", 3,
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE, newAccount().getObjectOid(),
+			// the fee's (131) rate and products per category on agent intermediary agreements (71)
+			"INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 1, 0.02)", 0,
+			"INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 131, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0);
+		OnlyActualVO component = incentiveComponent("0100000000321", 3021, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
+			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
+		paidEarlier(component, SRSType.LEGACYMANAGEMENTFEE, "250.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEEDUE)).get(0)).getValue()));
+		assertEquals(0, new BigDecimal("250").compareTo(amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
+		assertEquals(0, new BigDecimal("-250").compareTo(amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
+		assertEquals(SRSType.LEGACYMANAGEMENTFEE + " -250.00", recorded(done));
 	}
 }

@@ -1,6 +1,8 @@
 package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -30,6 +32,7 @@ import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
@@ -59,6 +62,7 @@ import za.co.garvevan.dto.agreement.payroll.FixedEarningDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.contracting.ResultPartyDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+import za.co.garvevan.dto.databaseenum.PartyStatusDBEnumDTO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.SeriesOfCashFlowsVO;
 import za.co.garvevan.party.process.PartyStore;
@@ -67,6 +71,7 @@ import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
@@ -334,13 +339,34 @@ public class LifecyclePartyHierarchyRemunerationTest
 	}
 
 	/** A new organisation of the party system, as the GUI's party search returns it. */
-	static ResultPartyDTO newOrganisation() throws Exception
+	static ResultPartyDTO newOrganisation(StatusCodeVO status) throws Exception
 	{
 		OrganisationVO organisation = new OrganisationVO();
+		organisation.setStatusCodeVO(status);
 		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
 		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
 		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
 		return parties.findPartyWithObjectOid(organisation.getObjectOid());
+	}
+
+	/** The hierarchy screen's roles: a new HasHome role played by the organisation from 2004, or none. */
+	static AgreementRolesRequestConfigurationDTO homeRoles(AgreementObjectReference ref, ResultPartyDTO home) throws Exception
+	{
+		ArrayList<AgreementRoleDTO> roles = new ArrayList<AgreementRoleDTO>();
+		if (home != null) {
+			AgreementHomeRoleDTO hasHome = new AgreementHomeRoleDTO();
+			hasHome.setRoleID(Long.valueOf(0));
+			hasHome.setKind(Long.valueOf(RoleKindType.HASHOME.getKind()));
+			hasHome.setType(Long.valueOf(SRSLogicFactory.getInstance().getTypeManager().getType("Hierarchy Node").getOid()));
+			hasHome.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+			hasHome.setRolePlayerReference(home);
+			hasHome.setEffectiveFrom(Date.valueOf("2004-01-01"));
+			roles.add(hasHome);
+		}
+		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
+		dto.setAgreementRoles(roles);
+		dto.setCreatedByPartyId(1);
+		return dto;
 	}
 
 	@Test
@@ -349,22 +375,10 @@ public class LifecyclePartyHierarchyRemunerationTest
 		PersonVO person = newPerson("Ayanda", "Zulu");
 		AgreementObjectReference ref = newAgreement("0200000000005", person.getObjectReference());
 		intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
-		ResultPartyDTO home = newOrganisation();
-		AgreementHomeRoleDTO hasHome = new AgreementHomeRoleDTO();
-		hasHome.setRoleID(Long.valueOf(0));
-		hasHome.setKind(Long.valueOf(RoleKindType.HASHOME.getKind()));
-		hasHome.setType(Long.valueOf(SRSLogicFactory.getInstance().getTypeManager().getType("Hierarchy Node").getOid()));
-		hasHome.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
-		hasHome.setRolePlayerReference(home);
-		hasHome.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		ArrayList<AgreementRoleDTO> roles = new ArrayList<AgreementRoleDTO>();
-		roles.add(hasHome);
-		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
-		dto.setAgreementRoles(roles);
-		dto.setCreatedByPartyId(1);
+		ResultPartyDTO home = newOrganisation(null);
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
-			guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+			guiRequest(ref, person.getObjectOid(), homeRoles(ref, home))).getCurrentStatus());
 
 		AgreementRoleVO[] homes = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME);
 		assertEquals(1, homes.length);
@@ -372,5 +386,52 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(Date.valueOf("2004-01-01"), homes[0].getStartDate());
 		PartyRoleVO isHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(0);
 		assertEquals(home.getOid(), isHomeTo.getRolePlayerAnchor());
+	}
+
+	/** Raises and executes the request, expecting it refused with a message holding the text. */
+	static void assertRefused(int kind, AgreementObjectReference ref, LogicContext logicContext, String text) throws Exception
+	{
+		try {
+			raiseAndExecute(kind, ref, logicContext);
+			fail("refused: " + text);
+		} catch (LogicExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(text));
+		}
+	}
+
+	@Test
+	public void activateAgreementIsRefusedWithoutAHomeOrPaysToDetails() throws Exception
+	{
+		PersonVO person = newPerson("Musa", "Khumalo");
+		AgreementObjectReference ref = newAgreement("0200000000006", person.getObjectReference());
+		assertRefused(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref)),
+			"One Home organisation must be selected");
+		assertEquals("Pending", manager.getAgreement(ctx, ref).getCurrentStatus());
+
+		ref = pendingAgreement("0200000000007", person, Date.valueOf("2004-01-01"));
+		ActivateAgreementDTO noPaysTo = activation(ref);
+		noPaysTo.setMaintainPaysTo(null);
+		assertRefused(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), noPaysTo),
+			"Maintain Pays To Details not set");
+	}
+
+	@Test
+	public void maintainAgreementHierarchyDeclinesAnInactiveHomeAndEndsAHomeNoLongerSent() throws Exception
+	{
+		PersonVO person = newPerson("Nomsa", "Sithole");
+		AgreementObjectReference ref = newAgreement("0200000000008", person.getObjectReference());
+		intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		assertRefused(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(),
+			homeRoles(ref, newOrganisation(new StatusCodeVO((short) PartyStatusDBEnumDTO.PartyStatus.TERMINATED.getId())))),
+			"can only be declined");
+		assertEquals(0, manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME).length);
+
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), homeRoles(ref, newOrganisation(null))));
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), homeRoles(ref, null)));
+		AgreementRoleVO home = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME)[0];
+		assertEquals(home.getStartDate(), home.getEndDate());
+		for (PartyRoleVO isHomeTo : PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true)) {
+			assertTrue(isHomeTo.getEffectiveTo() != null);
+		}
 	}
 }

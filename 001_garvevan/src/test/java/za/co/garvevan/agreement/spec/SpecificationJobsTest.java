@@ -94,7 +94,7 @@ public class SpecificationJobsTest
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(9, spec.getPropertySpecs().length);
 		assertEquals(14, spec.getRequestSpecs().length);
-		assertEquals(4, spec.getAllComponents().length);
+		assertEquals(6, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
 			fail();
@@ -126,7 +126,7 @@ public class SpecificationJobsTest
 	public void specManagerLoadsThePsd() throws Exception
 	{
 		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
-		assertEquals(6, specs.getAllProducts().length);
+		assertEquals(8, specs.getAllProducts().length);
 		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
 		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);

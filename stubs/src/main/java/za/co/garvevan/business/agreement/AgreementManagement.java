@@ -39,11 +39,14 @@ import za.co.garvevan.interfaces.agreements.PrimaryAgreementDivisionType;
 import za.co.garvevan.interfaces.agreements.ProjectBaseType;
 import za.co.garvevan.interfaces.agreements.RoleKindType;
 import za.co.garvevan.interfaces.rating.ci.CIDateType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
 
 /**
- * Reads agreements, roles and components through AgreementManagerBD and AgreementBD. AQC codes and
- * segments are kept by the rating system, which this stand-in does not hold: it answers with none.
+ * Reads agreements, roles and components through AgreementManagerBD and AgreementBD; AQC codes from the
+ * intermediary party's registrations. Segments are kept by the rating system, which this stand-in does not hold: it answers with none.
  */
 public class AgreementManagement implements IAgreementManagement {
 
@@ -122,8 +125,21 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
+	/** The AQC codes registered today on the agreement's intermediary party (registration type = the AQC type's manual type). */
 	public List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) throws DataNotFoundException {
-		return new ArrayList<EffectiveAQCDTO>();
+		List<EffectiveAQCDTO> result = new ArrayList<EffectiveAQCDTO>();
+		Date now = new Date();
+		for (AgreementRoleVO role : roles(agreementNumber, RoleKindEnumeration._INTERMEDIARY)) {
+			for (AQCType type : AQCType.values()) {
+				for (PartyRegistrationVO registration : PartyStore.registrationsOf(role.getRolePlayerRef().getObjectOid(), type.getManualType())) {
+					if ((registration.getEffectiveFrom() == null || !registration.getEffectiveFrom().after(now))
+							&& (registration.getEffectiveTo() == null || !registration.getEffectiveTo().before(now))) {
+						result.add(new EffectiveAQCDTO(type, "Manual", registration.getExternalReference()));
+					}
+				}
+			}
+		}
+		return result;
 	}
 
 	public AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) throws DataNotFoundException {

@@ -9,9 +9,9 @@ public enum RoleKindType {
 		return EngineKinds.code("za.co.garvevan.agreement.common.enums.RoleKindEnumeration", name());
 	}
 
-	/** Agreement roles link an agreement (from) to its role player; these are played by parties. */
+	/** Agreement roles link an agreement (from) to its role player; these are played by parties. ReportsTo links party to party. */
 	public ProjectBaseType getFromComponent() {
-		return ProjectBaseType.AGREEMENT;
+		return this == REPORTSTO ? ProjectBaseType.PARTY : ProjectBaseType.AGREEMENT;
 	}
 
 	public ProjectBaseType getToComponent() {

@@ -12,6 +12,12 @@ public class EffectiveAQCDTO implements Serializable {
 	private String sourceType;
 	private String value;
 
+	public EffectiveAQCDTO(AQCType aqcType, String sourceType, String value) {
+		this.aqcType = aqcType;
+		this.sourceType = sourceType;
+		this.value = value;
+	}
+
 	public AQCType getAqcType() { return aqcType; }
 	public String getSourceType() { return sourceType; }
 	public String getValue() { return value; }
