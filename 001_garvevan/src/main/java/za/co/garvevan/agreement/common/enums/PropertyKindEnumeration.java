@@ -3,7 +3,7 @@ package za.co.garvevan.agreement.common.enums;
 import za.co.garvevan.common.helper.Enumeration;
 
 /**
- * Property kinds as int codes from 0 to 455, each with a shared instance and a description. The
+ * Property kinds as int codes from 0 to 456, each with a shared instance and a description. The
  * description is the kind name used in the specification; the int constant, the entry at the
  * same index in descriptions and the instance built from that constant must stay in step, so a
  * new kind needs all three, added at the end.
@@ -465,6 +465,7 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _VALIDATION_PRODUCTION_STANDARD = 453;
     public static int _VALIDATION_STANDARD_SHORTFALL = 454;
     public static int _YEARS_OF_SERVICE = 455;
+    public static int _PAYE_LIMIT_REFUND = 456;
 
     private static int allValues[] = new int[0];
     private static PropertyKindEnumeration allKindEnums[] = new PropertyKindEnumeration[0];
@@ -613,7 +614,7 @@ public class PropertyKindEnumeration extends Enumeration {
     "Targeted Wastage Factor", "Term", "Titular Level", "Total Active Policy Count",
     "Total Inactive Policy Count", "Total Incentive Amount", "Transcode", "Transferdescription",
     "Type", "Validation Factor", "Validation Production Standard", "Validation Standard Shortfall",
-    "Years Of Service"
+    "Years Of Service", "PAYE Limit Refund"
     };
 
     public static PropertyKindEnumeration ALL = new PropertyKindEnumeration(_ALL);
@@ -1072,6 +1073,7 @@ public class PropertyKindEnumeration extends Enumeration {
     public static PropertyKindEnumeration VALIDATION_PRODUCTION_STANDARD = new PropertyKindEnumeration(_VALIDATION_PRODUCTION_STANDARD);
     public static PropertyKindEnumeration VALIDATION_STANDARD_SHORTFALL = new PropertyKindEnumeration(_VALIDATION_STANDARD_SHORTFALL);
     public static PropertyKindEnumeration YEARS_OF_SERVICE = new PropertyKindEnumeration(_YEARS_OF_SERVICE);
+    public static PropertyKindEnumeration PAYE_LIMIT_REFUND = new PropertyKindEnumeration(_PAYE_LIMIT_REFUND);
 
     public PropertyKindEnumeration() {
         super();
