@@ -28,6 +28,7 @@ import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
@@ -35,7 +36,10 @@ import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
@@ -153,7 +157,7 @@ public class LoanTaxSettlementTest
 
 	static boolean taxTables;
 
-	/** The SARS and company tax years 2009 and their tax tables, as rows of the SRS rating tables. */
+	/** The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), as rows of the SRS rating tables. */
 	static void taxTables() throws Exception
 	{
 		if (taxTables)
@@ -162,6 +166,8 @@ public class LoanTaxSettlementTest
 		for (int type = 1; type <= 2; type++)
 			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
 		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
+		sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 4, 2009, 0, 0, new BigDecimal("0.18"));
+		sql("INSERT INTO SRS.TAXREBATETHRESHOLD (TAXYEAR, STARTAGE, REBATE, THRESHOLD) VALUES (?, ?, ?, ?)", 2009, 0, new BigDecimal("8280"), new BigDecimal("46000"));
 	}
 
 	/** A new person of the party system born on the given date, income tax registered, as a role player reference. */
@@ -195,13 +201,55 @@ public class LoanTaxSettlementTest
 		return agreements.executeRequest(ctx, request.getAgreementObjectReference());
 	}
 
-	/** Runs to PAYEDuePerCompanyCalculation; blocked there: the engine has no property kind PAYE_LIMIT_REFUND. */
-	@Ignore("engine PropertyKindEnumeration lacks the PAYE_LIMIT_REFUND kind that PAYEDuePerCompanyCalculationLogic sets")
+	/**
+	 * An active agreement whose current account received a first-year commission of 30000.00 in June 2008, with a payment
+	 * scheduler paying to the given bank account and an intermediary born 1970; with bank details when bankDetail is set.
+	 */
+	static AgreementVO earningAgreement(String code, ObjectReference current, ObjectReference bank, boolean bankDetail) throws Exception
+	{
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
+		scheduler.setTargetAccount(bank);
+		ObjectReference intermediary = newIntermediary("1970-05-10");
+		if (bankDetail)
+		{
+			FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
+			detail.setPartyAnchor(intermediary.getObjectOid());
+			detail.setExternalReference("4711");
+			new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
+		}
+		PaymentVO commission = new PaymentVO();
+		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
+		commission.setAmount(rand("30000.00"));
+		commission.setSourceAccountObjRef(newAccount());
+		commission.setTargetAccountObjRef(current);
+		commission.setPaymentDate(Date.valueOf("2008-06-15"));
+		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		return newAgreement(code, current, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference(), intermediary);
+	}
+
+	/** Settle without bank details: PAYE runs (one PAYE sub-request), nothing is paid out of the current account. */
+	@Test
+	public void settlementWithoutBankDetailsRunsPayeAndPaysNothing() throws Exception
+	{
+		ObjectReference current = newAccount();
+		RequestVO settle = settle(earningAgreement("0100000000202", current, newAccount(), false), "2008-06-30");
+		assertEquals("Executed", settle.getCurrentStatus());
+		assertEquals(1, agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PAYE}).length);
+		assertEquals(new BigDecimal("30000.00"), AccountStore.balance(current.getObjectOid(), null));
+	}
+
+	/** As above with bank details: the net earnings are paid from the current account to the scheduler's bank account. */
+	@Ignore("ReleasePayment: SettlePaymentBehaviourLogic.getSrsOrganisation needs parameter.party.organisation.srs in 002 SRSLogicConfig.properties (an SRS organisation party oid); absent -> NumberFormatException")
 	@Test
 	public void settlementRunsPayeAndPaysTheNetEarnings() throws Exception
 	{
 		ObjectReference current = newAccount();
-		AgreementVO vo = newAgreement("0100000000201", current, newPaymentScheduler(), newIntermediary("1970-05-10"));
-		assertEquals("Executed", settle(vo, "2008-06-30").getCurrentStatus());
+		ObjectReference bank = newAccount();
+		RequestVO settle = settle(earningAgreement("0100000000201", current, bank, true), "2008-06-30");
+		assertEquals("Executed", settle.getCurrentStatus());
+		assertEquals(BigDecimal.ZERO.setScale(2), AccountStore.balance(current.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("30000.00"), AccountStore.balance(bank.getObjectOid(), null));
 	}
 }

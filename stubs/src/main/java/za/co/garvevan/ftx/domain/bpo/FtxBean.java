@@ -79,17 +79,17 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public TreeMap aggregatePaymentsPerProduct(ApplicationContext context, PaymentFilterVO filter, AggregationParamVO parameters) {
-		TreeMap<Integer, List<PaymentVO>> perProduct = new TreeMap<Integer, List<PaymentVO>>();
+		TreeMap<Long, List<PaymentVO>> perProduct = new TreeMap<Long, List<PaymentVO>>();
 		for (PaymentVO payment : select(filter)) {
-			Integer product = PAYMENT_PRODUCTS.get(payment.getObjectOid());
-			product = product == null ? Integer.valueOf(0) : product;
+			Integer code = PAYMENT_PRODUCTS.get(payment.getObjectOid());
+			Long product = Long.valueOf(code == null ? 0 : code.intValue());
 			if (!perProduct.containsKey(product)) {
 				perProduct.put(product, new ArrayList<PaymentVO>());
 			}
 			perProduct.get(product).add(payment);
 		}
 		TreeMap result = new TreeMap();
-		for (Map.Entry<Integer, List<PaymentVO>> entry : perProduct.entrySet()) {
+		for (Map.Entry<Long, List<PaymentVO>> entry : perProduct.entrySet()) {
 			result.put(entry.getKey(), aggregate(entry.getValue(), to(filter)));
 		}
 		return result;
@@ -106,23 +106,34 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	/**
-	 * Pays the total of the selected payments (at least MINIMUM_PAYMENT_AMOUNT) out of the filter's account as a
-	 * payment of PAYMENT_TYPE, posted with ACCOUNT_ENTRY_TYPE; null when there is nothing to pay.
+	 * Pays the net of the selected payments on the filter's account (credits less debits), when it is positive and at
+	 * least MINIMUM_PAYMENT_AMOUNT, out of that account to the target account of PAYMENT_SCHEDULER_OBJ_REF as a payment
+	 * of SETTLE_PAYMENT_TYPE posted with SETTLE_ACCOUNT_ENTRY_TYPE; null when there is nothing to pay.
 	 */
 	public PaymentVO calculateNetEarnings(ApplicationContext context, PaymentFilterVO filter, NetCalcParamVO parameters) {
-		BigDecimal net = total(select(filter));
+		ObjectReference account = account(filter);
+		BigDecimal net = BigDecimal.ZERO;
+		for (PaymentVO payment : select(filter)) {
+			BigDecimal amount = payment.getAmount().getValue();
+			net = account != null && account.equals(payment.getSourceAccountObjRef()) ? net.subtract(amount) : net.add(amount);
+		}
 		CurrencyAmount minimum = (CurrencyAmount) parameters.get("MINIMUM_PAYMENT_AMOUNT");
 		if (net.signum() <= 0 || (minimum != null && net.compareTo(minimum.getValue()) < 0)) {
 			return null;
 		}
+		ObjectReference schedulerRef = (ObjectReference) parameters.get("PAYMENT_SCHEDULER_OBJ_REF");
+		MoneySchedulerVO scheduler;
+		synchronized (this) {
+			scheduler = schedulerRef == null ? null : SCHEDULERS.get(schedulerRef.getObjectOid());
+		}
 		PaymentVO payment = new PaymentVO();
-		payment.setTypeOid(longValue(parameters.get("PAYMENT_TYPE")));
+		payment.setTypeOid(longValue(parameters.get("SETTLE_PAYMENT_TYPE")));
 		payment.setAmount(new CurrencyAmount(net, CurrencyEnum.ZAR));
-		payment.setSourceAccountObjRef(account(filter));
-		payment.setPaymentDate(new Date());
-		payment.setDescription((String) parameters.get("DESCRIPTION"));
+		payment.setSourceAccountObjRef(account);
+		payment.setTargetAccountObjRef(scheduler == null ? null : scheduler.getTargetAccount());
+		payment.setPaymentDate(to(filter) == null ? new Date() : to(filter));
 		payment.setExternalReference((String) parameters.get("BRATLINKNUMBER"));
-		return createAndAccountForPayment(context, payment, longValue(parameters.get("ACCOUNT_ENTRY_TYPE")));
+		return createAndAccountForPayment(context, payment, longValue(parameters.get("SETTLE_ACCOUNT_ENTRY_TYPE")));
 	}
 
 	/** Reverses PAYMENT_OBJ_REF as a payment of CONTRA_PAYMENT_TYPE posted with CONTRA_ACCOUNT_ENTRY_TYPE. */
