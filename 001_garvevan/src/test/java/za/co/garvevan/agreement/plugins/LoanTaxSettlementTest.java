@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.sql.Timestamp;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 import za.co.garvevan.account.domain.bpo.AccountBPOBean;
@@ -37,6 +36,7 @@ import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
@@ -44,6 +44,7 @@ import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
 /**
  * The loan repayment, PAYE and settlement requests of the intermediary agreement, raised and executed through the
@@ -157,12 +158,20 @@ public class LoanTaxSettlementTest
 
 	static boolean taxTables;
 
-	/** The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), as rows of the SRS rating tables. */
+	/**
+	 * The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), the
+	 * companies 0 and 1 (PAYE paid as Payepayment to the Payeaccount type) and the PAYE account of that type, as rows
+	 * of the SRS rating tables.
+	 */
 	static void taxTables() throws Exception
 	{
 		if (taxTables)
 			return;
 		taxTables = true;
+		for (int company = 0; company <= 1; company++)
+			sql("INSERT INTO SRS.COMPANYCODE (COMPANYCODE, DESCRIPTION, PAYETYPE, PAYEACCOUNTTYPE) VALUES (?, ?, ?, ?)", company, "Company " + company, SRSType.PAYEPAYMENT, SRSType.PAYEACCOUNT);
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNT, newAccount().getObjectOid());
 		for (int type = 1; type <= 2; type++)
 			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
 		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
@@ -228,28 +237,46 @@ public class LoanTaxSettlementTest
 		return newAgreement(code, current, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference(), intermediary);
 	}
 
-	/** Settle without bank details: PAYE runs (one PAYE sub-request), nothing is paid out of the current account. */
+	/**
+	 * The settlement's one PAYE sub-request: PAYE for the period to date on 30000.00 in June 2008 (annualised 120000,
+	 * annual PAYE 13320.00) is 4440.00, paid by one PAYE payment.
+	 */
+	static void assertPaye(RequestVO settle) throws Exception
+	{
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO[] paye = agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PAYE});
+		assertEquals(1, paye.length);
+		assertEquals(new BigDecimal("4440.00"), ((CurrencyAmount) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._PAYEPAYMENT, paye[0].getAgreementObjectReference()).length);
+	}
+
+	/** Settle without bank details: PAYE is paid out of the current account, nothing else. */
 	@Test
 	public void settlementWithoutBankDetailsRunsPayeAndPaysNothing() throws Exception
 	{
 		ObjectReference current = newAccount();
-		RequestVO settle = settle(earningAgreement("0100000000202", current, newAccount(), false), "2008-06-30");
-		assertEquals("Executed", settle.getCurrentStatus());
-		assertEquals(1, agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
-				new RequestKindEnumeration[] {RequestKindEnumeration.PAYE}).length);
-		assertEquals(new BigDecimal("30000.00"), AccountStore.balance(current.getObjectOid(), null));
+		assertPaye(settle(earningAgreement("0100000000202", current, newAccount(), false), "2008-06-30"));
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(current.getObjectOid(), null));
 	}
 
-	/** As above with bank details: the net earnings are paid from the current account to the scheduler's bank account. */
-	@Ignore("ReleasePayment: SettlePaymentBehaviourLogic.getSrsOrganisation needs parameter.party.organisation.srs in 002 SRSLogicConfig.properties (an SRS organisation party oid); absent -> NumberFormatException")
+	/**
+	 * As above with bank details: the net earnings are paid from the current account to the scheduler's bank account; with
+	 * no logged-in party, their release is raised with the SRS organisation as requestor (the request lifecycle has no
+	 * RequiresAuthorisation status, so it stays Raised).
+	 */
 	@Test
 	public void settlementRunsPayeAndPaysTheNetEarnings() throws Exception
 	{
 		ObjectReference current = newAccount();
 		ObjectReference bank = newAccount();
 		RequestVO settle = settle(earningAgreement("0100000000201", current, bank, true), "2008-06-30");
-		assertEquals("Executed", settle.getCurrentStatus());
+		assertPaye(settle);
 		assertEquals(BigDecimal.ZERO.setScale(2), AccountStore.balance(current.getObjectOid(), null).setScale(2));
-		assertEquals(new BigDecimal("30000.00"), AccountStore.balance(bank.getObjectOid(), null));
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));
+		RequestVO[] release = agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.RELEASEPAYMENT});
+		assertEquals(1, release.length);
+		assertEquals(PartyStore.SRS_ORGANISATION, agreements.getRolesOfKind(ctx, RoleKindEnumeration._REQUESTOR, release[0].getAgreementObjectReference())[0].getRolePlayerRef().getObjectOid());
 	}
 }

@@ -18,12 +18,14 @@ import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.DirectiveVO;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyNameVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.UnstructuredNameVO;
+import za.co.garvevan.srs.type.SRSType;
 
 /**
  * Shared by the party stand-ins. Objects are copied in and out, as the remote party system did.
@@ -41,6 +43,15 @@ public final class PartyStore {
 	public static final Map<Long, Object> PARTY_SETTINGS = new LinkedHashMap<Long, Object>();
 
 	private static long nextOid = 1000;
+
+	/** Oid of the SRS organisation, the party system's own standing party (below the oids handed out). */
+	public static final long SRS_ORGANISATION = 1000L;
+
+	static {
+		OrganisationVO srs = new OrganisationVO();
+		srs.setObjectReference(new ObjectReference(COMPONENT, SRSType.ORGANISATION, SRS_ORGANISATION));
+		PARTIES.put(SRS_ORGANISATION, srs);
+	}
 
 	private PartyStore() {
 	}

@@ -522,7 +522,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 
 	/**
 	 * Settles the balance at SETTLEMENT_DATE of MONEY_SCHEDULER_OBJ_REF: pays it back from the scheduler's target to its
-	 * source account as SETTLE_PAYMENT_TYPE posted with SETTLE_ACCOUNT_ENTRY_TYPE.
+	 * source account as PAYMENT_TYPE posted with ACCOUNT_ENTRY_TYPE.
 	 */
 	public PaymentVO settleBalanceAtDate(ApplicationContext context, LoanSettlementParamVO parameters) {
 		ObjectReference schedulerRef = (ObjectReference) parameters.get("MONEY_SCHEDULER_OBJ_REF");
@@ -536,14 +536,14 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 			return null;
 		}
 		PaymentVO payment = new PaymentVO();
-		payment.setTypeOid(longValue(parameters.get("SETTLE_PAYMENT_TYPE")));
+		payment.setTypeOid(longValue(parameters.get("PAYMENT_TYPE")));
 		payment.setAmount(new CurrencyAmount(balance.abs(), CurrencyEnum.ZAR));
 		boolean owing = balance.signum() < 0;
 		payment.setSourceAccountObjRef(owing ? scheduler.getTargetAccount() : scheduler.getSourceAccount());
 		payment.setTargetAccountObjRef(owing ? scheduler.getSourceAccount() : scheduler.getTargetAccount());
 		payment.setPaymentDate(date);
 		payment.setDescription((String) parameters.get("DESCRIPTION"));
-		return createAndAccountForPayment(context, payment, longValue(parameters.get("SETTLE_ACCOUNT_ENTRY_TYPE")));
+		return createAndAccountForPayment(context, payment, longValue(parameters.get("ACCOUNT_ENTRY_TYPE")));
 	}
 
 	// ---- helpers

@@ -14,6 +14,7 @@ import za.co.garvevan.rating.vo.Table;
 import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewRow;
 import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewTable;
 import za.co.garvevan.srs.util.rating.calculateincentives.IncentiveRatingUtil;
+import za.co.garvevan.srs.util.vo.LifeLicenceVO;
 
 public class RatingUtil {
 
@@ -35,9 +36,17 @@ public class RatingUtil {
 		return map;
 	}
 
-	/** Company code to company name. */
+	/** Company code (Long) to the company's life licence: its PAYE payment type and PAYE account type. */
 	public TreeMap getCompanyCodes(ApplicationContext appContext) {
-		return map(select("COMPANYCODE", "1 = 1"), "COMPANYCODE", "DESCRIPTION");
+		Table t = select("COMPANYCODE", "1 = 1");
+		TreeMap<Long, LifeLicenceVO> companies = new TreeMap<Long, LifeLicenceVO>();
+		for (int i = 0; i < t.getRowCount(); i++) {
+			LifeLicenceVO licence = new LifeLicenceVO();
+			licence.setPayeType(t.getLongValue("PAYETYPE", i));
+			licence.setPayeAccountType(t.getLongValue("PAYEACCOUNTTYPE", i));
+			companies.put(t.getLongValue("COMPANYCODE", i), licence);
+		}
+		return companies;
 	}
 
 	/** Product reference to company code. */
