@@ -127,19 +127,7 @@ public class AgreementManagement implements IAgreementManagement {
 
 	/** The AQC codes registered today on the agreement's intermediary party (registration type = the AQC type's manual type). */
 	public List<EffectiveAQCDTO> getAQCodesForAgreement(long agreementNumber) throws DataNotFoundException {
-		List<EffectiveAQCDTO> result = new ArrayList<EffectiveAQCDTO>();
-		Date now = new Date();
-		for (AgreementRoleVO role : roles(agreementNumber, RoleKindEnumeration._INTERMEDIARY)) {
-			for (AQCType type : AQCType.values()) {
-				for (PartyRegistrationVO registration : PartyStore.registrationsOf(role.getRolePlayerRef().getObjectOid(), type.getManualType())) {
-					if ((registration.getEffectiveFrom() == null || !registration.getEffectiveFrom().after(now))
-							&& (registration.getEffectiveTo() == null || !registration.getEffectiveTo().before(now))) {
-						result.add(new EffectiveAQCDTO(type, "Manual", registration.getExternalReference()));
-					}
-				}
-			}
-		}
-		return result;
+		return getEffectiveAQCValuesForAgreement(agreementNumber, null, null);
 	}
 
 	public AgreementRoleDTO getAgreementRoleDTOForAgreement(long agreementNumber, RoleKindType kind) throws DataNotFoundException {
@@ -177,8 +165,21 @@ public class AgreementManagement implements IAgreementManagement {
 		return null;
 	}
 
+	/** The AQC codes registered on the date (today when null) on the agreement's intermediary party; registrations carry no segment. */
 	public List<EffectiveAQCDTO> getEffectiveAQCValuesForAgreement(long agreementNumber, Date date, SegmentDTO segment) throws DataNotFoundException {
-		return new ArrayList<EffectiveAQCDTO>();
+		List<EffectiveAQCDTO> result = new ArrayList<EffectiveAQCDTO>();
+		Date on = date == null ? new Date() : date;
+		for (AgreementRoleVO role : roles(agreementNumber, RoleKindEnumeration._INTERMEDIARY)) {
+			for (AQCType type : AQCType.values()) {
+				for (PartyRegistrationVO registration : PartyStore.registrationsOf(role.getRolePlayerRef().getObjectOid(), type.getManualType())) {
+					if ((registration.getEffectiveFrom() == null || !registration.getEffectiveFrom().after(on))
+							&& (registration.getEffectiveTo() == null || !registration.getEffectiveTo().before(on))) {
+						result.add(new EffectiveAQCDTO(type, "Manual", registration.getExternalReference()));
+					}
+				}
+			}
+		}
+		return result;
 	}
 
 	public Collection<AgreementRoleDTO> getRolesOfKind(List<AgreementRoleDTO> roles, int kind) {

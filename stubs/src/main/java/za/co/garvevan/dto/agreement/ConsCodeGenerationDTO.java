@@ -1,4 +1,4 @@
-// Stand-in for the SRS consultant code part DTO: a code series type, its value and who reserved it.
+// Stand-in for the SRS consultant code part DTO: the value of a code part (the series type and reserver are not kept).
 package za.co.garvevan.dto.agreement;
 
 import java.io.Serializable;
@@ -8,25 +8,13 @@ public class ConsCodeGenerationDTO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private ConsCodeType type;
 	private String value;
-	private String reservedBy;
 
 	public ConsCodeGenerationDTO(ConsCodeType type, String value, String reservedBy) {
-		this.type = type;
 		this.value = value;
-		this.reservedBy = reservedBy;
-	}
-
-	public ConsCodeType getType() {
-		return type;
 	}
 
 	public String getValue() {
 		return value;
-	}
-
-	public String getReservedBy() {
-		return reservedBy;
 	}
 }

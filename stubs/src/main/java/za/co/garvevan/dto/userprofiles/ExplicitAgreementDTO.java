@@ -29,10 +29,6 @@ public class ExplicitAgreementDTO implements Serializable {
 		this.oid = oid;
 	}
 
-	public Long getAgreementOID() {
-		return agreementOID;
-	}
-
 	public void setAgreementOID(Long agreementOID) {
 		this.agreementOID = agreementOID;
 	}
@@ -91,10 +87,6 @@ public class ExplicitAgreementDTO implements Serializable {
 
 	public void setCreationTime(Timestamp creationTime) {
 		this.creationTime = creationTime;
-	}
-
-	public Timestamp getModificationTime() {
-		return modificationTime;
 	}
 
 	public void setModificationTime(Timestamp modificationTime) {

@@ -24,10 +24,6 @@ public class ScheduleBroadcastData implements Serializable {
 		this.agreementNumber = agreementNumber;
 	}
 
-	public Long getPartyId() {
-		return partyId;
-	}
-
 	public void setPartyId(Long partyId) {
 		this.partyId = partyId;
 	}
@@ -44,16 +40,8 @@ public class ScheduleBroadcastData implements Serializable {
 		this.requestId = requestId;
 	}
 
-	public BroadcastSecondaryType getBroadcastSecondaryType() {
-		return broadcastSecondaryType;
-	}
-
 	public void setBroadcastSecondaryType(BroadcastSecondaryType broadcastSecondaryType) {
 		this.broadcastSecondaryType = broadcastSecondaryType;
-	}
-
-	public CommunicationType getBroadcastType() {
-		return broadcastType;
 	}
 
 	public void setBroadcastType(CommunicationType broadcastType) {

@@ -45,7 +45,7 @@ public class Table {
 				for (int c = 1; c <= md.getColumnCount(); c++) {
 					cols.add(new ColumnMetaData(md.getColumnLabel(c).toUpperCase()));
 				}
-				Table table = new Table(new TableMetaData(tableName, true, cols));
+				Table table = new Table(new TableMetaData(tableName, cols));
 				while (rs.next()) {
 					Object[] row = new Object[cols.size()];
 					for (int c = 0; c < row.length; c++) {

@@ -6,12 +6,10 @@ import java.util.List;
 public class TableMetaData {
 
 	private final String tableName;
-	private final boolean updatable;
 	private final List<ColumnMetaData> columns;
 
-	public TableMetaData(String tableName, boolean updatable, List<ColumnMetaData> columns) {
+	public TableMetaData(String tableName, List<ColumnMetaData> columns) {
 		this.tableName = tableName;
-		this.updatable = updatable;
 		this.columns = columns;
 	}
 
@@ -21,10 +19,6 @@ public class TableMetaData {
 
 	public String getTableName() {
 		return tableName;
-	}
-
-	public boolean isUpdatable() {
-		return updatable;
 	}
 
 	public List<ColumnMetaData> getColumns() {

@@ -47,10 +47,6 @@ public class CreateBranchTransferPanelDTO implements Serializable {
 		this.newConsultantCode = newConsultantCode;
 	}
 
-	public Long getOldConsultantCode() {
-		return oldConsultantCode;
-	}
-
 	public void setOldConsultantCode(Long oldConsultantCode) {
 		this.oldConsultantCode = oldConsultantCode;
 	}

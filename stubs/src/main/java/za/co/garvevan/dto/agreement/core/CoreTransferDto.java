@@ -27,10 +27,6 @@ public class CoreTransferDto implements Serializable {
 		this.toConsultantCode = toConsultantCode;
 	}
 
-	public Long getToAgreementCode() {
-		return toAgreementCode;
-	}
-
 	public void setToAgreementCode(Long toAgreementCode) {
 		this.toAgreementCode = toAgreementCode;
 	}

@@ -12,40 +12,20 @@ public class CoreTransferRequest {
 	private String toConsultant;
 	private String authorise;
 
-	public long getRequestId() {
-		return requestId;
-	}
-
 	public void setRequestId(long requestId) {
 		this.requestId = requestId;
-	}
-
-	public Timestamp getRequestDate() {
-		return requestDate;
 	}
 
 	public void setRequestDate(Timestamp requestDate) {
 		this.requestDate = requestDate;
 	}
 
-	public String getFromConsultant() {
-		return fromConsultant;
-	}
-
 	public void setFromConsultant(String fromConsultant) {
 		this.fromConsultant = fromConsultant;
 	}
 
-	public String getToConsultant() {
-		return toConsultant;
-	}
-
 	public void setToConsultant(String toConsultant) {
 		this.toConsultant = toConsultant;
-	}
-
-	public String getAuthorise() {
-		return authorise;
 	}
 
 	public void setAuthorise(String authorise) {

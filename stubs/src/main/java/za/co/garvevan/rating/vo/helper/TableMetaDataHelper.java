@@ -10,6 +10,6 @@ public class TableMetaDataHelper {
 
 	@SuppressWarnings("unchecked")
 	public static TableMetaData createTableMetaData(String tableName, boolean updatable, List columns) {
-		return new TableMetaData(tableName, updatable, (List<ColumnMetaData>) columns);
+		return new TableMetaData(tableName, (List<ColumnMetaData>) columns);
 	}
 }

@@ -6,7 +6,6 @@ import za.co.garvevan.rating.vo.Table;
 public class PreAuthLimitCategoryRating extends Rating {
 
 	public PreAuthLimitCategoryRating(CachingRatingBPOFactory factory) {
-		super(factory);
 	}
 
 	protected String getTableName() {

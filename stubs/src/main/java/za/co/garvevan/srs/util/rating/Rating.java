@@ -2,6 +2,7 @@
 // and writes a changed table back, through the project's H2 database.
 package za.co.garvevan.srs.util.rating;
 
+import java.util.Collections;
 import java.util.List;
 
 import za.co.garvevan.common.domain.ApplicationContext;
@@ -9,16 +10,6 @@ import za.co.garvevan.rating.sql.PreparedStatementHolder;
 import za.co.garvevan.rating.vo.Table;
 
 public abstract class Rating {
-
-	private final CachingRatingBPOFactory factory;
-
-	protected Rating(CachingRatingBPOFactory factory) {
-		this.factory = factory;
-	}
-
-	public CachingRatingBPOFactory getFactory() {
-		return factory;
-	}
 
 	/** The SRS table this rating reads and writes. */
 	protected abstract String getTableName();
@@ -30,7 +21,7 @@ public abstract class Rating {
 	protected abstract Table wrap(Table table);
 
 	public Table getTable(ApplicationContext appContext, PreparedStatementHolder statement) {
-		return wrap(Table.select(getTableName(), statement.getSql(), statement.getParameters()));
+		return wrap(Table.select(getTableName(), statement.getSql(), Collections.emptyList()));
 	}
 
 	public Table getTable(ApplicationContext appContext, List queryKeys) {

@@ -9,7 +9,6 @@ import za.co.garvevan.srs.util.rating.Rating;
 public class IntermediaryIncentiveRating extends Rating {
 
 	public IntermediaryIncentiveRating(CachingRatingBPOFactory factory) {
-		super(factory);
 	}
 
 	protected String getTableName() {

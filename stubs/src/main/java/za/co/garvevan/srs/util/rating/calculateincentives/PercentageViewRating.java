@@ -8,7 +8,6 @@ import za.co.garvevan.srs.util.rating.Rating;
 public class PercentageViewRating extends Rating {
 
 	public PercentageViewRating(CachingRatingBPOFactory factory) {
-		super(factory);
 	}
 
 	protected String getTableName() {
