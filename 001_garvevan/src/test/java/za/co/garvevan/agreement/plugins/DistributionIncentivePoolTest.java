@@ -386,4 +386,57 @@ public class DistributionIncentivePoolTest
 		assertEquals(0, new BigDecimal("-250").compareTo(amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
 		assertEquals(SRSType.LEGACYMANAGEMENTFEE + " -250.00", recorded(done));
 	}
+
+	/**
+	 * A collected premium of 1000 recorded as policy information: its commission calculation finds the agreement's segment
+	 * and short term AQC code, the rate 0.1 of the mapped product gives a first year commission of 100, raised and
+	 * distributed on the commission component (template factor 0.8: 80 allocated, 20 surplus).
+	 */
+	@Test
+	public void commissionForPolicyInfoPremium() throws Exception
+	{
+		ObjectReference commission = newAccount();
+		AgreementObjectReference ref = activeAgreement("0100000000501", 5001);
+		PartyRegistrationVO aqc = new PartyRegistrationVO();
+		aqc.setPartyAnchor(5001);
+		aqc.setTypeOid(AQCType.SHORT_TERM.getManualType());
+		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		aqc.setExternalReference("S1");
+		new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
+		commissionComponent(ref, newAccount(), newAccount());
+		sql(agreementDB(), "INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)", 2,
+			ref.getObjectOid() + 900000, ref.getObjectOid());
+		sql(ConnectionManager.getInstance().getConnection(),
+			"INSERT INTO SRS.AGREEMENTSEGMENT (AGREEMENTNUMBER, SEGMENTNAME, EFFECTIVEFROM) VALUES (?, 'Retail', DATE '2004-01-01')", 1, ref.getObjectOid(),
+			"INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (75, 7501)", 0,
+			"INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, SEGMENTNAME, AQCCODE, INFOKIND, COMMKIND, AQCRATE) VALUES (1, 3, 7501, 'Retail', 'S1', ?, ?, 0.1)", 2,
+			SRSType.POLICYINFORMATION_PREMIUM_COLLECTED, ProductKindEnumeration._FIRSTYEARCOMMISSION,
+			"INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7501, 6)", 2,
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION,
+			"INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (6, 61, 0.8, 7501)", 0,
+			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7501, 1, 1, 0.6, 0, 0)", 0,
+			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7501, 2, 3, 1, 2)", 0,
+			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7501, 0, ?)", 2,
+			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
+			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(SRSType.POLICYINFORMATION_PREMIUM_COLLECTED),
+			PropertyKindEnumeration._POLICYREFERENCE, "P0501",
+			PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
+			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"),
+			PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
+			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(75),
+			PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR),
+			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30"));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
+		assertEquals(new BigDecimal("-100.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
+		try (Connection con = agreementDB()) {
+			ResultSet row = con.createStatement().executeQuery("SELECT PRODUCTREFERENCE, ALLOCAMOUNT, SSFAMOUNT FROM AGREEMENT.APHDPE WHERE POLICYREFERENCE = 'P0501'");
+			assertTrue(row.next());
+			assertEquals(7501, row.getInt(1));
+			assertEquals(0, new BigDecimal("80").compareTo(row.getBigDecimal(2)));
+			assertEquals(0, new BigDecimal("20").compareTo(row.getBigDecimal(3)));
+		}
+	}
 }

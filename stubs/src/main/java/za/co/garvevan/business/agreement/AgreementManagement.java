@@ -3,6 +3,7 @@ package za.co.garvevan.business.agreement;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
@@ -43,10 +44,11 @@ import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
+import za.co.garvevan.rating.vo.Table;
 
 /**
  * Reads agreements, roles and components through AgreementManagerBD and AgreementBD; AQC codes from the
- * intermediary party's registrations. Segments are kept by the rating system, which this stand-in does not hold: it answers with none.
+ * intermediary party's registrations; an agreement's AQC segment from the rating system's SRS.AGREEMENTSEGMENT rows.
  */
 public class AgreementManagement implements IAgreementManagement {
 
@@ -161,8 +163,17 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
+	/** The agreement's segment in force on the date (today when null). */
 	public SegmentDTO getApplicableSegmentTypeForAgreementNo(long agreementNumber, Date date) throws DataNotFoundException {
-		return null;
+		Timestamp on = new Timestamp((date == null ? new Date() : date).getTime());
+		Table t = Table.select(null, "SELECT SEGMENTNAME FROM SRS.AGREEMENTSEGMENT WHERE AGREEMENTNUMBER = ?"
+				+ " AND (EFFECTIVEFROM IS NULL OR EFFECTIVEFROM <= ?) AND (EFFECTIVETO IS NULL OR EFFECTIVETO >= ?)", Arrays.asList(agreementNumber, on, on));
+		if (t.getRowCount() == 0) {
+			throw new DataNotFoundException("No segment for agreement " + agreementNumber);
+		}
+		SegmentDTO segment = new SegmentDTO();
+		segment.setSegmentNameId(new SegmentDTO.SegmentNameId(t.getStringValue("SEGMENTNAME", 0)));
+		return segment;
 	}
 
 	/** The AQC codes registered on the date (today when null) on the agreement's intermediary party; registrations carry no segment. */

@@ -2,7 +2,7 @@
 package za.co.garvevan.interfaces.agreements;
 
 public enum ComponentKindType {
-	PROVIDENTFUNDVALUESCOMPONENT;
+	PROVIDENTFUNDVALUESCOMPONENT, FIRSTYEARCOMMISSION;
 
 	public int getKind() {
 		return EngineKinds.code("za.co.garvevan.agreement.common.enums.ComponentKindEnumeration", name());
