@@ -2,69 +2,55 @@
 package za.co.garvevan.srs.util;
 
 import java.sql.Timestamp;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+/**
+ * The conversions are the engine's helpers.util.DateUtil ones, answered as java.sql.Date where SRS
+ * callers take one; comparisons here are by day, ignoring the time.
+ */
 public class DateUtil {
 
 	/** Today, with the current time, as a java.sql.Date. */
 	public static java.sql.Date getCurrentTimeSql() {
-		return new java.sql.Date(System.currentTimeMillis());
+		return za.co.garvevan.helpers.util.DateUtil.getCurrentTimeSql();
 	}
 
 	public static java.sql.Date utilToSqlDate(Date date) {
-		return date == null ? null : new java.sql.Date(date.getTime());
+		return za.co.garvevan.helpers.util.DateUtil.utilToSqlDate(date);
 	}
 
 	public static Timestamp utilToTimestamp(Date date) {
-		return date == null ? null : new Timestamp(date.getTime());
+		return za.co.garvevan.helpers.util.DateUtil.utilToTimestamp(date);
 	}
 
 	/** The date (month is 0 based, as in Calendar) at midnight. */
 	public static java.sql.Date toDate(int year, int month, int day) {
-		Calendar cal = Calendar.getInstance();
-		cal.clear();
-		cal.set(year, month, day);
-		return new java.sql.Date(cal.getTimeInMillis());
+		return utilToSqlDate(za.co.garvevan.helpers.util.DateUtil.toDate(year, month, day));
 	}
 
 	/** Parses a yyyy-MM-dd date. */
 	public static java.sql.Date getDate(String yyyyMMdd) {
-		try {
-			return new java.sql.Date(new SimpleDateFormat("yyyy-MM-dd").parse(yyyyMMdd).getTime());
-		} catch (ParseException e) {
-			throw new IllegalArgumentException("Not a yyyy-MM-dd date: " + yyyyMMdd);
-		}
+		return utilToSqlDate(za.co.garvevan.helpers.util.DateUtil.getDate(yyyyMMdd));
 	}
 
 	public static String formatDate(String pattern, Date date) {
-		return new SimpleDateFormat(pattern).format(date);
+		return za.co.garvevan.helpers.util.DateUtil.formatDate(pattern, date);
 	}
 
 	/** The date minus the given number of days, time of day kept. */
 	public static java.sql.Date substractDays(Date date, int days) {
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(date);
-		cal.add(Calendar.DAY_OF_MONTH, -days);
-		return new java.sql.Date(cal.getTimeInMillis());
+		return utilToSqlDate(za.co.garvevan.helpers.util.DateUtil.substractDays(date, days));
 	}
 
 	/** The last millisecond of the day of the date. */
 	public static java.sql.Date maximizeTime(Date date) {
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(date);
-		cal.set(Calendar.HOUR_OF_DAY, 23);
-		cal.set(Calendar.MINUTE, 59);
-		cal.set(Calendar.SECOND, 59);
-		cal.set(Calendar.MILLISECOND, 999);
-		return new java.sql.Date(cal.getTimeInMillis());
+		return utilToSqlDate(za.co.garvevan.helpers.util.DateUtil.maximizeTime(date));
 	}
 
 	/** True for December, with months 0 based as Date.getMonth() gives them. */
 	public static boolean isDecember(int month) {
-		return month == Calendar.DECEMBER;
+		return za.co.garvevan.helpers.util.DateUtil.isDecember(month);
 	}
 
 	/** Compares the days of two dates, ignoring the time: -1, 0 or 1. */
