@@ -274,7 +274,11 @@ public class AgreementManagement implements IAgreementManagement {
 	}
 
 	static AgreementRoleDTO toDTO(long agreementNumber, AgreementRoleVO role) {
-		AgreementRoleDTO dto = new AgreementRoleDTO();
+		return fill(new AgreementRoleDTO(), agreementNumber, role);
+	}
+
+	/** Fills the DTO from the role of the agreement; a party role player comes with its party. */
+	public static AgreementRoleDTO fill(AgreementRoleDTO dto, long agreementNumber, AgreementRoleVO role) {
 		dto.setRoleID(Long.valueOf(role.getObjectReference().getObjectOid()));
 		dto.setKind(Long.valueOf(role.getKind()));
 		dto.setAgreementRoleKind(role.getKind());

@@ -10,8 +10,7 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
 import za.co.garvevan.agreement.domain.actual.ComponentListDO;
 import za.co.garvevan.agreement.domain.actual.OnlyActualDO;
-import za.co.garvevan.business.party.PartyManagementService;
-import za.co.garvevan.common.enums.ComponentEnum;
+import za.co.garvevan.business.agreement.AgreementManagement;
 import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.IncentiveDetailDTO;
@@ -53,20 +52,6 @@ public class AgreementConverter implements IAgreementConverter {
 		} else {
 			dto = new AgreementRoleDTO();
 		}
-		dto.setRoleID(Long.valueOf(role.getObjectReference().getObjectOid()));
-		dto.setKind(Long.valueOf(role.getKind()));
-		dto.setAgreementRoleKind(role.getKind());
-		dto.setRoleKindDescription(role.getDescription());
-		dto.setAgreementNumber(Long.valueOf(agreementNumber));
-		dto.setType(Long.valueOf(role.getTypeOid()));
-		if (role.getRolePlayerRef() != null) {
-			dto.setRolePlayerID(Long.valueOf(role.getRolePlayerRef().getObjectOid()));
-			if (role.getRolePlayerRef().getComponentOid() == ComponentEnum._PARTY) {
-				dto.setRolePlayerReference(new PartyManagementService().findPartyWithObjectOid(role.getRolePlayerRef().getObjectOid()));
-			}
-		}
-		dto.setEffectiveFrom(role.getStartDate());
-		dto.setEffectiveTo(role.getEndDate());
-		return dto;
+		return AgreementManagement.fill(dto, agreementNumber, role);
 	}
 }
