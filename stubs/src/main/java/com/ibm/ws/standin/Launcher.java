@@ -61,8 +61,7 @@ public class Launcher
 		Context naming = new InitialContext();
 
 		DataSource dataSource = DB2StandIn.start();
-		naming.rebind("jdbc/AgreementDB", dataSource);
-		naming.rebind("java:comp/env/jdbc/AgreementDB", dataSource);
+		bindBoth(naming, "jdbc/AgreementDB", dataSource);
 		naming.rebind("AgreementDataSource", dataSource);
 
 		startJms(naming);
