@@ -262,8 +262,7 @@ public class LoanTaxSettlementTest
 
 	/**
 	 * As above with bank details: the net earnings are paid from the current account to the scheduler's bank account; with
-	 * no logged-in party, their release is raised with the SRS organisation as requestor (the request lifecycle has no
-	 * RequiresAuthorisation status, so it stays Raised).
+	 * no logged-in party, their release is raised with the SRS organisation as requestor and waits for authorisation.
 	 */
 	@Test
 	public void settlementRunsPayeAndPaysTheNetEarnings() throws Exception
@@ -274,7 +273,7 @@ public class LoanTaxSettlementTest
 		assertPaye(settle);
 		assertEquals(BigDecimal.ZERO.setScale(2), AccountStore.balance(current.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));
-		RequestVO[] release = agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED},
+		RequestVO[] release = agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.REQUIRESAUTHORISATION},
 				new RequestKindEnumeration[] {RequestKindEnumeration.RELEASEPAYMENT});
 		assertEquals(1, release.length);
 		assertEquals(PartyStore.SRS_ORGANISATION, agreements.getRolesOfKind(ctx, RoleKindEnumeration._REQUESTOR, release[0].getAgreementObjectReference())[0].getRolePlayerRef().getObjectOid());

@@ -1,0 +1,105 @@
+package za.co.garvevan.agreement;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+
+import za.co.garvevan.account.domain.bpo.AccountBPOBean;
+import za.co.garvevan.account.domain.vo.AccountVO;
+import za.co.garvevan.agreement.client.bd.AgreementBD;
+import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.rating.sql.ConnectionManager;
+
+/**
+ * What the tests share: the started engine, a context of a logged-in user, the client delegates, and the agreements,
+ * accounts, requests and rows that the jobs start from.
+ */
+public class Fixture
+{
+	public static final String PRODUCT = "AgentIntermediaryAgreement";
+	public static final ApplicationContext ctx = new ApplicationContext();
+	public static AgreementManagerBD manager;
+	public static AgreementBD agreements;
+
+	/** Starts the engine (once per JVM); answers its HTTP port. */
+	public static synchronized int start() throws Exception
+	{
+		int port = EngineServer.start();
+		if (manager == null) {
+			ctx.setUserid("USER0001");
+			ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
+			ctx.setSystemDate(new Date(System.currentTimeMillis()));
+			manager = new AgreementManagerBD();
+			agreements = new AgreementBD();
+		}
+		return port;
+	}
+
+	/** An agreement of the product with a consultant code, started 2004-01-01, filled by the caller, not yet stored. */
+	public static AgreementVO emptyAgreement(String product, String code) throws Exception
+	{
+		AgreementVO vo = manager.createEmptyAgreement(ctx, product);
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
+		vo.setExternalReference(code);
+		vo.setStartDate(Date.valueOf("2004-01-01"));
+		return vo;
+	}
+
+	/** Stores a new (pending) agreement of the intermediary agreement product whose Intermediary role the party plays. */
+	public static AgreementObjectReference newAgreement(String code, ObjectReference intermediary) throws Exception
+	{
+		AgreementVO vo = emptyAgreement(PRODUCT, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
+		return manager.createAgreement(ctx, vo).getAgreementObjectReference();
+	}
+
+	/** Stores a new agreement as {@link #newAgreement} does and makes it Active. */
+	public static AgreementObjectReference activeAgreement(String code, ObjectReference intermediary) throws Exception
+	{
+		AgreementObjectReference ref = newAgreement(code, intermediary);
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		return ref;
+	}
+
+	/** A new account of the account system, as a role player reference. */
+	public static ObjectReference newAccount() throws Exception
+	{
+		AccountVO account = new AccountVO();
+		account.setTypeOid(1010);
+		return AccountBPOBean.INSTANCE.createAccount(ctx, account).getObjectReference();
+	}
+
+	/**
+	 * Raises a request of the kind on the actual, requested on 2008-06-30, with the given property values (kind,
+	 * value, ...), and executes it with the logic context.
+	 */
+	public static RequestVO raiseAndExecute(int kind, AgreementObjectReference ref, LogicContext logic, Object... values) throws Exception
+	{
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, kind, ref);
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		for (int i = 0; i < values.length; i += 2)
+			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
+		request = agreements.raiseRequest(ctx, request);
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), logic);
+	}
+
+	/** Runs one statement on the engine's database (agreement and SRS tables), its values as parameters. */
+	public static void sql(String statement, Object... values) throws Exception
+	{
+		try (Connection c = ConnectionManager.getInstance().getConnection();
+			PreparedStatement ps = c.prepareStatement(statement)) {
+			for (int i = 0; i < values.length; i++)
+				ps.setObject(i + 1, values[i]);
+			ps.execute();
+		}
+	}
+}
