@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
@@ -21,12 +22,14 @@ import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
@@ -38,7 +41,7 @@ public class BridgingEstablishmentLapseTest
 {
 	static final String VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
 
-	/** The company calendar (version 6) of 2007 to 2009: one row per month, its first day. */
+	/** The company calendar (version 6) of 2007 to 2009, one row per month, and the establishment allowance earned by the second month. */
 	@BeforeClass
 	public static void start() throws Exception
 	{
@@ -49,6 +52,7 @@ public class BridgingEstablishmentLapseTest
 				Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (?, ?, ?, ?, ?)",
 						6, first, Date.valueOf(first.toLocalDate().plusMonths(1).minusDays(1)), month, year);
 			}
+		Fixture.sql("INSERT INTO SRS.ESTABLISHALLOWANCEPAYMENT (MONTHOFSERVICE, EARNEDPERCENT) VALUES (?, ?)", 2, 0.5);
 	}
 
 	static CurrencyAmount rand(String value)
@@ -94,6 +98,30 @@ public class BridgingEstablishmentLapseTest
 		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._BRIDGINGFINANCECOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
 	}
 
+	/** The requests of the kind raised on the actual (raised or executed). */
+	static RequestVO[] requests(OnlyActualVO context, int kind) throws Exception
+	{
+		return agreements.getRequests(ctx, context, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {new RequestKindEnumeration(kind)});
+	}
+
+	/** Raises and executes the bridging finance calculation of the agreement's component, requested on 2008-06-30. */
+	static RequestVO calculateBridgingFinance(OnlyActualVO component) throws Exception
+	{
+		RequestVO request = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEBRIDGINGFINANCE, component.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", request.getCurrentStatus());
+		return request;
+	}
+
+	static OnlyActualVO earnings(AgreementVO vo) throws Exception
+	{
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+	}
+
+	/**
+	 * Four months of service (April to June): 91.6667% of the total is earned and paid from the bridging finance account
+	 * to the current account, and its fringe benefit (the outstanding balance at the SARS rate) goes to the earnings.
+	 */
 	@Test
 	public void bridgingFinanceInItsFourthMonthPaysTheEarnedShare() throws Exception
 	{
@@ -102,9 +130,139 @@ public class BridgingEstablishmentLapseTest
 		OnlyActualVO component = bridgingFinance(vo, "12000.00");
 		assertEquals("Active", component.getCurrentStatus());
 		assertEquals(rand("12000.00"), component.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT));
-		RequestVO request = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEBRIDGINGFINANCE, component.getAgreementObjectReference(), new LogicContext());
-		assertEquals("Executed", request.getCurrentStatus());
+		RequestVO request = calculateBridgingFinance(component);
 		assertEquals(Integer.valueOf(4), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
 		assertEquals(new BigDecimal("11000.00"), balance(current));
+		RequestVO pay = requests(request, RequestKindEnumeration._PAYBRIDGINGFINANCE)[0];
+		assertEquals(rand("11000.00"), pay.getValueOfPropertyOfKind(PropertyKindEnumeration._BRIDGINGFINANCEEARNED));
+		RequestVO fringeBenefit = requests(earnings(vo), RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS)[0];
+		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLATWBRIDGINGFINANCE), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
+		assertEquals(rand("175.43"), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT));
+	}
+
+	/**
+	 * An adjustment moves 7000.00 from the bridging finance account to the current account; in the twelfth month of
+	 * service a seventh of that balance is recovered to the bridging finance account.
+	 */
+	@Test
+	public void bridgingFinanceInItsTwelfthMonthRecoversTheBalance() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		AgreementVO vo = agreement("0300000000002", "2007-08-01", current);
+		OnlyActualVO component = bridgingFinance(vo, "12000.00");
+		AgreementRoleVO account = agreements.getRolesOfKind(ctx, RoleKindEnumeration._BRIDGINGFINANCEACCOUNT, vo.getAgreementObjectReference())[0];
+		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("7000.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(account.getRolePlayerRef().getObjectOid()),
+				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(current.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Advance");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTBRIDGINGFINANCEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		assertEquals(new BigDecimal("7000.00"), balance(current));
+
+		RequestVO request = calculateBridgingFinance(component);
+		assertEquals(Integer.valueOf(12), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(new BigDecimal("6000.00"), balance(current));
+		assertEquals(new BigDecimal("-6000.00"), balance(account.getRolePlayerRef()));
+	}
+
+	/** Nineteen months of service (January 2007 to June 2008) end the bridging finance: its component is terminated. */
+	@Test
+	public void bridgingFinanceAfterEighteenMonthsIsTerminated() throws Exception
+	{
+		AgreementVO vo = agreement("0300000000003", "2007-01-01", Fixture.newAccount());
+		OnlyActualVO component = bridgingFinance(vo, "12000.00");
+		RequestVO request = calculateBridgingFinance(component);
+		assertEquals(Integer.valueOf(19), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(1, requests(request, RequestKindEnumeration._TERMINATEBRIDGINGFINANCE).length);
+		component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._BRIDGINGFINANCECOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		assertEquals("Terminated", component.getCurrentStatus());
+	}
+
+	/**
+	 * Stores an active agreement started on the date with an establishment allowance account and an active
+	 * establishment allowance component of 24000.00 whose settle flag is given; answers the component.
+	 */
+	static OnlyActualVO establishmentAllowance(String code, String startDate, ObjectReference current, ObjectReference account, boolean settle) throws Exception
+	{
+		AgreementVO vo = agreement(code, startDate, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ESTABLISHMENTALLOWANCEACCOUNT, vo, account);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._ESTABLISHMENTALLOWANCEPRODUCT, vo);
+		OnlyActualVO component = vo.getComponentsOfKind(ComponentKindEnumeration._ESTABLISHMENTALLOWANCECOMPONENT)[0];
+		component.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, rand("24000.00"));
+		component.setValueOfPropertyOfKind(PropertyKindEnumeration._STOPPAYMENT, Boolean.FALSE);
+		component.setValueOfPropertyOfKind(PropertyKindEnumeration._SETTLEFLAG, Boolean.valueOf(settle));
+		manager.updateAgreement(ctx, vo);
+		component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ESTABLISHMENTALLOWANCECOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		agreements.changeStatus(ctx, component, "Active");
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ESTABLISHMENTALLOWANCECOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+	}
+
+	/** Raises and executes the establishment allowance calculation of the component for the period ending on the date. */
+	static RequestVO calculateEstablishmentAllowance(OnlyActualVO component, String periodEnd) throws Exception
+	{
+		RequestVO request = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEESTABLISHMENTALLOWANCE, component.getAgreementObjectReference(), new LogicContext(),
+				Integer.valueOf(PropertyKindEnumeration._CALCULATIONPERIODENDDATE), Date.valueOf(periodEnd), Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("24000.00"));
+		assertEquals("Executed", request.getCurrentStatus());
+		return request;
+	}
+
+	/**
+	 * In the second month of service (the rating earns 50% then) 12000.00 is paid from the establishment allowance
+	 * account to the current account, and the fringe benefit on the outstanding balance goes to the earnings.
+	 */
+	@Test
+	public void establishmentAllowanceInItsSecondMonthPaysTheEarnedShare() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference account = Fixture.newAccount();
+		OnlyActualVO component = establishmentAllowance("0300000000011", "2008-05-15", current, account, false);
+		RequestVO request = calculateEstablishmentAllowance(component, "2008-06-30");
+		assertEquals(Integer.valueOf(2), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(new BigDecimal("12000.00"), balance(current));
+		assertEquals(new BigDecimal("-12000.00"), balance(account));
+		RequestVO payment = requests(request, RequestKindEnumeration._CALCULATEESTABLISHMENTALLOWANCEPAYMENT)[0];
+		assertEquals(rand("12000.00"), payment.getValueOfPropertyOfKind(PropertyKindEnumeration._ESTABLISHALLOWANCEEARNED));
+		assertEquals(1, requests(request, RequestKindEnumeration._CALCULATEESTABLISHMENTALLOWANCEFRINGEBENEFIT).length);
+	}
+
+	/**
+	 * Paid 12000.00 in the second month of service (to February 2008), the establishment allowance recovers an eighth of
+	 * that balance in the seventh (to July 2008) from the current account.
+	 */
+	@Test
+	public void establishmentAllowanceInItsSeventhMonthRecoversTheBalance() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ESTABLISHALLOWANCERECOVERY (MONTHOFSERVICE, DIVFACTOR) VALUES (?, ?)", 7, 8);
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference account = Fixture.newAccount();
+		OnlyActualVO component = establishmentAllowance("0300000000012", "2008-01-15", current, account, false);
+		calculateEstablishmentAllowance(component, "2008-02-28");
+		assertEquals(new BigDecimal("12000.00"), balance(current));
+
+		RequestVO request = calculateEstablishmentAllowance(component, "2008-07-31");
+		assertEquals(Integer.valueOf(7), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(new BigDecimal("10500.00"), balance(current));
+		assertEquals(new BigDecimal("-10500.00"), balance(account));
+	}
+
+	/**
+	 * An adjustment in the third month of service up to today's calendar moves 5000.00 from the establishment allowance
+	 * account to the current account; the allowance, settled, is then terminated and its balance transferred back.
+	 */
+	@Test
+	public void settledEstablishmentAllowanceIsTerminatedAndItsBalanceTransferred() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference account = Fixture.newAccount();
+		OnlyActualVO component = establishmentAllowance("0300000000013", "2009-11-01", current, account, true);
+		LogicContext logic = values("establishACCFrom", Boolean.TRUE, Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("5000.00"),
+				Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(account.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID),
+				Long.valueOf(current.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Advance");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTESTABLISHMENTALLOWANCEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		assertEquals(new BigDecimal("-5000.00"), balance(account));
+
+		RequestVO request = calculateEstablishmentAllowance(component, "2009-12-31");
+		assertEquals(1, requests(request, RequestKindEnumeration._TERMINATEESTABLISHMENTALLOWANCE).length);
+		component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ESTABLISHMENTALLOWANCECOMPONENT, manager.getAgreement(ctx, component.getCompositeAOR()))[0];
+		assertEquals("Terminated", component.getCurrentStatus());
+		assertEquals(new BigDecimal("0.00"), balance(account));
+		assertEquals(new BigDecimal("0.00"), balance(current));
 	}
 }

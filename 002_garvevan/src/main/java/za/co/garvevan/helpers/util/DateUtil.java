@@ -95,11 +95,12 @@ public class DateUtil {
 		return date == null ? null : new Timestamp(date.getTime());
 	}
 
+	/** @return the date the days later, a java.sql.Date when given one (callers cast it back) */
 	public Date addDays(Date date, int days) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		calendar.add(Calendar.DAY_OF_MONTH, days);
-		return calendar.getTime();
+		return date instanceof java.sql.Date ? new java.sql.Date(calendar.getTimeInMillis()) : calendar.getTime();
 	}
 
 	/** @return the date at midnight of its day */

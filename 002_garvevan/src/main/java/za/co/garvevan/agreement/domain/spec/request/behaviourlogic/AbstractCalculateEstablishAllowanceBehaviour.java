@@ -48,11 +48,11 @@ public abstract class AbstractCalculateEstablishAllowanceBehaviour extends Basic
 	}
 
 	/**
-	 * Copies the service-rendered count unchanged. The incentive's AMOUNT is stored as TOTALAMOUNT
+	 * Copies the incentive's months of service as the service-rendered result. The incentive's AMOUNT is stored as TOTALAMOUNT
 	 * on the raised request, so the property kind changes in the copy.
 	 */
 	public void transferPropertiesFromIncentiveRequest(ApplicationContext appContext, RequestDO raisedRequest, RequestDO incentiveRequest) {
-		int servciceRendered = PropertyUtil.getIntegerPropertyOfKind(appContext,incentiveRequest,PropertyKindEnumeration._SERVICERENDEREDINTERMEDIATERESULT );
+		int servciceRendered = PropertyUtil.getIntegerPropertyOfKind(appContext,incentiveRequest,PropertyKindEnumeration._MONTHS_SERVICE_RENDERED );
 		CurrencyAmount establishmentAllowanceAmount = PropertyUtil.getCurrencyAmountPropertyOfKind(appContext,incentiveRequest,PropertyKindEnumeration._AMOUNT );
 	 	PropertyUtil.setIntegerPropertyOfKind(raisedRequest, PropertyKindEnumeration._SERVICERENDEREDINTERMEDIATERESULT, servciceRendered);
 	 	PropertyUtil.setCurrencyAmountPropertyOfKind(raisedRequest, PropertyKindEnumeration._TOTALAMOUNT, establishmentAllowanceAmount);

@@ -48,7 +48,7 @@ public class AdjustEstablishmentAllowanceAccBalBehaviourLogic extends AbstractCa
         Date currDate = new Date(Calendar.getInstance().getTimeInMillis());
         PropertyUtil.setDatePropertyOfKind(request, PropertyKind.CALCULATION_PERIOD_END_DATE,currDate);
         OnlyActualUtil.performCalculationOfKind(request,appContext,CalculationKind.SERVICE_RENDERED_CALCULATION,request.getAgreementObjectReference(),ctx);
-        int serviceMonths = PropertyUtil.getIntegerPropertyOfKind(appContext, request, PropertyKindEnumeration._SERVICERENDEREDINTERMEDIATERESULT);
+        int serviceMonths = PropertyUtil.getIntegerPropertyOfKind(appContext, request, PropertyKindEnumeration._MONTHS_SERVICE_RENDERED);
         // A transfer from the allowance needs at most 3 months of service; 4 or more is rejected.
         if(fromEstabAllow && serviceMonths > 3) //Cannot transfer from establishment allowance if serviceMonths > 3
         	throw new LogicExecutionException("Transfer not allowed as No of Month of Service check failed", 0, 0);

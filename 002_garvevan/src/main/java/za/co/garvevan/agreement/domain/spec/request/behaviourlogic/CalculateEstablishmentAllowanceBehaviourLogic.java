@@ -58,8 +58,8 @@ public class CalculateEstablishmentAllowanceBehaviourLogic extends AbstractCalcu
             if (status != null && status.toLowerCase().equals("active") && !settleFlag) {
                 OnlyActualUtil.performCalculationOfKind(incentiveRequest, appContext, CalculationKind.SERVICE_RENDERED_CALCULATION, incentiveRequest.getAgreementObjectReference(), logicContext);
                 // The service-rendered calculation must run first, because it writes the
-                // intermediate result read on this line.
-                int serviceRendered = PropertyUtil.getIntegerPropertyOfKind(appContext, incentiveRequest, PropertyKindEnumeration._SERVICERENDEREDINTERMEDIATERESULT);
+                // months of service read on this line.
+                int serviceRendered = PropertyUtil.getIntegerPropertyOfKind(appContext, incentiveRequest, PropertyKindEnumeration._MONTHS_SERVICE_RENDERED);
                 // When payment is stopped, no request is raised for any service-rendered value.
                 // The branch only logs when the value is 2 or less.
                 if (stopPayment) {
