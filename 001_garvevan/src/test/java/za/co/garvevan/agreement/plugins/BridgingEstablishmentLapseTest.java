@@ -265,4 +265,45 @@ public class BridgingEstablishmentLapseTest
 		assertEquals(new BigDecimal("0.00"), balance(account));
 		assertEquals(new BigDecimal("0.00"), balance(current));
 	}
+
+	/**
+	 * Lapse suspense of a pending agreement started 2008-01-01 (with current and lapse suspense accounts and a first
+	 * year commission component): an adjustment moves 800.00 from the current account to the lapse suspense account,
+	 * and the calculation of June 2008 terminates the lapse suspense, transferring that balance back.
+	 */
+	@Test
+	public void lapseSuspenseOfAnInactiveAgreementIsTerminatedAndItsBalanceTransferred() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference account = Fixture.newAccount();
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0300000000021");
+		vo.setStartDate(Date.valueOf("2008-01-01"));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
+		vo = manager.getAgreement(ctx, manager.createAgreement(ctx, vo).getAgreementObjectReference());
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._LAPSESUSPENSECOMPONENT, vo)[0];
+		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("800.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(current.getObjectOid()),
+				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(account.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Lapses");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		assertEquals(new BigDecimal("800.00"), balance(account));
+
+		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATELAPSESUSPENSE, component.getAgreementObjectReference());
+		request.setRequestDate(Date.valueOf("2008-06-30"));
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		try {
+			request = agreements.raiseRequest(ctx, request);
+			request = agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+		} finally {
+			ctx.setCustomProperty("scheduleDate", null);
+		}
+		assertEquals("Executed", request.getCurrentStatus());
+		assertEquals(Date.valueOf("2008-06-30"), request.getValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE));
+		assertEquals(Integer.valueOf(7), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(1, requests(request, RequestKindEnumeration._TERMINATELAPSESUSPENSE).length);
+		assertEquals(new BigDecimal("0.00"), balance(account));
+		assertEquals(new BigDecimal("0.00"), balance(current));
+	}
 }
