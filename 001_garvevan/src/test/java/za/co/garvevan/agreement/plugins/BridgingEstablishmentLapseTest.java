@@ -84,6 +84,16 @@ public class BridgingEstablishmentLapseTest
 		return logic;
 	}
 
+	/** Raises and executes the adjustment of the kind on the component: the amount from the source to the target account. */
+	static void adjust(int kind, OnlyActualVO component, String amount, ObjectReference source, ObjectReference target, Object... more) throws Exception
+	{
+		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand(amount), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(source.getObjectOid()),
+				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(target.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Adjustment");
+		for (int i = 0; i < more.length; i += 2)
+			((RequestValuesVO) logic.getAttribute(VALUES)).setProperty(more[i], more[i + 1]);
+		assertEquals("Executed", Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), logic).getCurrentStatus());
+	}
+
 	static BigDecimal balance(ObjectReference account)
 	{
 		return AccountStore.balance(account.getObjectOid(), null);
@@ -151,9 +161,7 @@ public class BridgingEstablishmentLapseTest
 		AgreementVO vo = agreement("0300000000002", "2007-08-01", current);
 		OnlyActualVO component = bridgingFinance(vo, "12000.00");
 		AgreementRoleVO account = agreements.getRolesOfKind(ctx, RoleKindEnumeration._BRIDGINGFINANCEACCOUNT, vo.getAgreementObjectReference())[0];
-		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("7000.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(account.getRolePlayerRef().getObjectOid()),
-				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(current.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Advance");
-		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTBRIDGINGFINANCEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		adjust(RequestKindEnumeration._ADJUSTBRIDGINGFINANCEACCOUNTBALANCE, component, "7000.00", account.getRolePlayerRef(), current);
 		assertEquals(new BigDecimal("7000.00"), balance(current));
 
 		RequestVO request = calculateBridgingFinance(component);
@@ -252,10 +260,7 @@ public class BridgingEstablishmentLapseTest
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference account = Fixture.newAccount();
 		OnlyActualVO component = establishmentAllowance("0300000000013", "2009-11-01", current, account, true);
-		LogicContext logic = values("establishACCFrom", Boolean.TRUE, Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("5000.00"),
-				Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(account.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID),
-				Long.valueOf(current.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Advance");
-		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTESTABLISHMENTALLOWANCEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		adjust(RequestKindEnumeration._ADJUSTESTABLISHMENTALLOWANCEACCOUNTBALANCE, component, "5000.00", account, current, "establishACCFrom", Boolean.TRUE);
 		assertEquals(new BigDecimal("-5000.00"), balance(account));
 
 		RequestVO request = calculateEstablishmentAllowance(component, "2009-12-31");
@@ -284,9 +289,7 @@ public class BridgingEstablishmentLapseTest
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
 		vo = manager.getAgreement(ctx, manager.createAgreement(ctx, vo).getAgreementObjectReference());
 		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._LAPSESUSPENSECOMPONENT, vo)[0];
-		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("800.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(current.getObjectOid()),
-				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(account.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Lapses");
-		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component.getAgreementObjectReference(), logic).getCurrentStatus());
+		adjust(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component, "800.00", current, account);
 		assertEquals(new BigDecimal("800.00"), balance(account));
 
 		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
