@@ -170,6 +170,15 @@ public class DistributionIncentivePoolTest
 		return component;
 	}
 
+	/** Gives the agreement template 61 from 2004 and the DPE rator, as an administrator does. */
+	static void template(AgreementObjectReference ref, String rator) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(61));
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._DPE_RATOR, new BigDecimal(rator));
+		manager.updateAgreement(ctx, vo);
+	}
+
 	/** Raises an earning of the amount for policy P0401 of product 7301 on the component. */
 	static RequestVO raiseEarning(OnlyActualVO component, String amount) throws Exception
 	{
@@ -186,7 +195,8 @@ public class DistributionIncentivePoolTest
 	}
 
 	/**
-	 * An earning of 1000 on a first year commission component: template 61's factor 0.8 allocates 800, paid 60% now
+	 * An earning of 1000 on a first year commission component: template 61's factor 0.8 (the agreement's DPE rator of 0.5
+	 * applies to as-and-when commission only) allocates 800, paid 60% now
 	 * and the balance a month later into the future earnings account; the 200 left goes to the surplus and shortfall
 	 * account. Both come from the commission account of the product; the request's DPE row holds the results.
 	 */
@@ -196,9 +206,7 @@ public class DistributionIncentivePoolTest
 		ObjectReference commission = newAccount(), futureEarnings = newAccount(), surplus = newAccount();
 		AgreementObjectReference ref = activeAgreement("0100000000401", 4001);
 		OnlyActualVO component = commissionComponent(ref, futureEarnings, surplus);
-		// the agreement's template (kind 408, as SpecialisedSRSQuery reads it) from 2004
-		sql(agreementDB(), "INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)", 2,
-			ref.getObjectOid() + 900000, ref.getObjectOid());
+		template(ref, "0.5");
 		sql(ConnectionManager.getInstance().getConnection(),
 			"INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7301, 5)", 2,
 			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION,
@@ -404,8 +412,7 @@ public class DistributionIncentivePoolTest
 		aqc.setExternalReference("S1");
 		new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
 		commissionComponent(ref, newAccount(), newAccount());
-		sql(agreementDB(), "INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)", 2,
-			ref.getObjectOid() + 900000, ref.getObjectOid());
+		template(ref, "1");
 		sql(ConnectionManager.getInstance().getConnection(),
 			"INSERT INTO SRS.AGREEMENTSEGMENT (AGREEMENTNUMBER, SEGMENTNAME, EFFECTIVEFROM) VALUES (?, 'Retail', DATE '2004-01-01')", 1, ref.getObjectOid(),
 			"INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (75, 7501)", 0,

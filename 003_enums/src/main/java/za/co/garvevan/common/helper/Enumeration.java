@@ -23,14 +23,14 @@ public abstract class Enumeration implements Serializable
 
     /**
      * Finds the code whose description matches the text, ignoring case; an unknown text throws
-     * IllegalArgumentException.
+     * IllegalArgumentException. A code of no kind has a null description and matches no text.
      */
     protected Enumeration(String description)
     {
         String[] descriptions = getDescriptions();
         for (int i = 0; i < descriptions.length; i++)
         {
-            if (descriptions[i].equalsIgnoreCase(description))
+            if (descriptions[i] != null && descriptions[i].equalsIgnoreCase(description))
             {
                 value = i;
                 return;

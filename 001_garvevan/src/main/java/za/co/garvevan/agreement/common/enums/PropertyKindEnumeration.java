@@ -3,10 +3,12 @@ package za.co.garvevan.agreement.common.enums;
 import za.co.garvevan.common.helper.Enumeration;
 
 /**
- * Property kinds as int codes from 0 to 456, each with a shared instance and a description. The
+ * Property kinds as int codes from 0 to 522, each with a shared instance and a description. The
  * description is the kind name used in the specification; the int constant, the entry at the
  * same index in descriptions and the instance built from that constant must stay in step, so a
- * new kind needs all three, added at the end.
+ * new kind needs all three. Template, DPE rator, prime rate and SARS official rate of interest
+ * have the codes that SQL and the spec parser name (408, 522, 345, 346); a code of no kind has
+ * a null description.
  */
 public class PropertyKindEnumeration extends Enumeration {
     public static int _ALL = 0;
@@ -214,7 +216,7 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _TAXCREDITTODATEENTITLEMENT = 202;
     public static int _TAXMONTHDATES = 203;
     public static int _TAXPERIODSTARTDATE = 204;
-    public static int _TEMPLATE = 205;
+    public static int _TEMPLATE = 408;
     public static int _TEMPLATEDISTRIBUTIONFACTOR = 206;
     public static int _TERMINATEDAGREEMENTS = 207;
     public static int _THIRTEENDIGITCONSCODE = 208;
@@ -303,7 +305,7 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _DEDICATED_SBFC_CONSULTANT_TYPE = 291;
     public static int _DESCRIPTION_LIST = 292;
     public static int _DFMMODEL = 293;
-    public static int _DPE_RATOR = 294;
+    public static int _DPE_RATOR = 522;
     public static int _EARLYDEBITREASON = 295;
     public static int _EARLYDEBITSINDICATOR = 296;
     public static int _EMPLOYEETAXBASIS = 297;
@@ -354,8 +356,8 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _LIFE_ASSURED_NAME = 342;
     public static int _LIFE_INCENTIVE_PAID_YTD = 343;
     public static int _LOANDESCRIPTION = 344;
-    public static int _LOANEFFECTIVEDATE = 345;
-    public static int _LOANENDDATE = 346;
+    public static int _LOANEFFECTIVEDATE = 402;
+    public static int _LOANENDDATE = 421;
     public static int _LOANINTERESTRATE = 347;
     public static int _MANAGERAMOUNT = 348;
     public static int _MANUALSETTLEMENT = 349;
@@ -411,13 +413,13 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _PREAUTHORISATIONLIMITCATEGORY = 399;
     public static int _PREMIUMS_RECEIVED_COUNT = 400;
     public static int _PREVIOUS_QUARTER_SHORTFALL = 401;
-    public static int _PRIMERATE = 402;
+    public static int _PRIMERATE = 345;
     public static int _PRIMERATEDIFFERENTIAL = 403;
     public static int _PRODUCTION_OVERRIDER_PAID_TO_DATE = 404;
     public static int _PROMOTIONAL_ITEM_ALLOWANCE_PAIDTODATE = 405;
     public static int _PROMOTIONAL_ITEM_DUE = 406;
     public static int _RATE_PER_MILLE = 407;
-    public static int _RATE_PER_MILLE_BY_BUNIT_BROKERCONSULTANT = 408;
+    public static int _RATE_PER_MILLE_BY_BUNIT_BROKERCONSULTANT = 205;
     public static int _RATE_PER_MILLE_BY_BUNIT_INDEPENDENT = 409;
     public static int _RATE_PER_MILLE_BY_BUNIT_SHAREHOLDER = 410;
     public static int _RATE_USED_LIST = 411;
@@ -430,7 +432,7 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _RETIREMENTFUNDINGPRODUCTREFERENCELIST = 418;
     public static int _RULE_RESULT_IGNORE_NEGATIVE = 419;
     public static int _RULE_RESULT_IS_ELIGABLE = 420;
-    public static int _SARSOFFICIALRATEOFINTEREST = 421;
+    public static int _SARSOFFICIALRATEOFINTEREST = 346;
     public static int _SEC_ALLOWANCE_AMOUNT_EARNED = 422;
     public static int _SEC_ALLOWANCE_BAND_1_AMOUNT = 423;
     public static int _SEC_ALLOWANCE_BAND_1_PCR = 424;
@@ -536,7 +538,7 @@ public class PropertyKindEnumeration extends Enumeration {
     "StopAgencyPoolTransferComment", "StopAgencyPoolTransferInd", "StopPayment",
     "StopStatementDistribution", "SubStatus", "SurplusOrShortfallAmount", "TargetAccountType",
     "TaxAmount", "TaxCreditToDateDue", "TaxCreditToDateEntitlement", "TaxMonthDates",
-    "TaxPeriodStartDate", "Template", "TemplateDistributionFactor", "TerminatedAgreements",
+    "TaxPeriodStartDate", "Rate Per Mille By Bunit Brokerconsultant", "TemplateDistributionFactor", "TerminatedAgreements",
     "ThirteenDigitConsCode", "TopUpType", "TotalAmount", "TotalContributions",
     "TotalIncentiveEarned", "TotalPoolTransferAmount", "TransferAgencyPoolBalanceInd",
     "UpfrontCommissionPercentage", "UploadDate", "WorkflowNumber",
@@ -565,7 +567,7 @@ public class PropertyKindEnumeration extends Enumeration {
     "Contribution Increase Ind", "Conversionrate", "Corporate Factor Intermediate Result",
     "Cumulativemonths", "Currentfeinterestrate", "Currentpoolinterestrate",
     "Debitbalanceasofcurrentdate", "Dedicated Sbfc Consultant Type", "Description List", "Dfmmodel",
-    "Dpe Rator", "Earlydebitreason", "Earlydebitsindicator", "Employeetaxbasis",
+    null, "Earlydebitreason", "Earlydebitsindicator", "Employeetaxbasis",
     "Excludednetcategorylist", "Excludednetfromrelationshiplist", "Excludednettorelationshiplist",
     "Excludednettypelist", "Excludednonstandardpayetypelist", "Excludedpayetypelist",
     "Excludedstandardpayetypelist", "Excludedvatcategorylist", "Excludedvatfromrelationshiplist",
@@ -579,7 +581,7 @@ public class PropertyKindEnumeration extends Enumeration {
     "Includedvattorelationshiplist", "Includedvattypelist", "Infokind", "Info Kind Type",
     "Interestratedetermination", "Interestresult", "Is Lapse", "Lapse Suspense Account Balance",
     "Lapse Suspense Percentage", "Lengthofservice", "Life Amount", "Life Assured Name",
-    "Life Incentive Paid Ytd", "Loandescription", "Loaneffectivedate", "Loanenddate",
+    "Life Incentive Paid Ytd", "Loandescription", "Primerate", "Sarsofficialrateofinterest",
     "Loaninterestrate", "Manageramount", "Manualsettlement", "Maximum Incentive Payable Annually",
     "Maximum Incentive Payable Monthly", "Maximummonths", "Maximum Office Allowance Due To Date",
     "Minimumpaymentamount", "Minimum Persistency", "Modalfrequency", "Monthlyaggregate",
@@ -596,13 +598,13 @@ public class PropertyKindEnumeration extends Enumeration {
     "Petrol Allowance Due", "Petrol Allowance Paidtodate",
     "Policy Count Adjustment Factor Intermediate Results", "Preauthorisationlimitamount",
     "Preauthorisationlimitcategory", "Premiums Received Count", "Previous Quarter Shortfall",
-    "Primerate", "Primeratedifferential", "Production Overrider Paid To Date",
+    "Loaneffectivedate", "Primeratedifferential", "Production Overrider Paid To Date",
     "Promotional Item Allowance Paidtodate", "Promotional Item Due", "Rate Per Mille",
-    "Rate Per Mille By Bunit Brokerconsultant", "Rate Per Mille By Bunit Independent",
+    "Template", "Rate Per Mille By Bunit Independent",
     "Rate Per Mille By Bunit Shareholder", "Rate Used List", "Recruitment Overrider Result",
     "Repaymentamountdetermination", "Reporting Sa Id", "Requestedamount", "Requesteddate",
     "Retirementfundingaccountentrylist", "Retirementfundingproductreferencelist",
-    "Rule Result Ignore Negative", "Rule Result Is Eligable", "Sarsofficialrateofinterest",
+    "Rule Result Ignore Negative", "Rule Result Is Eligable", "Loanenddate",
     "Sec Allowance Amount Earned", "Sec Allowance Band 1 Amount", "Sec Allowance Band 1 Pcr",
     "Sec Allowance Band 1 Rate Per Mille", "Sec Allowance Band 2 Amount",
     "Sec Allowance Band 2 Pcr", "Sec Allowance Band 2 Rate Per Mille",
@@ -614,7 +616,14 @@ public class PropertyKindEnumeration extends Enumeration {
     "Targeted Wastage Factor", "Term", "Titular Level", "Total Active Policy Count",
     "Total Inactive Policy Count", "Total Incentive Amount", "Transcode", "Transferdescription",
     "Type", "Validation Factor", "Validation Production Standard", "Validation Standard Shortfall",
-    "Years Of Service", "PAYE Limit Refund"
+    "Years Of Service", "PAYE Limit Refund",
+    // 457 to 521: codes of no kind; 522 as the DPE values query reads it
+    null, null, null, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, null, null, null, null, null, null, null, null, null, null,
+    "Dpe Rator"
     };
 
     public static PropertyKindEnumeration ALL = new PropertyKindEnumeration(_ALL);
@@ -1107,7 +1116,7 @@ public class PropertyKindEnumeration extends Enumeration {
 
         allValues = new int[descriptions.length];
         for(int i = 0; i < descriptions.length; i++)
-           allValues[i] = new PropertyKindEnumeration(descriptions[i]).getValue();
+           allValues[i] = descriptions[i] == null ? i : new PropertyKindEnumeration(descriptions[i]).getValue();
 
         return allValues;
     }
@@ -1121,7 +1130,7 @@ public class PropertyKindEnumeration extends Enumeration {
 
         allKindEnums = new PropertyKindEnumeration[descriptions.length];
         for(int i = 0; i < descriptions.length; i++)
-           allKindEnums[i] = new PropertyKindEnumeration(descriptions[i]);
+           allKindEnums[i] = descriptions[i] == null ? null : new PropertyKindEnumeration(descriptions[i]);
 
         return allKindEnums;
     }
