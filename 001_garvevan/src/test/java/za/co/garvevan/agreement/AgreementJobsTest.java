@@ -159,11 +159,17 @@ public class AgreementJobsTest
 	@Test
 	public void j8Components() throws Exception
 	{
-		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000008", 2008));
+		AgreementObjectReference ref = newAgreement("0100000000008", 2008);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
 		OnlyActualVO[] parts = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, vo);
 		assertEquals(1, parts.length);
 		assertEquals(ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, parts[0].getKind());
+		// stored, then removed and stored again: the agreement has it no more
+		manager.updateAgreement(ctx, vo);
+		parts = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, manager.getAgreement(ctx, ref));
+		manager.updateAgreement(ctx, (AgreementVO) agreements.removeComponent(ctx, manager.getAgreement(ctx, ref), parts[0].getAgreementObjectReference()));
+		assertEquals(0, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, manager.getAgreement(ctx, ref)).length);
 	}
 
 	@Test

@@ -214,7 +214,9 @@ public class ComponentListDOImpl extends MultiplicityListDOImpl implements
 				
 				while ( componentIterator.hasNext() ) {
 					AgreementDO thisComponent = (AgreementDO) componentIterator.next();
-					components.add(thisComponent);
+					// a component removed in this call is detached before its row is stored: it stays out
+					if (thisComponent.getCompositeRef().getObjectOid() == compositeID)
+						components.add(thisComponent);
 				}
 			} else if (((ComponentListSpecDO) getSpecification()).getComponentSpec() instanceof RequestSpecDO) {
 					LocalServiceLocator.singleton();
@@ -225,7 +227,8 @@ public class ComponentListDOImpl extends MultiplicityListDOImpl implements
 
 					while ( componentIterator.hasNext() ) {
 						RequestDO thisComponent = (RequestDO) componentIterator.next();
-						components.add(thisComponent);
+						if (thisComponent.getCompositeRef().getObjectOid() == compositeID)
+							components.add(thisComponent);
 					}
 			}
 			// Runs only after a successful load, so a finder failure leaves the list dirty.
