@@ -14,6 +14,11 @@ public abstract class AbstractRollingFileAppender extends RollingFileAppender {
 
 	public abstract ComponentContextI getComponentContext();
 
+	/** The configuration need not name a layout: activateOptions gives the component's one. */
+	public boolean requiresLayout() {
+		return false;
+	}
+
 	public void activateOptions() {
 		if (getLayout() == null) {
 			setLayout(new PatternLayout("%d %-5p " + getComponentContext().getProperty(ComponentContext.COMPONENT_NAME)
