@@ -1,7 +1,6 @@
 package za.co.garvevan.agreement.common;
 
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 
 import javax.naming.InitialContext;
@@ -9,6 +8,7 @@ import javax.naming.NamingException;
 import javax.sql.DataSource;
 
 import za.co.garvevan.agreement.common.exceptions.UnableToAccessDatabaseException;
+import za.co.garvevan.agreement.util.jdbc.JdbcUtil;
 import za.co.garvevan.exceptions.ExceptionUtils;
 
 /**
@@ -33,27 +33,17 @@ public class DBUtilities {
 	}
 
 	/**
-	 * Closes the result set, then the statement; either may be null and close failures are ignored.
+	 * Closes the result set, then the statement; either may be null and close failures are logged and ignored.
 	 */
 	public static void releaseStatement(ResultSet resultSet, Statement statement) {
-		if (resultSet != null) {
-			try {
-				resultSet.close();
-			} catch (SQLException ignore) {
-			}
-		}
+		JdbcUtil.getInstance().close(resultSet);
 		releaseStatement(statement);
 	}
 
 	/**
-	 * Closes the statement; it may be null and a close failure is ignored.
+	 * Closes the statement; it may be null and a close failure is logged and ignored.
 	 */
 	public static void releaseStatement(Statement statement) {
-		if (statement != null) {
-			try {
-				statement.close();
-			} catch (SQLException ignore) {
-			}
-		}
+		JdbcUtil.getInstance().close(statement);
 	}
 }

@@ -10,6 +10,7 @@ import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
+import za.co.garvevan.agreement.util.jdbc.JdbcUtil;
 import za.co.garvevan.common.exceptions.ServiceNotFoundException;
 import za.co.garvevan.common.factory.resource.ResourceFactoryI;
 
@@ -37,9 +38,12 @@ public class IdentityServiceBean implements SessionBean {
 		Connection conn = null;
 		try {
 			conn = resourceFactory.getDefaultDataSource().getConnection();
-			// The increment locks the row, so two callers never get the same number.
+			// One transaction: the increment locks the row until the commit, so two callers never
+			// read the same number; of two first calls the key lets one insert and fails the other.
+			conn.setAutoCommit(false);
 			if (execute(conn, SQL_INCREMENT, party_extsyst_id_ctxt, null) == 0) {
 				execute(conn, SQL_INSERT, party_extsyst_id_ctxt, new Long(1));
+				conn.commit();
 				return 1;
 			}
 			PreparedStatement stmt = conn.prepareStatement(SQL_SELECT);
@@ -47,14 +51,17 @@ public class IdentityServiceBean implements SessionBean {
 				stmt.setString(1, party_extsyst_id_ctxt);
 				ResultSet rs = stmt.executeQuery();
 				rs.next();
-				return rs.getLong(1);
+				long number = rs.getLong(1);
+				conn.commit();
+				return number;
 			} finally {
 				stmt.close();
 			}
 		} catch (SQLException sqle) {
+			rollback(conn);
 			throw new EJBException("Could not obtain the next sequence number for: " + party_extsyst_id_ctxt, sqle);
 		} finally {
-			close(conn);
+			JdbcUtil.getInstance().close(conn);
 		}
 	}
 
@@ -66,7 +73,7 @@ public class IdentityServiceBean implements SessionBean {
 		} catch (SQLException sqle) {
 			throw new EJBException("Could not remove the sequence for: " + party_extsyst_id_ctxt, sqle);
 		} finally {
-			close(conn);
+			JdbcUtil.getInstance().close(conn);
 		}
 	}
 
@@ -89,7 +96,7 @@ public class IdentityServiceBean implements SessionBean {
 		} catch (SQLException sqle) {
 			throw new EJBException("Could not set the sequence number for: " + party_extsyst_id_ctxt, sqle);
 		} finally {
-			close(conn);
+			JdbcUtil.getInstance().close(conn);
 		}
 	}
 
@@ -109,12 +116,12 @@ public class IdentityServiceBean implements SessionBean {
 		}
 	}
 
-	private void close(Connection conn) {
+	private void rollback(Connection conn) {
 		if (conn != null) {
 			try {
-				conn.close();
+				conn.rollback();
 			} catch (SQLException sqle) {
-				// the connection goes back to the pool either way
+				// closing the connection drops the unfinished transaction either way
 			}
 		}
 	}

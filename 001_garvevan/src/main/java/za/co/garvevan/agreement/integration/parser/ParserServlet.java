@@ -15,11 +15,12 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
 import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
+import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
-import za.co.garvevan.agreement.domain.actual.AgreementDOLocalHome;
 import za.co.garvevan.agreement.domain.actual.PropertyDO;
 import za.co.garvevan.agreement.domain.actual.RoleListDO;
 import za.co.garvevan.agreement.domain.spec.CalculationDO;
@@ -27,6 +28,7 @@ import za.co.garvevan.agreement.domain.spec.ProductDO;
 import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
 import za.co.garvevan.agreement.service.AgreementLocalServices;
 import za.co.garvevan.agreement.service.LocalServiceLocator;
+import za.co.garvevan.exceptions.application.CreateChainedException;
 import za.co.garvevan.spec.integration.parser.SpecParser;
 
 /**
@@ -196,9 +198,11 @@ public class ParserServlet extends HttpServlet
                 is = new FileInputStream(path);
                 ac = new ActualParser();
                 za.co.garvevan.agreement.integration.parser.ActualParser parser = new za.co.garvevan.agreement.integration.parser.ActualParser();
-                // The parser fills an agreement in place: start from an empty agreement of the product the file names.
-                agreement = ((AgreementDOLocalHome) LocalServiceLocator.getLocalHome(AgreementLocalServices.AGREEMENT)).create(
-                        LocalServiceLocator.getSpecManager().getProductForProductName(parser.parseForProductKind(new FileInputStream(path))));
+                // The parser fills an agreement in place: start from an empty agreement of the product kind the file names.
+                try (InputStream kindIn = new FileInputStream(path)) {
+                    agreement = (AgreementDO) LocalServiceLocator.getSpecManager().getProductOfKind(new ProductKindEnumeration(parser.parseForProductKind(kindIn)).getValue())
+                            .createActual(AgreementLocalServices.AGREEMENT, false);
+                }
                  
                 agreement = parser.parseAgreement(is, agreement);
                 
@@ -245,7 +249,7 @@ public class ParserServlet extends HttpServlet
         {
             oanf.printStackTrace();
         }
-        catch (Exception createFailure)
+        catch (ProductNotFoundException | CreateChainedException | IOException createFailure)
         {
             createFailure.printStackTrace();
         }
