@@ -218,6 +218,10 @@ public class DistributionIncentivePoolTest
 		RequestVO request = agreements.executeRequest(ctx, raiseEarning(component, "1000").getAgreementObjectReference(), new LogicContext());
 
 		assertEquals("Executed", request.getCurrentStatus());
+		// found among the requests on the components of the agreement
+		assertTrue(manager.findRequestReferencesForKindAndTargetActualKindAndPropertiesAndDatesAndTopLevelAgreement(ctx, RequestKindEnumeration.DISTRIBUTEPOLICYEARNING,
+			null, null, null, Date.valueOf("2008-06-30"), null, null, null, null, null, ref, null).stream()
+			.anyMatch(found -> ((AgreementObjectReference) found).getObjectOid() == request.getAgreementObjectReference().getObjectOid()));
 		assertEquals(Integer.valueOf(5), request.getValueOfPropertyOfKind(PropertyKindEnumeration._DISTRIBUTIONKIND));
 		assertEquals(0, new BigDecimal("800").compareTo(((CurrencyAmount) request.getValueOfPropertyOfKind(PropertyKindEnumeration._ALLOCATEDAMOUNT)).getValue()));
 		assertEquals(0, new BigDecimal("200").compareTo(((CurrencyAmount) request.getValueOfPropertyOfKind(PropertyKindEnumeration._SURPLUSORSHORTFALLAMOUNT)).getValue()));
