@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.ResultSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -32,9 +34,13 @@ import za.co.garvevan.agreement.common.exceptions.SpecificationViolationExceptio
 import za.co.garvevan.agreement.config.AgreementParameterFactory;
 import za.co.garvevan.agreement.datafactory.DataFactoryLocalHome;
 import za.co.garvevan.agreement.domain.spec.ProductDO;
+import za.co.garvevan.agreement.domain.spec.actualpersistencyhelper.AbstractActualPersistencyHelper;
+import za.co.garvevan.agreement.domain.spec.calc.logic.CalculationLogic;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManager;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManagerBean;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManagerLocalHome;
+import za.co.garvevan.agreement.domain.spec.request.behaviourlogic.BehaviourLogic;
+import za.co.garvevan.agreement.domain.spec.rule.logic.RuleLogic;
 import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPO;
 import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPOHome;
 import za.co.garvevan.common.domain.ApplicationContext;
@@ -179,6 +185,30 @@ public class SpecificationJobsTest
 		page = http("/ParserGetAgreementServlet", null);
 		assertTrue(page, page.contains("ProductNotFoundException"));
 		assertEquals(null, ((DataFactoryLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/DataFactory")).create().getParsedAgreementVO());
+	}
+
+	/**
+	 * Every class PSD.xml names loads and is of its family's type: behaviour, calculation, rule and persistency helper,
+	 * a bare name taken from the package the spec parser gives it.
+	 */
+	@Test
+	public void psdNamesClassesOfTheirFamily() throws Exception
+	{
+		String psd = new String(getClass().getResourceAsStream("/PSD.xml").readAllBytes(), StandardCharsets.UTF_8);
+		Object[][] families = {
+				{ "<RequestBehaviourSpec\\b[^>]*>(?:(?!</RequestBehaviourSpec>).)*?<className>\\s*([^<\\s]+)", "request.behaviourlogic.", BehaviourLogic.class },
+				{ "<CalculationLogic>\\s*<className>\\s*([^<\\s]+)", "calc.logic.", CalculationLogic.class },
+				{ "<RuleLogic>\\s*<className>\\s*([^<\\s]+)", "rule.logic.", RuleLogic.class },
+				{ "<ActualPersistencyHelper\\s+className=\"([^\"]+)\"", "actualpersistencyhelper.", AbstractActualPersistencyHelper.class } };
+		int checked = 0;
+		for (Object[] family : families) {
+			Matcher named = Pattern.compile((String) family[0], Pattern.DOTALL).matcher(psd);
+			for (; named.find(); checked++) {
+				String name = named.group(1).contains(".") ? named.group(1) : "za.co.garvevan.agreement.domain.spec." + family[1] + named.group(1);
+				assertTrue(name, ((Class<?>) family[2]).isAssignableFrom(Class.forName(name)));
+			}
+		}
+		assertEquals("every className is of one of the families", psd.split("<className>|className=\"").length - 1, checked);
 	}
 
 	/** The spec parser rejects a PSD whose refid names nothing, or whose kind is in no enumeration. */
