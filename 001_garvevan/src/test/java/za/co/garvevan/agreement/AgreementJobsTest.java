@@ -2,6 +2,13 @@ package za.co.garvevan.agreement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static za.co.garvevan.agreement.Fixture.PRODUCT;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.emptyAgreement;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.party;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -9,14 +16,11 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.sql.Date;
-import java.sql.Timestamp;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.agreement.client.bd.AgreementBD;
-import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.AvailableRequestVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
@@ -34,40 +38,18 @@ import za.co.garvevan.agreement.common.enums.RuleResetStrategyEnumeration;
 import za.co.garvevan.agreement.common.enums.RuleResultEnumeration;
 import za.co.garvevan.agreement.config.AgreementFactory;
 import za.co.garvevan.agreement.domain.actual.helper.KindMap;
-import za.co.garvevan.common.domain.ApplicationContext;
-import za.co.garvevan.common.domain.ObjectReference;
 
 /**
  * Jobs J1-J11 through the client delegates (and the servlets over HTTP) of the started engine.
  */
 public class AgreementJobsTest
 {
-	static final String PRODUCT = "AgentIntermediaryAgreement";
 	static int port;
-	static ApplicationContext ctx = new ApplicationContext();
-	static AgreementManagerBD manager;
-	static AgreementBD agreements;
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		port = EngineServer.start();
-		ctx.setUserid("USER0001");
-		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
-		manager = new AgreementManagerBD();
-		agreements = new AgreementBD();
-	}
-
-	/** Stores a new agreement whose Intermediary role is played by the given party. */
-	static AgreementObjectReference newAgreement(String code, long party) throws Exception
-	{
-		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
-		vo.setExternalReference(code);
-		vo.setStartDate(Date.valueOf("2004-01-01"));
-		vo.setEndDate(Date.valueOf("2009-12-31"));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, 1001, party));
-		return manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		port = Fixture.start();
 	}
 
 	static String get(String path) throws Exception
@@ -80,7 +62,10 @@ public class AgreementJobsTest
 	@Test
 	public void j1GetAgreementById() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000001", 2001);
+		AgreementVO stored = emptyAgreement(PRODUCT, "0100000000001");
+		stored.setEndDate(Date.valueOf("2009-12-31"));
+		stored = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, stored, party(2001));
+		AgreementObjectReference ref = manager.createAgreement(ctx, stored).getAgreementObjectReference();
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		assertEquals("0100000000001", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 		assertEquals(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, vo.getKind());
@@ -116,7 +101,7 @@ public class AgreementJobsTest
 	@Test
 	public void j4CreateUpdateAndConvertAgreement() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000004", 2004);
+		AgreementObjectReference ref = newAgreement("0100000000004", party(2004));
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._MANPOWER, "E");
 		manager.updateAgreement(ctx, vo);
@@ -131,7 +116,7 @@ public class AgreementJobsTest
 	@Test
 	public void j6RaiseAndListRequests() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000006", 2006);
+		AgreementObjectReference ref = newAgreement("0100000000006", party(2006));
 		AvailableRequestVO[] available = agreements.getAvailableRequests(ctx, ref);
 		assertTrue(Arrays.stream(available).anyMatch(r -> r.getKind() == RequestKindEnumeration._MAINTAINPARTYDETAILS));
 		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINPARTYDETAILS, ref);
@@ -145,7 +130,7 @@ public class AgreementJobsTest
 	@Test
 	public void j7CalculationRuleAndPropertyValue() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000007", 2007);
+		AgreementObjectReference ref = newAgreement("0100000000007", party(2007));
 		assertEquals("0.07500", agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._POOLINTERESTRATE, ref).toString());
 		AgreementVO agreement = manager.getAgreement(ctx, ref);
 		agreement.setValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_CORPORATE_PCR, new BigDecimal("50"));
@@ -159,7 +144,7 @@ public class AgreementJobsTest
 	@Test
 	public void j8Components() throws Exception
 	{
-		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000008", 2008));
+		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000008", party(2008)));
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
 		OnlyActualVO[] parts = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, vo);
 		assertEquals(1, parts.length);
@@ -169,9 +154,9 @@ public class AgreementJobsTest
 	@Test
 	public void j9RolesAndRolePlayers() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000009", 2009);
+		AgreementObjectReference ref = newAgreement("0100000000009", party(2009));
 		assertEquals(2009, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, ref)[0].getRolePlayerRef().getObjectOid());
-		AgreementObjectReference[] played = manager.getRolesPlayedForRoleKind(ctx, RoleKindEnumeration._INTERMEDIARY, new ObjectReference(1, 1001, 2009), null, null);
+		AgreementObjectReference[] played = manager.getRolesPlayedForRoleKind(ctx, RoleKindEnumeration._INTERMEDIARY, party(2009), null, null);
 		assertEquals(1, played.length);
 		assertEquals(ref.getObjectOid(), played[0].getObjectOid());
 	}
@@ -179,7 +164,7 @@ public class AgreementJobsTest
 	@Test
 	public void j10StatusChanges() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000010", 2010);
+		AgreementObjectReference ref = newAgreement("0100000000010", party(2010));
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		assertEquals("Active", agreements.getStatus(ctx, ref));
 	}
@@ -187,7 +172,7 @@ public class AgreementJobsTest
 	@Test
 	public void j11SearchesAndFinders() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000011", 2011);
+		AgreementObjectReference ref = newAgreement("0100000000011", party(2011));
 		Object[] found = manager.findAgreementReferencesByPropertyKindAndValue(ctx,
 			new PropertyKindEnumeration[] {PropertyKindEnumeration.THIRTEENDIGITCONSCODE}, new Object[] {"0100000000011"}).toArray();
 		assertEquals(1, found.length);

@@ -2,10 +2,11 @@ package za.co.garvevan.agreement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static za.co.garvevan.agreement.AgreementJobsTest.agreements;
-import static za.co.garvevan.agreement.AgreementJobsTest.ctx;
-import static za.co.garvevan.agreement.AgreementJobsTest.manager;
-import static za.co.garvevan.agreement.AgreementJobsTest.newAgreement;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.party;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,9 +17,7 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
 import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
-import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
-import za.co.garvevan.common.domain.ObjectReference;
 
 /**
  * The specification's rules and the error paths the jobs rest on.
@@ -28,13 +27,7 @@ public class AgreementRulesTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		AgreementJobsTest.start();
-	}
-
-	@Test(expected = ProductNotFoundException.class)
-	public void unknownProductIsRefused() throws Exception
-	{
-		manager.createEmptyAgreement(ctx, "NoSuchProduct");
+		Fixture.start();
 	}
 
 	@Test(expected = OnlyActualNotFoundException.class)
@@ -46,14 +39,14 @@ public class AgreementRulesTest
 	@Test(expected = CardinalityViolationException.class)
 	public void roleListMaximumIsKept() throws Exception
 	{
-		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000101", 3001));
-		agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, 1001, 3002));
+		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0100000000101", party(3001)));
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, party(3002));
 	}
 
 	@Test
 	public void lifecycleDecidesRequestsAndTransitions() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000102", 3003);
+		AgreementObjectReference ref = newAgreement("0100000000102", party(3003));
 		try {
 			agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, ref));
 			fail("LoanRepayment is not available while Pending");

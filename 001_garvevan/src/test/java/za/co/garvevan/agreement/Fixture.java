@@ -62,6 +62,12 @@ public class Fixture
 		return manager.createAgreement(ctx, vo).getAgreementObjectReference();
 	}
 
+	/** A party of the party system (component 1, type 1001) by its oid, as a role player reference. */
+	public static ObjectReference party(long oid)
+	{
+		return new ObjectReference(1, 1001, oid);
+	}
+
 	/** Stores a new agreement as {@link #newAgreement} does and makes it Active. */
 	public static AgreementObjectReference activeAgreement(String code, ObjectReference intermediary) throws Exception
 	{

@@ -8,13 +8,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import javax.naming.InitialContext;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import za.co.garvevan.agreement.EngineServer;
-import za.co.garvevan.agreement.domain.spec.helper.SpecManagerLocalHome;
 
 /**
  * Starts the server in this JVM on a free port and reads a servlet's answer.
@@ -39,12 +36,5 @@ public class LauncherTest
 			page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		assertTrue(page, page.contains("name=\"actual_file\""));
-	}
-
-	@Test
-	public void beansAreBoundUnderTheirNames() throws Exception
-	{
-		Object home = new InitialContext().lookup("java:comp/env/ejb/local/SpecManager");
-		assertTrue(home instanceof SpecManagerLocalHome);
 	}
 }

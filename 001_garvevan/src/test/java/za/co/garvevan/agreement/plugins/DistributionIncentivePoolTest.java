@@ -3,28 +3,28 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.activeAgreement;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAccount;
+import static za.co.garvevan.agreement.Fixture.party;
+import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+import static za.co.garvevan.agreement.Fixture.sql;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.List;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.account.domain.bpo.AccountBPOBean;
 import za.co.garvevan.account.domain.bpo.AccountStore;
-import za.co.garvevan.account.domain.vo.AccountVO;
-import za.co.garvevan.agreement.EngineServer;
-import za.co.garvevan.agreement.client.bd.AgreementBD;
-import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
@@ -38,7 +38,6 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
-import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
@@ -62,48 +61,16 @@ import za.co.garvevan.srs.util.agreement.TypeValue;
  */
 public class DistributionIncentivePoolTest
 {
-	static final String PRODUCT = "AgentIntermediaryAgreement";
-	static ApplicationContext ctx = new ApplicationContext();
-	static AgreementManagerBD manager;
-	static AgreementBD agreements;
-
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		EngineServer.start();
-		ctx.setUserid("USER0001");
-		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
-		manager = new AgreementManagerBD();
-		agreements = new AgreementBD();
-	}
-
-	static AgreementObjectReference activeAgreement(String code, long party) throws Exception
-	{
-		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
-		vo.setExternalReference(code);
-		vo.setStartDate(Date.valueOf("2004-01-01"));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, 1001, party));
-		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
-		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
-		return ref;
-	}
-
-	/** Raises a request of the kind with the given property values (kind, value, ...) and executes it. */
-	static RequestVO raiseAndExecute(int kind, AgreementObjectReference ref, LogicContext logic, Object... values) throws Exception
-	{
-		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, kind, ref);
-		request.setRequestedDate(Date.valueOf("2008-06-30"));
-		for (int i = 0; i < values.length; i += 2)
-			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
-		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), logic);
+		Fixture.start();
 	}
 
 	@Test
 	public void agencyPoolInterest() throws Exception
 	{
-		RequestVO done = raiseAndExecute(RequestKindEnumeration._CALCULATEAGENCYPOOLINTEREST, activeAgreement("0100000000301", 3001), new LogicContext(),
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._CALCULATEAGENCYPOOLINTEREST, activeAgreement("0100000000301", party(3001)), new LogicContext(),
 			PropertyKindEnumeration._AGENCYPOOLINTERESTRATE, new Percentage(new BigDecimal("0.06")),
 			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("12000"));
 		assertEquals("Executed", done.getCurrentStatus());
@@ -114,18 +81,10 @@ public class DistributionIncentivePoolTest
 	@Test
 	public void agencyPoolInterestWithoutRateIsEmpty() throws Exception
 	{
-		RequestVO done = raiseAndExecute(RequestKindEnumeration._CALCULATEAGENCYPOOLINTEREST, activeAgreement("0100000000305", 3005), new LogicContext(),
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._CALCULATEAGENCYPOOLINTEREST, activeAgreement("0100000000305", party(3005)), new LogicContext(),
 			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("12000"));
 		// no rate on the request: no interest, an empty (zero) amount
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
-	}
-
-	/** A new account of the account system. */
-	static ObjectReference newAccount() throws Exception
-	{
-		AccountVO account = new AccountVO();
-		account.setTypeOid(1010);
-		return AccountBPOBean.INSTANCE.createAccount(ctx, account).getObjectReference();
 	}
 
 	/** A new money scheduler of the ftx system paying into the account. */
@@ -135,26 +94,6 @@ public class DistributionIncentivePoolTest
 		scheduler.setSourceAccount(account);
 		scheduler.setTargetAccount(account);
 		return FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference();
-	}
-
-	/** Runs each statement with its parameters (statement, parameter count, parameters...) and closes the connection. */
-	static void sql(Connection con, Object... statements) throws Exception
-	{
-		try {
-			for (int i = 0; i < statements.length; i += 2 + (Integer) statements[i + 1]) {
-				PreparedStatement statement = con.prepareStatement((String) statements[i]);
-				for (int p = 1; p <= (Integer) statements[i + 1]; p++)
-					statement.setObject(p, statements[i + 1 + p]);
-				statement.execute();
-			}
-		} finally {
-			con.close();
-		}
-	}
-
-	static Connection agreementDB() throws Exception
-	{
-		return ((DataSource) new InitialContext().lookup("jdbc/AgreementDB")).getConnection();
 	}
 
 	/** The active first year commission component of the agreement, which gets schedulers paying into the accounts. */
@@ -194,18 +133,17 @@ public class DistributionIncentivePoolTest
 	public void distributePolicyEarning() throws Exception
 	{
 		ObjectReference commission = newAccount(), futureEarnings = newAccount(), surplus = newAccount();
-		AgreementObjectReference ref = activeAgreement("0100000000401", 4001);
+		AgreementObjectReference ref = activeAgreement("0100000000401", party(4001));
 		OnlyActualVO component = commissionComponent(ref, futureEarnings, surplus);
 		// the agreement's template (kind 408, as SpecialisedSRSQuery reads it) from 2004
-		sql(agreementDB(), "INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)", 2,
+		sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
 			ref.getObjectOid() + 900000, ref.getObjectOid());
-		sql(ConnectionManager.getInstance().getConnection(),
-			"INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7301, 5)", 2,
-			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION,
-			"INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (5, 61, 0.8, 7301)", 0,
-			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7301, 1, 1, 0.6, 0, 0)", 0,
-			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7301, 2, 3, 1, 2)", 0,
-			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7301, 0, ?)", 2,
+		sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7301, 5)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (5, 61, 0.8, 7301)");
+		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7301, 1, 1, 0.6, 0, 0)");
+		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7301, 2, 3, 1, 2)");
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7301, 0, ?)",
 			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
 		RequestVO request = agreements.executeRequest(ctx, raiseEarning(component, "1000").getAgreementObjectReference(), new LogicContext());
 
@@ -224,9 +162,10 @@ public class DistributionIncentivePoolTest
 		assertEquals(new BigDecimal("480.00"), AccountStore.balance(futureEarnings.getObjectOid(), Date.valueOf("2008-06-30")).setScale(2));
 		assertEquals(new BigDecimal("800.00"), AccountStore.balance(futureEarnings.getObjectOid(), Date.valueOf("2008-07-31")).setScale(2));
 		assertEquals(new BigDecimal("200.00"), AccountStore.balance(surplus.getObjectOid(), null).setScale(2));
-		try (Connection con = agreementDB()) {
-			ResultSet row = con.createStatement().executeQuery("SELECT POLICYREFERENCE, ALLOCAMOUNT, SSFAMOUNT, DISTRIBUTIONKIND, DPETYPE FROM AGREEMENT.APHDPE WHERE STRUCTUREDACT_ID = "
-				+ request.getAgreementObjectReference().getObjectOid());
+		try (Connection con = ConnectionManager.getInstance().getConnection();
+			PreparedStatement query = con.prepareStatement("SELECT POLICYREFERENCE, ALLOCAMOUNT, SSFAMOUNT, DISTRIBUTIONKIND, DPETYPE FROM AGREEMENT.APHDPE WHERE STRUCTUREDACT_ID = ?")) {
+			query.setLong(1, request.getAgreementObjectReference().getObjectOid());
+			ResultSet row = query.executeQuery();
 			assertTrue(row.next());
 			assertEquals("P0401", row.getString(1));
 			assertEquals(0, new BigDecimal("800").compareTo(row.getBigDecimal(2)));
@@ -244,7 +183,7 @@ public class DistributionIncentivePoolTest
 	public void distributePolicyEarningWithoutTemplateIsRefused() throws Exception
 	{
 		ObjectReference futureEarnings = newAccount();
-		RequestVO request = raiseEarning(commissionComponent(activeAgreement("0100000000402", 4002), futureEarnings, newAccount()), "1000");
+		RequestVO request = raiseEarning(commissionComponent(activeAgreement("0100000000402", party(4002)), futureEarnings, newAccount()), "1000");
 		try {
 			agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
 			fail("distributed without a template");
@@ -268,7 +207,7 @@ public class DistributionIncentivePoolTest
 		aqc.setExternalReference(aqcCode);
 		if (aqcCode != null)
 			new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
-		AgreementVO vo = manager.getAgreement(ctx, activeAgreement(code, party));
+		AgreementVO vo = manager.getAgreement(ctx, activeAgreement(code, party(party)));
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(2));
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(newAccount()));
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, product, vo);
@@ -322,18 +261,17 @@ public class DistributionIncentivePoolTest
 	@Test
 	public void administrationAllowance() throws Exception
 	{
-		sql(ConnectionManager.getInstance().getConnection(),
-			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)", 3,
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.ADMINISTRATIONALLOWANCE, newAccount().getObjectOid(),
-			"INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (2, 'Silver')", 0,
-			"INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('A1', 7)", 0,
-			// the allowance's (134) products and rates on agent intermediary agreements (71): measure 5 = premium
-			"INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
-				+ " VALUES (1, 71, 134, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0,
-			"INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
-				+ " VALUES (1, 71, 134, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0,
-			"INSERT INTO SRS.PRODUCTPERAQCTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, PRODUCTREFERENCE, AQCTYPE_ID) VALUES (134, 71, 5, 501, 1)", 0,
-			"INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 2, 7, 1, 1.5)", 0);
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.ADMINISTRATIONALLOWANCE, newAccount().getObjectOid());
+		sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (2, 'Silver')");
+		sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('A1', 7)");
+		// the allowance's (134) products and rates on agent intermediary agreements (71): measure 5 = premium
+		sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 134, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 134, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		sql("INSERT INTO SRS.PRODUCTPERAQCTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, PRODUCTREFERENCE, AQCTYPE_ID) VALUES (134, 71, 5, 501, 1)");
+		sql("INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 2, 7, 1, 1.5)");
 		OnlyActualVO component = incentiveComponent("0100000000311", 3011, "A1", ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT,
 			ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT);
 		paidEarlier(component, SRSType.ADMINISTRATIONALLOWANCE, "300.00", "2008-06-15");
@@ -369,13 +307,12 @@ public class DistributionIncentivePoolTest
 	@Test
 	public void legacyManagementFee() throws Exception
 	{
-		sql(ConnectionManager.getInstance().getConnection(),
-			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)", 3,
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE, newAccount().getObjectOid(),
-			// the fee's (131) rate and products per category on agent intermediary agreements (71)
-			"INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 1, 0.02)", 0,
-			"INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
-				+ " VALUES (1, 71, 131, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", 0);
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE, newAccount().getObjectOid());
+		// the fee's (131) rate and products per category on agent intermediary agreements (71)
+		sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 1, 0.02)");
+		sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 131, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
 		OnlyActualVO component = incentiveComponent("0100000000321", 3021, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
 			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
 		paidEarlier(component, SRSType.LEGACYMANAGEMENTFEE, "250.00", "2008-06-10");
@@ -396,7 +333,7 @@ public class DistributionIncentivePoolTest
 	public void commissionForPolicyInfoPremium() throws Exception
 	{
 		ObjectReference commission = newAccount();
-		AgreementObjectReference ref = activeAgreement("0100000000501", 5001);
+		AgreementObjectReference ref = activeAgreement("0100000000501", party(5001));
 		PartyRegistrationVO aqc = new PartyRegistrationVO();
 		aqc.setPartyAnchor(5001);
 		aqc.setTypeOid(AQCType.SHORT_TERM.getManualType());
@@ -404,19 +341,18 @@ public class DistributionIncentivePoolTest
 		aqc.setExternalReference("S1");
 		new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
 		commissionComponent(ref, newAccount(), newAccount());
-		sql(agreementDB(), "INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)", 2,
+		sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
 			ref.getObjectOid() + 900000, ref.getObjectOid());
-		sql(ConnectionManager.getInstance().getConnection(),
-			"INSERT INTO SRS.AGREEMENTSEGMENT (AGREEMENTNUMBER, SEGMENTNAME, EFFECTIVEFROM) VALUES (?, 'Retail', DATE '2004-01-01')", 1, ref.getObjectOid(),
-			"INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (75, 7501)", 0,
-			"INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, SEGMENTNAME, AQCCODE, INFOKIND, COMMKIND, AQCRATE) VALUES (1, 3, 7501, 'Retail', 'S1', ?, ?, 0.1)", 2,
-			SRSType.POLICYINFORMATION_PREMIUM_COLLECTED, ProductKindEnumeration._FIRSTYEARCOMMISSION,
-			"INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7501, 6)", 2,
-			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION,
-			"INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (6, 61, 0.8, 7501)", 0,
-			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7501, 1, 1, 0.6, 0, 0)", 0,
-			"INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7501, 2, 3, 1, 2)", 0,
-			"INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7501, 0, ?)", 2,
+		sql("INSERT INTO SRS.AGREEMENTSEGMENT (AGREEMENTNUMBER, SEGMENTNAME, EFFECTIVEFROM) VALUES (?, 'Retail', DATE '2004-01-01')", ref.getObjectOid());
+		sql("INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (75, 7501)");
+		sql("INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, SEGMENTNAME, AQCCODE, INFOKIND, COMMKIND, AQCRATE) VALUES (1, 3, 7501, 'Retail', 'S1', ?, ?, 0.1)",
+			SRSType.POLICYINFORMATION_PREMIUM_COLLECTED, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7501, 6)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (6, 61, 0.8, 7501)");
+		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7501, 1, 1, 0.6, 0, 0)");
+		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7501, 2, 3, 1, 2)");
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7501, 0, ?)",
 			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
 		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
 			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(SRSType.POLICYINFORMATION_PREMIUM_COLLECTED),
@@ -431,7 +367,7 @@ public class DistributionIncentivePoolTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
 		assertEquals(new BigDecimal("-100.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
-		try (Connection con = agreementDB()) {
+		try (Connection con = ConnectionManager.getInstance().getConnection()) {
 			ResultSet row = con.createStatement().executeQuery("SELECT PRODUCTREFERENCE, ALLOCAMOUNT, SSFAMOUNT FROM AGREEMENT.APHDPE WHERE POLICYREFERENCE = 'P0501'");
 			assertTrue(row.next());
 			assertEquals(7501, row.getInt(1));

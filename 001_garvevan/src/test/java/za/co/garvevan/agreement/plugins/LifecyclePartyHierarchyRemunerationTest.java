@@ -3,12 +3,15 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+import static za.co.garvevan.agreement.Fixture.sql;
 
 import java.math.BigDecimal;
-import java.sql.Connection;
 import java.sql.Date;
-import java.sql.PreparedStatement;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -17,14 +20,11 @@ import javax.naming.InitialContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.agreement.EngineServer;
-import za.co.garvevan.agreement.client.bd.AgreementBD;
-import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.account.domain.vo.AccountVO;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
-import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
@@ -55,7 +55,6 @@ import za.co.garvevan.interfaces.agreements.RoleKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
-import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedEarningsDTO;
 import za.co.garvevan.dto.agreement.payroll.FixedEarningDTO;
@@ -72,7 +71,6 @@ import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
-import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
@@ -84,20 +82,10 @@ import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
  */
 public class LifecyclePartyHierarchyRemunerationTest
 {
-	static final String PRODUCT = "AgentIntermediaryAgreement";
-	static ApplicationContext ctx = new ApplicationContext();
-	static AgreementManagerBD manager;
-	static AgreementBD agreements;
-
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		EngineServer.start();
-		ctx.setUserid("USER0001");
-		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
-		ctx.setSystemDate(new Date(System.currentTimeMillis()));
-		manager = new AgreementManagerBD();
-		agreements = new AgreementBD();
+		Fixture.start();
 	}
 
 	/** Stores a person in the party system, as party registration does. */
@@ -110,24 +98,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 		name.setLastName(lastName);
 		person.setDefaultPartyNameVO(name);
 		return (PersonVO) PartyUtil.createParty(ctx, person);
-	}
-
-	/** Stores a new agreement whose Intermediary role is played by the given party. */
-	static AgreementObjectReference newAgreement(String code, ObjectReference party) throws Exception
-	{
-		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
-		vo.setExternalReference(code);
-		vo.setStartDate(Date.valueOf("2004-01-01"));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, party);
-		return manager.createAgreement(ctx, vo).getAgreementObjectReference();
-	}
-
-	/** Raises a request of the kind on the agreement and executes it with the logic context. */
-	static RequestVO raiseAndExecute(int kind, AgreementObjectReference ref, LogicContext logicContext) throws Exception
-	{
-		RequestVO request = agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, kind, ref));
-		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), logicContext);
 	}
 
 	@Test
@@ -173,13 +143,8 @@ public class LifecyclePartyHierarchyRemunerationTest
 	{
 		long earningType = SRSType.FIXEDEARNINGCARALLOWANCE;
 		ObjectReference bank = newAccount("Car allowance bank account");
-		try (Connection c = ConnectionManager.getInstance().getConnection();
-			PreparedStatement st = c.prepareStatement("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)")) {
-			st.setInt(1, AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE);
-			st.setLong(2, earningType);
-			st.setLong(3, bank.getObjectOid());
-			st.executeUpdate();
-		}
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, earningType, bank.getObjectOid());
 		AgreementVO vo = manager.getAgreement(ctx, newAgreement("0200000000002", newPerson("Pieter", "Botha").getObjectReference()));
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, newAccount("Current account"));
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, vo);

@@ -1,24 +1,24 @@
 package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static za.co.garvevan.agreement.Fixture.PRODUCT;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.emptyAgreement;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAccount;
+import static za.co.garvevan.agreement.Fixture.sql;
 
 import java.math.BigDecimal;
-import java.sql.Connection;
 import java.sql.Date;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.sql.Timestamp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.account.domain.bpo.AccountBPOBean;
 import za.co.garvevan.account.domain.bpo.AccountStore;
-import za.co.garvevan.account.domain.vo.AccountVO;
-import za.co.garvevan.agreement.EngineServer;
-import za.co.garvevan.agreement.client.bd.AgreementBD;
-import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
@@ -29,7 +29,6 @@ import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
-import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
@@ -42,7 +41,6 @@ import za.co.garvevan.party.process.partymanager.PartyManagerBean;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.PersonVO;
-import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
@@ -52,27 +50,10 @@ import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
  */
 public class LoanTaxSettlementTest
 {
-	static final String PRODUCT = "AgentIntermediaryAgreement";
-	static ApplicationContext ctx = new ApplicationContext();
-	static AgreementManagerBD manager;
-	static AgreementBD agreements;
-
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		EngineServer.start();
-		ctx.setUserid("USER0001");
-		ctx.setKnowledgeDate(new Timestamp(System.currentTimeMillis()));
-		manager = new AgreementManagerBD();
-		agreements = new AgreementBD();
-	}
-
-	/** A new account of the account system, as a role player reference. */
-	static ObjectReference newAccount() throws Exception
-	{
-		AccountVO account = new AccountVO();
-		account.setTypeOid(1010);
-		return AccountBPOBean.INSTANCE.createAccount(ctx, account).getObjectReference();
+		Fixture.start();
 	}
 
 	/** Stores a new active agreement whose current account is the given account. */
@@ -84,14 +65,11 @@ public class LoanTaxSettlementTest
 	/** Stores a new active agreement with the given current account and, when given, payment scheduler and intermediary. */
 	static AgreementVO newAgreement(String code, ObjectReference currentAccount, ObjectReference paymentScheduler, ObjectReference intermediary) throws Exception
 	{
-		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
+		AgreementVO vo = emptyAgreement(PRODUCT, code);
 		if (paymentScheduler != null)
 			vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, paymentScheduler);
 		if (intermediary != null)
 			vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
-		vo.setExternalReference(code);
-		vo.setStartDate(Date.valueOf("2004-01-01"));
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, currentAccount);
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
@@ -137,23 +115,6 @@ public class LoanTaxSettlementTest
 	public void loanRepaymentWithoutFixedAmountTakesTheAmortisedRepayment() throws Exception
 	{
 		assertEquals(new BigDecimal("900.00"), repayLoan("0100000000102", "0.00", "900.00"));
-	}
-
-	/** Runs an insert into the SRS rating tables, values as parameters. */
-	static void sql(String insert, Object... values) throws Exception
-	{
-		Connection c = ConnectionManager.getInstance().getConnection();
-		try
-		{
-			PreparedStatement ps = c.prepareStatement(insert);
-			for (int i = 0; i < values.length; i++)
-				ps.setObject(i + 1, values[i]);
-			ps.executeUpdate();
-		}
-		finally
-		{
-			c.close();
-		}
 	}
 
 	static boolean taxTables;

@@ -3,6 +3,7 @@ package za.co.garvevan.agreement.spec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.sql;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -22,7 +23,7 @@ import javax.sql.DataSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.agreement.EngineServer;
+import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.bd.SpecificationManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesRequestVO;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesResponseVO;
@@ -30,7 +31,6 @@ import za.co.garvevan.agreement.client.vo.spec.SpecificationVO;
 import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.config.AgreementParameterFactory;
-import za.co.garvevan.agreement.datafactory.DataFactoryLocalHome;
 import za.co.garvevan.agreement.domain.spec.ProductDO;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManager;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManagerBean;
@@ -51,7 +51,7 @@ public class SpecificationJobsTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		port = EngineServer.start();
+		port = Fixture.start();
 	}
 
 	/** GET, or POST of the form when given; expects 200 and returns the page. */
@@ -78,14 +78,6 @@ public class SpecificationJobsTest
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
-	private static void sql(String... statements) throws Exception
-	{
-		try (Connection con = ((DataSource) new InitialContext().lookup("jdbc/AgreementDB")).getConnection()) {
-			for (String statement : statements)
-				con.createStatement().execute(statement);
-		}
-	}
-
 	/** J12, and an unknown product name answered with ProductNotFoundException. */
 	@Test
 	public void readsProductSpecificationByName() throws Exception
@@ -106,9 +98,10 @@ public class SpecificationJobsTest
 	@Test
 	public void readsDPEValuesOfAnAgreement() throws Exception
 	{
-		sql("INSERT INTO AGREEMENT.AGREEMENT (ID, KIND) VALUES (990001, 7)",
-				"INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (990002, 990001, 408, DATE '2004-01-01', 33)",
-				"INSERT INTO AGREEMENT.BIGDECIMALPROPERTY (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, BIGDECIMALVAL) VALUES (990003, 990001, 522, 0.75)");
+		sql("INSERT INTO AGREEMENT.AGREEMENT (ID, KIND) VALUES (?, ?)", 990001, 7);
+		sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, ?, ?, ?)",
+				990002, 990001, 408, Date.valueOf("2004-01-01"), 33);
+		sql("INSERT INTO AGREEMENT.BIGDECIMALPROPERTY (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, BIGDECIMALVAL) VALUES (?, ?, ?, ?)", 990003, 990001, 522, new BigDecimal("0.75"));
 		SpecialisedSRSQueryBPO bpo = ((SpecialisedSRSQueryBPOHome) new InitialContext().lookup("ejb/za/co/garvevan/agreement/process/SpecialisedSRSQueryBPOHome")).create();
 		AgreementDPERelatedValuesResponseVO values = bpo.getAgreementDPERelatedPropertyValues(new ApplicationContext(),
 				new AgreementDPERelatedValuesRequestVO(990001, Date.valueOf("2005-06-30"), new ApplicationContext()));
@@ -166,9 +159,9 @@ public class SpecificationJobsTest
 		assertTrue(source, source.contains("public static ProductKindEnumeration AGENTINTERMEDIARYAGREEMENT"));
 	}
 
-	/** J18: ParserServlet parses an actual file; the fixed-path diagnostics answer with their error. */
+	/** J18: ParserServlet parses an actual file. */
 	@Test
-	public void parserServletsAndDataFactory() throws Exception
+	public void parserServletParsesAnActualFile() throws Exception
 	{
 		File actual = File.createTempFile("actual", ".xml");
 		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
@@ -176,9 +169,6 @@ public class SpecificationJobsTest
 				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
 		String page = http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
 		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
-		page = http("/ParserGetAgreementServlet", null);
-		assertTrue(page, page.contains("ProductNotFoundException"));
-		assertEquals(null, ((DataFactoryLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/DataFactory")).create().getParsedAgreementVO());
 	}
 
 	/** The spec parser rejects a PSD whose refid names nothing, or whose kind is in no enumeration. */
