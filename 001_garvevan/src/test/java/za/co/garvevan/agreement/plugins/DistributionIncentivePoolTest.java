@@ -120,6 +120,7 @@ public class DistributionIncentivePoolTest
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P0401");
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._MOVEMENTCODE, "NB");
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
 		return agreements.raiseRequest(ctx, request);
 	}
@@ -127,7 +128,8 @@ public class DistributionIncentivePoolTest
 	/**
 	 * An earning of 1000 on a first year commission component: template 61's factor 0.8 allocates 800, paid 60% now
 	 * and the balance a month later into the future earnings account; the 200 left goes to the surplus and shortfall
-	 * account. Both come from the commission account of the product; the request's DPE row holds the results.
+	 * account. Both come from the commission account of the product; the request's DPE row holds the results. The
+	 * movement code and product have benefit group 3.
 	 */
 	@Test
 	public void distributePolicyEarning() throws Exception
@@ -141,14 +143,16 @@ public class DistributionIncentivePoolTest
 		sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7301, 5)",
 			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
 		sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (5, 61, 0.8, 7301)");
+		sql("INSERT INTO SRS.DPEBENEFITGROUP (MOVEMENTCODE, PRODUCTREFERENCE, BENEFITGROUPING) VALUES (?, ?, ?)", "NB", 7301, 3);
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7301, 1, 1, 0.6, 0, 0)");
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7301, 2, 3, 1, 2)");
 		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7301, 0, ?)",
-			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
 		RequestVO request = agreements.executeRequest(ctx, raiseEarning(component, "1000").getAgreementObjectReference(), new LogicContext());
 
 		assertEquals("Executed", request.getCurrentStatus());
 		assertEquals(Integer.valueOf(5), request.getValueOfPropertyOfKind(PropertyKindEnumeration._DISTRIBUTIONKIND));
+		assertEquals(Integer.valueOf(3), request.getValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITGROUP));
 		assertEquals(0, new BigDecimal("800").compareTo(((CurrencyAmount) request.getValueOfPropertyOfKind(PropertyKindEnumeration._ALLOCATEDAMOUNT)).getValue()));
 		assertEquals(0, new BigDecimal("200").compareTo(((CurrencyAmount) request.getValueOfPropertyOfKind(PropertyKindEnumeration._SURPLUSORSHORTFALLAMOUNT)).getValue()));
 		// the DPE money provision in the ftx system, linked to the request both ways: 480 now, the balance of 320 a month later
@@ -353,7 +357,7 @@ public class DistributionIncentivePoolTest
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7501, 1, 1, 0.6, 0, 0)");
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7501, 2, 3, 1, 2)");
 		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7501, 0, ?)",
-			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
 		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
 			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(SRSType.POLICYINFORMATION_PREMIUM_COLLECTED),
 			PropertyKindEnumeration._POLICYREFERENCE, "P0501",

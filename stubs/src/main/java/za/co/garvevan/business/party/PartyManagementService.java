@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
+import za.co.garvevan.business.broadcast.BroadcastScheduler;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.dto.contracting.ContractingSearchOptionsDTO;
 import za.co.garvevan.dto.contracting.ResultPartyDTO;
@@ -121,17 +123,20 @@ public class PartyManagementService implements IPartyManagement {
 	}
 
 	/**
-	 * Ends the role in the party system; the stand-in keeps no web channel access to adjust.
-	 * @return whether a broadcast was scheduled: never here, the caller broadcasts
+	 * Ends the role in the party system. When the stored role's end changes, the role player's web channel access
+	 * changes with it, and a broadcast of the role player is scheduled.
+	 * @return whether a broadcast was scheduled
 	 */
 	public boolean checkAndAdjustWCaccessForPartyRole(PartyRoleVO role, ApplicationContext context, long requestorPartyOid) {
 		synchronized (PartyStore.class) {
 			PartyRoleVO stored = PartyStore.ROLES.get(role.getObjectOid());
-			if (stored != null) {
-				stored.setEffectiveTo(role.getEffectiveTo());
+			if (stored == null || Objects.equals(stored.getEffectiveTo(), role.getEffectiveTo())) {
+				return false;
 			}
+			stored.setEffectiveTo(role.getEffectiveTo());
 		}
-		return false;
+		BroadcastScheduler.getInstance().schedulePartyBroadcast(role.getRolePlayerAnchor(), requestorPartyOid);
+		return true;
 	}
 
 	public List<MedicalAidVO> getMedicalAidVODetailsForParty(ApplicationContext context, long partyOid) {

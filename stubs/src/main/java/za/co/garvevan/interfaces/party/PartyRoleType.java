@@ -23,7 +23,7 @@ public enum PartyRoleType {
 		return type;
 	}
 
-	/** The role type with the type oid, or null. The flag is not used by this stand-in. */
+	/** The role type with the type oid, or null; a role seen from its context party (inverse) is of the same type. */
 	public static PartyRoleType getPartyRoleType(long type, boolean inverse) {
 		for (PartyRoleType roleType : values()) {
 			if (roleType.type == type) {

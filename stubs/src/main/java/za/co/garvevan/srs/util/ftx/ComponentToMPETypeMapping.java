@@ -1,20 +1,19 @@
 // Stand-in for the SRS ftx utility ComponentToMPETypeMapping: which money provision element type a component kind
-// (e.g. a commission kind) posts as. Mappings are added by the start; an unmapped kind is its own type.
+// (e.g. a commission kind) posts as, read from the rating table SRS.COMPONENTMPETYPE (srs-rating.sql).
 package za.co.garvevan.srs.util.ftx;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Arrays;
+
+import za.co.garvevan.rating.vo.Table;
 
 public class ComponentToMPETypeMapping {
 
-	private static final Map<String, Long> MAPPINGS = new HashMap<String, Long>();
-
-	public static synchronized void addMapping(int mappingSet, int componentKind, long mpeType) {
-		MAPPINGS.put(mappingSet + ":" + componentKind, Long.valueOf(mpeType));
-	}
-
-	public static synchronized long getMapping(int mappingSet, int componentKind) {
-		Long mpeType = MAPPINGS.get(mappingSet + ":" + componentKind);
-		return mpeType == null ? componentKind : mpeType.longValue();
+	public static long getMapping(int mappingSet, int componentKind) {
+		Table t = Table.select(null, "SELECT MPETYPEOID FROM SRS.COMPONENTMPETYPE WHERE MAPPINGSET = ? AND COMPONENTKIND = ?",
+				Arrays.asList(mappingSet, componentKind));
+		if (t.getRowCount() == 0) {
+			throw new IllegalArgumentException("No money provision element type for component kind " + componentKind + " in mapping set " + mappingSet);
+		}
+		return t.getLongValue("MPETYPEOID", 0).longValue();
 	}
 }
