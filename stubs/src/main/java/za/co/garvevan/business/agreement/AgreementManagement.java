@@ -4,7 +4,6 @@ package za.co.garvevan.business.agreement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -34,6 +33,7 @@ import za.co.garvevan.dto.contracting.ResultAgreementDTO;
 import za.co.garvevan.dto.party.aqcdetail.EffectiveAQCDTO;
 import za.co.garvevan.dto.rating.SegmentDTO;
 import za.co.garvevan.exceptions.data.DataNotFoundException;
+import za.co.garvevan.helpers.util.DateUtil;
 import za.co.garvevan.interfaces.agreements.AgreementKindType;
 import za.co.garvevan.interfaces.agreements.IncentiveDetailFLO;
 import za.co.garvevan.interfaces.agreements.PrimaryAgreementDivisionType;
@@ -45,6 +45,10 @@ import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
 import za.co.garvevan.rating.vo.Table;
+import za.co.garvevan.srs.util.rating.CachingRatingBPOFactory;
+import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewRow;
+import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewTable;
+import za.co.garvevan.srs.util.rating.calculateincentives.IncentiveRatingUtil;
 
 /**
  * Reads agreements, roles and components through AgreementManagerBD and AgreementBD; AQC codes from the
@@ -102,20 +106,18 @@ public class AgreementManagement implements IAgreementManagement {
 		throw new DataNotFoundException("No agreement found for party " + partyOid);
 	}
 
-	/** One row per calendar month from the month of "from" to the month of "to". */
+	/** The periods of the calendar of the type (SRS.CICALCULATIONDATEVIEW) from the one holding "from" to the one holding "to". */
 	public List<CICalculationDateViewEntity> findFastLaneCICalculationDateQuery(CIDateType type, Date from, Date to) {
 		List<CICalculationDateViewEntity> result = new ArrayList<CICalculationDateViewEntity>();
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(from);
-		cal.set(Calendar.DAY_OF_MONTH, 1);
-		while (!cal.getTime().after(to)) {
-			CICalculationDateViewEntity row = new CICalculationDateViewEntity();
-			row.setFirstDayOf(cal.getTime());
-			Calendar last = (Calendar) cal.clone();
-			last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
-			row.setLastDayOf(last.getTime());
-			result.add(row);
-			cal.add(Calendar.MONTH, 1);
+		CalculationDateViewTable periods = new IncentiveRatingUtil((CachingRatingBPOFactory) null).getCalculationDate(null, Long.valueOf(type.getVersion()));
+		for (int i = 0; i < periods.getRowCount(); i++) {
+			CalculationDateViewRow period = periods.getRow(i);
+			if (!period.getLastDayOf().before(DateUtil.getInstance().getDatePart(from)) && !period.getFirstDayOf().after(to)) {
+				CICalculationDateViewEntity row = new CICalculationDateViewEntity();
+				row.setFirstDayOf(period.getFirstDayOf());
+				row.setLastDayOf(period.getLastDayOf());
+				result.add(row);
+			}
 		}
 		return result;
 	}

@@ -1,25 +1,26 @@
-// Stand-in for the SRS business utilities bean: the company month is taken as the calendar month.
+// Stand-in for the SRS business utilities bean: the company month is the period of the company calendar in
+// SRS.CICALCULATIONDATEVIEW (srs-rating.sql).
 package za.co.garvevan.business.common;
 
-import java.util.Calendar;
 import java.util.Date;
 
 import za.co.garvevan.dto.common.MonthEndDates;
 import za.co.garvevan.exceptions.data.DataNotFoundException;
+import za.co.garvevan.helpers.util.DateUtil;
+import za.co.garvevan.interfaces.rating.ci.CIDateType;
+import za.co.garvevan.srs.util.rating.CachingRatingBPOFactory;
+import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewRow;
+import za.co.garvevan.srs.util.rating.calculateincentives.IncentiveRatingUtil;
 
 public class BusinessUtilities implements IBusinessUtilitiesBean {
 
-	/** First and last day of the calendar month holding the date. */
+	/** First and last day of the company month holding the date. */
 	public MonthEndDates getLibertyMonthEndDates(Date date) throws DataNotFoundException {
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(date);
-		cal.set(Calendar.HOUR_OF_DAY, 0);
-		cal.set(Calendar.MINUTE, 0);
-		cal.set(Calendar.SECOND, 0);
-		cal.set(Calendar.MILLISECOND, 0);
-		cal.set(Calendar.DAY_OF_MONTH, 1);
-		Date start = cal.getTime();
-		cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
-		return new MonthEndDates(start, cal.getTime());
+		CalculationDateViewRow month = new IncentiveRatingUtil((CachingRatingBPOFactory) null)
+				.getCalculationDate(null, Long.valueOf(CIDateType.SRS_MONTHLY.getVersion())).getDateRow(DateUtil.getInstance().getDatePart(date));
+		if (month == null) {
+			throw new DataNotFoundException("No company month holds " + date);
+		}
+		return new MonthEndDates(month.getFirstDayOf(), month.getLastDayOf());
 	}
 }

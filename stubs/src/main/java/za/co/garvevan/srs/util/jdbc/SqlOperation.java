@@ -1,64 +1,26 @@
-// Stand-in for the SRS utility SqlOperation (base of SqlQuery and SqlUpdate): one SQL statement on a data source
-// with its declared parameters.
+// Stand-in for the SRS utility SqlOperation (base of SqlQuery and SqlUpdate): hands on to the engine's own operation
+// of za.co.garvevan.agreement.util.jdbc, and gives a failed database access back as the SQLException SRS callers catch.
 package za.co.garvevan.srs.util.jdbc;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.sql.DataSource;
+import za.co.garvevan.agreement.common.exceptions.DataAccessException;
 
 public abstract class SqlOperation {
 
-	private DataSource dataSource;
-	private String sql;
-	private List<SqlParameter> parameters = new ArrayList<SqlParameter>();
-	private boolean compiled;
+	/** The engine's operation this one hands on to. */
+	abstract za.co.garvevan.agreement.util.jdbc.SqlOperation operation();
 
-	protected SqlOperation(DataSource dataSource, String sql) {
-		this.dataSource = dataSource;
-		this.sql = sql;
+	public void declareParameter(za.co.garvevan.agreement.util.jdbc.SqlParameter parameter) {
+		operation().declareParameter(parameter);
 	}
 
-	public void declareParameter(SqlParameter parameter) {
-		if (compiled) {
-			throw new IllegalStateException("Parameters must be declared before compile");
-		}
-		parameters.add(parameter);
-	}
-
-	/** Ends the declaration; the statement needs a data source and SQL by then. */
 	public void compile() {
-		if (dataSource == null || sql == null) {
-			throw new IllegalStateException("A data source and SQL are needed to compile " + getClass().getName());
-		}
-		compiled = true;
+		operation().compile();
 	}
 
-	protected Connection getConnection() throws SQLException {
-		if (!compiled) {
-			compile();
-		}
-		return dataSource.getConnection();
-	}
-
-	/** Prepares the statement with the values bound in order: by the declared type, or as they are when undeclared. */
-	protected PreparedStatement prepare(Connection connection, Object[] values) throws SQLException {
-		PreparedStatement statement = connection.prepareStatement(sql);
-		for (int i = 0; values != null && i < values.length; i++) {
-			if (i < parameters.size()) {
-				int type = parameters.get(i).getSqlType();
-				if (values[i] == null) {
-					statement.setNull(i + 1, type);
-				} else {
-					statement.setObject(i + 1, values[i], type);
-				}
-			} else {
-				statement.setObject(i + 1, values[i]);
-			}
-		}
-		return statement;
+	/** The SQLException behind the failed database access. */
+	static SQLException unwrap(DataAccessException e) {
+		return e.getCause() instanceof SQLException ? (SQLException) e.getCause() : new SQLException(e.getMessage(), e);
 	}
 }

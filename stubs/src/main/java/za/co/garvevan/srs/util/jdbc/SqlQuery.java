@@ -1,8 +1,7 @@
-// Stand-in for the SRS utility SqlQuery: runs a query and turns each row into an object through mapRow.
+// Stand-in for the SRS utility SqlQuery: runs a query through the engine's SqlQuery and turns each row into an object
+// through mapRow.
 package za.co.garvevan.srs.util.jdbc;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -10,14 +9,22 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
+import za.co.garvevan.agreement.common.exceptions.DataAccessException;
+
 public abstract class SqlQuery extends SqlOperation {
 
+	private final Rows rows;
+
 	public SqlQuery(DataSource dataSource) {
-		super(dataSource, null);
+		this(dataSource, null);
 	}
 
 	public SqlQuery(DataSource dataSource, String sql) {
-		super(dataSource, sql);
+		rows = new Rows(dataSource, sql);
+	}
+
+	za.co.garvevan.agreement.util.jdbc.SqlOperation operation() {
+		return rows;
 	}
 
 	/** @return the object for the current row of the result set */
@@ -29,19 +36,22 @@ public abstract class SqlQuery extends SqlOperation {
 
 	/** The mapped rows of the query run with the values for its parameters, in order. */
 	public ArrayList execute(Object[] values) throws SQLException {
-		ArrayList result = new ArrayList();
-		Connection connection = getConnection();
 		try {
-			PreparedStatement statement = prepare(connection, values);
-			ResultSet resultSet = statement.executeQuery();
-			for (int row = 0; resultSet.next(); row++) {
-				result.add(mapRow(resultSet, row, null));
-			}
-			resultSet.close();
-			statement.close();
-		} finally {
-			connection.close();
+			return new ArrayList(rows.execute(values));
+		} catch (DataAccessException e) {
+			throw unwrap(e);
 		}
-		return result;
+	}
+
+	/** The engine's query, mapping its rows through this query's mapRow. */
+	private class Rows extends za.co.garvevan.agreement.util.jdbc.SqlQuery {
+
+		Rows(DataSource dataSource, String sql) {
+			super(dataSource, sql);
+		}
+
+		protected Object mapRow(ResultSet resultSet, int rowNum, Map context) throws SQLException {
+			return SqlQuery.this.mapRow(resultSet, rowNum, context);
+		}
 	}
 }
