@@ -19,9 +19,6 @@ import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
-import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
-import za.co.garvevan.agreement.domain.spec.SpecificationDO;
-import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
 import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.business.broadcast.BroadcastScheduler;
 import za.co.garvevan.business.party.PartyManagementService;
@@ -144,25 +141,11 @@ public class AgreementManagement implements IAgreementManagement {
 
 	/** The role kinds the specification allows on agreements of it. */
 	public List<RoleKindType> getAllowableRoleTypesForAgreement(long specificationOid, ProjectBaseType from) {
-		List<RoleKindType> result = new ArrayList<RoleKindType>();
 		try {
-			SpecificationDO spec = LocalServiceLocator.getSpecManager().getSpecificationForID(specificationOid);
-			List<Integer> kinds = new ArrayList<Integer>();
-			for (RoleListSpecDO roleList : spec.getRoleListSpecs()) {
-				kinds.add(Integer.valueOf(roleList.getKind()));
-			}
-			for (TemporalRoleListSpecDO roleList : spec.getTemporalRoleListSpecs()) {
-				kinds.add(Integer.valueOf(roleList.getKind()));
-			}
-			for (RoleKindType type : RoleKindType.values()) {
-				if (kinds.contains(Integer.valueOf(type.getKind())) && type.getFromComponent() == from) {
-					result.add(type);
-				}
-			}
+			return SpecManagement.roleKindsOf(LocalServiceLocator.getSpecManager().getSpecificationForID(specificationOid), from);
 		} catch (Exception e) {
 			throw new IllegalStateException("Specification " + specificationOid + " not readable", e);
 		}
-		return result;
 	}
 
 	/** The agreement's segment in force on the date (today when null). */

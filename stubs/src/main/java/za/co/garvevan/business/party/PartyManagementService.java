@@ -56,12 +56,8 @@ public class PartyManagementService implements IPartyManagement {
 
 	/** The party playing the role type in the context of the agreement. */
 	public PartyVO findPartyVOWithAgreementNr(ApplicationContext context, long agreementNumber, short requiredEntities, long roleType) {
-		synchronized (PartyStore.class) {
-			for (PartyRoleVO role : PartyStore.rolesOf(agreementNumber, roleType, true)) {
-				return PartyManagerBean.read(role.getRolePlayerAnchor());
-			}
-		}
-		return null;
+		long partyOid = new PartyEntityManagerService().getPartyRoleForAgmtNumber(agreementNumber, roleType);
+		return partyOid == 0 ? null : PartyManagerBean.read(partyOid);
 	}
 
 	public boolean isPartyAnIntermediary(long partyOid) {

@@ -12,16 +12,14 @@ import za.co.garvevan.dto.agreement.request.RequestEnquiryRowDTO;
 import za.co.garvevan.dto.agreement.request.RequestEnquirySearchDTO;
 import za.co.garvevan.exceptions.data.QueryTimeoutException;
 import za.co.garvevan.exceptions.error.request.RequestException;
-import za.co.garvevan.interfaces.agreements.EngineKinds;
 import za.co.garvevan.interfaces.agreements.requests.RequestDateType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.persistence.agreement.request.IRequestEnquiryRow;
 import za.co.garvevan.persistence.agreement.entity.fastlane.RequestPayeAggregateAmountFLO;
 import za.co.garvevan.rating.vo.Table;
+import za.co.garvevan.srs.util.agreement.PropertyKind;
 
 public class RequestEntityManager implements IRequestEntityManager {
-
-	private static final String PROPERTY_KINDS = "za.co.garvevan.srs.util.agreement.PropertyKind";
 
 	/** Appends "AND column op ?" for each set criterion of the search to the SQL and its parameters. */
 	private static void criteria(RequestEnquirySearchDTO s, StringBuilder sql, List<Object> args) {
@@ -122,8 +120,8 @@ public class RequestEntityManager implements IRequestEntityManager {
 	 * requested in the period that holds them, leaving out requests on the given settlement.
 	 */
 	public List<RequestPayeAggregateAmountFLO> getLastPayeRequestAggregateAmountFLO(Long agreementId, Date from, Date to, long settlementId) {
-		int monthly = EngineKinds.code(PROPERTY_KINDS, "AGGREGATEDMONTHLYTAXABLEEARNINGSPAIDTODATEPERCOMPANY");
-		int annual = EngineKinds.code(PROPERTY_KINDS, "AGGREGATEDANNUALTAXABLEEARNINGSPAIDTODATEPERCOMPANY");
+		int monthly = PropertyKind.AGGREGATEDMONTHLYTAXABLEEARNINGSPAIDTODATEPERCOMPANY;
+		int annual = PropertyKind.AGGREGATEDANNUALTAXABLEEARNINGSPAIDTODATEPERCOMPANY;
 		List<Object> args = new ArrayList<Object>();
 		args.add(monthly);
 		args.add(annual);

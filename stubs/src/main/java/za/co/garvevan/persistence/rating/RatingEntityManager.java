@@ -24,6 +24,7 @@ import za.co.garvevan.persistence.rating.entity.fastlane.EntrepreneurManFeeProdu
 import za.co.garvevan.persistence.rating.entity.fastlane.EntrepreneurManFeeRatesPerCategoryFLO;
 import za.co.garvevan.persistence.rating.entity.fastlane.IncentiveRateForAQCGroupTypeAndProdClubStatusFLO;
 import za.co.garvevan.persistence.rating.entity.fastlane.IncentiveRateForDistributionKindFLO;
+import za.co.garvevan.persistence.rating.entity.fastlane.InterestRateFLO;
 import za.co.garvevan.persistence.rating.entity.fastlane.PCREnhancementDTO;
 import za.co.garvevan.persistence.rating.entity.fastlane.PrimeInterestRateFLO;
 import za.co.garvevan.persistence.rating.entity.fastlane.ProductPerAQCTypeFLO;
@@ -44,26 +45,19 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public PrimeInterestRateFLO getInterestRates() {
-		Table t = q("SELECT * FROM SRS.INTERESTRATE WHERE RATETYPE = 'PRIME' AND" + today() + "ORDER BY VERSION DESC");
-		if (t.getRowCount() == 0) {
-			return null;
-		}
-		PrimeInterestRateFLO f = new PrimeInterestRateFLO();
-		f.setValue(t.getBigDecimalValue("RATEVALUE", 0));
-		f.setVersion(t.getIntegerValue("VERSION", 0).intValue());
-		f.setCreationTime((java.sql.Timestamp) t.getValue("CREATIONTIME", 0));
-		f.setReplacementTime((java.sql.Timestamp) t.getValue("REPLACEMENTTIME", 0));
-		f.setEffectiveFrom(t.getDateValue("EFFECTIVEFROM", 0));
-		f.setEffectiveTo(t.getDateValue("EFFECTIVETO", 0));
-		return f;
+		return interestRate("PRIME", new PrimeInterestRateFLO());
 	}
 
 	public SarsInterestRateFLO getSarsInterestRates() {
-		Table t = q("SELECT * FROM SRS.INTERESTRATE WHERE RATETYPE = 'SARS' AND" + today() + "ORDER BY VERSION DESC");
+		return interestRate("SARS", new SarsInterestRateFLO());
+	}
+
+	/** The row filled with the latest version of the rate of the type in force today, or null. */
+	private static <T extends InterestRateFLO> T interestRate(String rateType, T f) {
+		Table t = q("SELECT * FROM SRS.INTERESTRATE WHERE RATETYPE = ? AND" + today() + "ORDER BY VERSION DESC", rateType);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
-		SarsInterestRateFLO f = new SarsInterestRateFLO();
 		f.setValue(t.getBigDecimalValue("RATEVALUE", 0));
 		f.setVersion(t.getIntegerValue("VERSION", 0).intValue());
 		f.setCreationTime((java.sql.Timestamp) t.getValue("CREATIONTIME", 0));

@@ -30,10 +30,7 @@ public class DateRange implements Serializable {
 
 	/** True if the date lies within the period; a null start counts as no lower bound. */
 	public boolean includes(Date date) {
-		if (date == null) {
-			return false;
-		}
-		return (start == null || !date.before(start)) && (end == null || !date.after(end));
+		return new za.co.garvevan.agreement.domain.spec.util.DateRange(start, end).withinRange(date);
 	}
 
 	/** True if the two periods share at least one instant. */

@@ -2,7 +2,6 @@
 package za.co.garvevan.srs.util;
 
 import java.sql.Timestamp;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -55,9 +54,7 @@ public class DateUtil {
 
 	/** Compares the days of two dates, ignoring the time: -1, 0 or 1. */
 	public static int compareDates(Date first, Date second) {
-		long a = dayOf(first);
-		long b = dayOf(second);
-		return a < b ? -1 : (a == b ? 0 : 1);
+		return Integer.signum(za.co.garvevan.helpers.util.DateUtil.getInstance().compareDatePart(first, second));
 	}
 
 	public static boolean isBeforeOrEqualTo(Date first, Date second) {
@@ -71,11 +68,5 @@ public class DateUtil {
 	/** True if the day of the date lies from start to end, both included; no end = open ended. */
 	public static boolean inclusiveInclude(Date start, Date end, Date date) {
 		return isAfterOrEqualTo(date, start) && (end == null || isBeforeOrEqualTo(date, end));
-	}
-
-	private static long dayOf(Date date) {
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(date);
-		return cal.get(Calendar.YEAR) * 1000L + cal.get(Calendar.DAY_OF_YEAR);
 	}
 }

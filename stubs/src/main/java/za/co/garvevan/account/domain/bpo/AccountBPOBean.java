@@ -106,19 +106,7 @@ public class AccountBPOBean implements AccountBPO, AccountManagerBPO {
 		Date from = (Date) (criteria.get("START_DATE") != null ? criteria.get("START_DATE") : criteria.get("DATE_FROM"));
 		Date to = (Date) (criteria.get("END_DATE") != null ? criteria.get("END_DATE") : criteria.get("DATE_TO"));
 		List types = (List) criteria.get("ACCOUNT_ENTRY_TYPES_LIST");
-		BigDecimal total = BigDecimal.ZERO;
-		synchronized (AccountStore.class) {
-			for (AccountEntryDTO entry : AccountStore.ENTRIES) {
-				if ((account == null || entry.getAccountOid() == account.getObjectOid())
-						&& (from == null || !entry.getPostedDate().before(from))
-						&& (to == null || !entry.getPostedDate().after(to))
-						&& (types == null || types.contains(Long.valueOf(entry.getEntryTypeOid())))) {
-					boolean debit = entry.getDebitCreditIndicator().shortValue() == DebitCreditEnumeration._DEBIT;
-					total = debit ? total.subtract(entry.getAmount()) : total.add(entry.getAmount());
-				}
-			}
-		}
-		return new CurrencyAmount(total, CurrencyEnum.ZAR);
+		return new CurrencyAmount(AccountStore.sum(account == null ? null : Long.valueOf(account.getObjectOid()), from, to, types), CurrencyEnum.ZAR);
 	}
 
 	private static AccountSchedulerVO storeScheduler(AccountSchedulerVO scheduler) {

@@ -56,15 +56,23 @@ public final class AccountStore {
 	}
 
 	/** Credits less debits of the account's entries posted up to the date (null: all). */
-	public static synchronized BigDecimal balance(long accountOid, Date upTo) {
-		BigDecimal balance = BigDecimal.ZERO;
+	public static BigDecimal balance(long accountOid, Date upTo) {
+		return sum(Long.valueOf(accountOid), null, upTo, null);
+	}
+
+	/** Credits less debits of the entries on the account posted from/to the dates with a type of the list (each null: any). */
+	static synchronized BigDecimal sum(Long accountOid, Date from, Date to, List types) {
+		BigDecimal total = BigDecimal.ZERO;
 		for (AccountEntryDTO entry : ENTRIES) {
-			if (entry.getAccountOid() == accountOid && (upTo == null || !entry.getPostedDate().after(upTo))) {
+			if ((accountOid == null || entry.getAccountOid() == accountOid.longValue())
+					&& (from == null || !entry.getPostedDate().before(from))
+					&& (to == null || !entry.getPostedDate().after(to))
+					&& (types == null || types.contains(Long.valueOf(entry.getEntryTypeOid())))) {
 				boolean debit = entry.getDebitCreditIndicator().shortValue() == DebitCreditEnumeration._DEBIT;
-				balance = debit ? balance.subtract(entry.getAmount()) : balance.add(entry.getAmount());
+				total = debit ? total.subtract(entry.getAmount()) : total.add(entry.getAmount());
 			}
 		}
-		return balance;
+		return total;
 	}
 
 	/** The oids of the role players (agreements) linked to the account. */

@@ -45,6 +45,14 @@ public class IncentiveRatingUtil {
 				Arrays.asList(date, date, agreementKind, agreementKind, productKind, productKind, propertyType, propertyType, propertyType, objectOid));
 	}
 
+	/** Adds the row of the table to the other table (of the same columns). */
+	private static void copyRow(Table table, int row, Table to) {
+		to.addRow();
+		for (int c = 0; c < table.getTableMetaData().getColumns().size(); c++) {
+			to.setValue(table.getTableMetaData().getColumns().get(c).getName(), to.getRowCount() - 1, table.getValue(c, row));
+		}
+	}
+
 	public CalculationDateViewTable getCalculationDate(ApplicationContext appContext, Date processingDate, AgreementObjectReference ref, int agreementKind, int productKind) {
 		return getCalculationDate(appContext, processingDate, ref, agreementKind, productKind, null);
 	}
@@ -68,10 +76,7 @@ public class IncentiveRatingUtil {
 		for (int i = 0; i < all.getRowCount(); i++) {
 			Date first = all.getRow(i).getFirstDayOf();
 			if (first.after(from.getTime()) && !first.after(requestedDate)) {
-				rolling.addRow();
-				for (int c = 0; c < all.getTableMetaData().getColumns().size(); c++) {
-					rolling.setValue(all.getTableMetaData().getColumns().get(c).getName(), rolling.getRowCount() - 1, all.getValue(c, i));
-				}
+				copyRow(all, i, rolling);
 			}
 		}
 		return new CalculationDateViewTable(rolling);
@@ -98,10 +103,7 @@ public class IncentiveRatingUtil {
 		Table forRole = new Table(rows.getTableMetaData());
 		for (int i = 0; i < rows.getRowCount(); i++) {
 			if (Long.valueOf(roleId).equals(rows.getLongValue("ROLEID", i))) {
-				forRole.addRow();
-				for (int c = 0; c < rows.getTableMetaData().getColumns().size(); c++) {
-					forRole.setValue(rows.getTableMetaData().getColumns().get(c).getName(), forRole.getRowCount() - 1, rows.getValue(c, i));
-				}
+				copyRow(rows, i, forRole);
 			}
 		}
 		return new ProductionOverriderTable(forRole);
