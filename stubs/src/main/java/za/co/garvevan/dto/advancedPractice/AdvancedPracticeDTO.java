@@ -17,16 +17,8 @@ public class AdvancedPracticeDTO extends PartyDTO {
 		return advancedPracticeManagerDTOlist;
 	}
 
-	public void setAdvancedPracticeManagerDTOlist(List<AdvancedPracticeManagerDTO> advancedPracticeManagerDTOlist) {
-		this.advancedPracticeManagerDTOlist = advancedPracticeManagerDTOlist;
-	}
-
 	public List<AdvancedPracticeMemberDTO> getAdvancedPracticeMemberDTOList() {
 		return advancedPracticeMemberDTOList;
-	}
-
-	public void setAdvancedPracticeMemberDTOList(List<AdvancedPracticeMemberDTO> advancedPracticeMemberDTOList) {
-		this.advancedPracticeMemberDTOList = advancedPracticeMemberDTOList;
 	}
 
 	public PartyStatusDBEnumDTO getStatus() {

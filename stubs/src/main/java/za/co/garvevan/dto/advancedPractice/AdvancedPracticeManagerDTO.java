@@ -13,8 +13,4 @@ public class AdvancedPracticeManagerDTO extends AgreementRoleDTO {
 	public Percentage getPracticeShare() {
 		return practiceShare;
 	}
-
-	public void setPracticeShare(Percentage practiceShare) {
-		this.practiceShare = practiceShare;
-	}
 }

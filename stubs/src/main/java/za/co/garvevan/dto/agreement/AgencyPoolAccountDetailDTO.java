@@ -20,47 +20,23 @@ public class AgencyPoolAccountDetailDTO implements Serializable {
 		return closeAgencyPool;
 	}
 
-	public void setCloseAgencyPool(Boolean closeAgencyPool) {
-		this.closeAgencyPool = closeAgencyPool;
-	}
-
 	public Date getFutureOverrideIntoAgencyPoolEndDate() {
 		return futureOverrideIntoAgencyPoolEndDate;
-	}
-
-	public void setFutureOverrideIntoAgencyPoolEndDate(Date futureOverrideIntoAgencyPoolEndDate) {
-		this.futureOverrideIntoAgencyPoolEndDate = futureOverrideIntoAgencyPoolEndDate;
 	}
 
 	public Percentage getFutureOverrideIntoAgencyPoolRate() {
 		return futureOverrideIntoAgencyPoolRate;
 	}
 
-	public void setFutureOverrideIntoAgencyPoolRate(Percentage futureOverrideIntoAgencyPoolRate) {
-		this.futureOverrideIntoAgencyPoolRate = futureOverrideIntoAgencyPoolRate;
-	}
-
 	public Date getFutureOverrideIntoAgencyPoolStartDate() {
 		return futureOverrideIntoAgencyPoolStartDate;
-	}
-
-	public void setFutureOverrideIntoAgencyPoolStartDate(Date futureOverrideIntoAgencyPoolStartDate) {
-		this.futureOverrideIntoAgencyPoolStartDate = futureOverrideIntoAgencyPoolStartDate;
 	}
 
 	public String getStopIntoPoolTransferComment() {
 		return stopIntoPoolTransferComment;
 	}
 
-	public void setStopIntoPoolTransferComment(String stopIntoPoolTransferComment) {
-		this.stopIntoPoolTransferComment = stopIntoPoolTransferComment;
-	}
-
 	public Boolean getStopIntoPoolTransfers() {
 		return stopIntoPoolTransfers;
-	}
-
-	public void setStopIntoPoolTransfers(Boolean stopIntoPoolTransfers) {
-		this.stopIntoPoolTransfers = stopIntoPoolTransfers;
 	}
 }

@@ -86,10 +86,6 @@ public class AgreementDTO implements Serializable {
 		return statusReason;
 	}
 
-	public void setStatusReason(String statusReason) {
-		this.statusReason = statusReason;
-	}
-
 	public Date getStartDate() {
 		return startDate;
 	}
@@ -110,24 +106,12 @@ public class AgreementDTO implements Serializable {
 		return franchisePoolAccount;
 	}
 
-	public void setFranchisePoolAccount(FranchisePoolAccountDTO franchisePoolAccount) {
-		this.franchisePoolAccount = franchisePoolAccount;
-	}
-
 	public PaysToDTO getPaymentDetails() {
 		return paymentDetails;
 	}
 
-	public void setPaymentDetails(PaysToDTO paymentDetails) {
-		this.paymentDetails = paymentDetails;
-	}
-
 	public PreauthLimitCategoryDTO getPreauthLimitCategory() {
 		return preauthLimitCategory;
-	}
-
-	public void setPreauthLimitCategory(PreauthLimitCategoryDTO preauthLimitCategory) {
-		this.preauthLimitCategory = preauthLimitCategory;
 	}
 
 	public PrimaryAgreementDTO getPrimaryAgreementDTO() {
@@ -150,10 +134,6 @@ public class AgreementDTO implements Serializable {
 		return soleProprietor;
 	}
 
-	public void setSoleProprietor(Boolean soleProprietor) {
-		this.soleProprietor = soleProprietor;
-	}
-
 	public PropertyDTO<Boolean> getStopStatementDistribution() {
 		return stopStatementDistribution;
 	}
@@ -166,16 +146,8 @@ public class AgreementDTO implements Serializable {
 		return lastFourReserved;
 	}
 
-	public void setLastFourReserved(boolean lastFourReserved) {
-		this.lastFourReserved = lastFourReserved;
-	}
-
 	public boolean isMiddleSixReserved() {
 		return middleSixReserved;
-	}
-
-	public void setMiddleSixReserved(boolean middleSixReserved) {
-		this.middleSixReserved = middleSixReserved;
 	}
 
 	public Boolean isPrimaryAgreement() {
@@ -188,9 +160,5 @@ public class AgreementDTO implements Serializable {
 
 	public ProvidentFundBeneficiariesDTO getProvidentFundBeneficiariesDTO() {
 		return providentFundBeneficiariesDTO;
-	}
-
-	public void setProvidentFundBeneficiariesDTO(ProvidentFundBeneficiariesDTO providentFundBeneficiariesDTO) {
-		this.providentFundBeneficiariesDTO = providentFundBeneficiariesDTO;
 	}
 }

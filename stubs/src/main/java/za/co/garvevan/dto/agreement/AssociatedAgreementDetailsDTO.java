@@ -22,16 +22,8 @@ public class AssociatedAgreementDetailsDTO implements Serializable {
 		return associatedAgreement;
 	}
 
-	public void setAssociatedAgreement(long associatedAgreement) {
-		this.associatedAgreement = associatedAgreement;
-	}
-
 	public Percentage getAssociatedPercentage() {
 		return associatedPercentage;
-	}
-
-	public void setAssociatedPercentage(Percentage associatedPercentage) {
-		this.associatedPercentage = associatedPercentage;
 	}
 
 	public DatabaseEnumDTO getCommissionKind() {
@@ -60,9 +52,5 @@ public class AssociatedAgreementDetailsDTO implements Serializable {
 
 	public UserActionType getUserActionType() {
 		return userActionType;
-	}
-
-	public void setUserActionType(UserActionType userActionType) {
-		this.userActionType = userActionType;
 	}
 }

@@ -13,8 +13,4 @@ public class AssociatedAgreementsDetailsWrapperDTO implements Serializable {
 	public List<AssociatedAgreementDetailsDTO> getAssociatedAgmtList() {
 		return associatedAgmtList;
 	}
-
-	public void setAssociatedAgmtList(List<AssociatedAgreementDetailsDTO> associatedAgmtList) {
-		this.associatedAgmtList = associatedAgmtList;
-	}
 }

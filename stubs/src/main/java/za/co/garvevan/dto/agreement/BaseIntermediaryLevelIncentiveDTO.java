@@ -12,15 +12,7 @@ public class BaseIntermediaryLevelIncentiveDTO extends IncentiveDetailDTO {
 		return disabled;
 	}
 
-	public void setDisabled(boolean disabled) {
-		this.disabled = disabled;
-	}
-
 	public boolean isRetired() {
 		return retired;
-	}
-
-	public void setRetired(boolean retired) {
-		this.retired = retired;
 	}
 }

@@ -15,15 +15,7 @@ public class ConsultantFinanceIncentiveDTO extends IncentiveDetailDTO {
 		return incentiveAdvanceEndDate;
 	}
 
-	public void setIncentiveAdvanceEndDate(Date incentiveAdvanceEndDate) {
-		this.incentiveAdvanceEndDate = incentiveAdvanceEndDate;
-	}
-
 	public Percentage getOverrideVariablePercentage() {
 		return overrideVariablePercentage;
-	}
-
-	public void setOverrideVariablePercentage(Percentage overrideVariablePercentage) {
-		this.overrideVariablePercentage = overrideVariablePercentage;
 	}
 }

@@ -15,23 +15,11 @@ public class EstablishAllowanceDTO extends IncentiveDetailDTO {
 		return establishAllowanceAmt;
 	}
 
-	public void setEstablishAllowanceAmt(BigDecimal establishAllowanceAmt) {
-		this.establishAllowanceAmt = establishAllowanceAmt;
-	}
-
 	public boolean isSettleFlag() {
 		return settleFlag;
 	}
 
-	public void setSettleFlag(boolean settleFlag) {
-		this.settleFlag = settleFlag;
-	}
-
 	public boolean isStopPayment() {
 		return stopPayment;
-	}
-
-	public void setStopPayment(boolean stopPayment) {
-		this.stopPayment = stopPayment;
 	}
 }

@@ -12,15 +12,7 @@ public class GEPIncentiveDTO extends IncentiveDetailDTO {
 		return gepAmount;
 	}
 
-	public void setGepAmount(Long gepAmount) {
-		this.gepAmount = gepAmount;
-	}
-
 	public boolean isDoNotPayInd() {
 		return doNotPayInd;
-	}
-
-	public void setDoNotPayInd(boolean doNotPayInd) {
-		this.doNotPayInd = doNotPayInd;
 	}
 }

@@ -14,15 +14,7 @@ public class PBSIncentiveDTO extends IncentiveDetailDTO {
 		return pbsValidationAmt;
 	}
 
-	public void setPbsValidationAmt(BigDecimal pbsValidationAmt) {
-		this.pbsValidationAmt = pbsValidationAmt;
-	}
-
 	public boolean isPayCaseCountBonus() {
 		return payCaseCountBonus;
-	}
-
-	public void setPayCaseCountBonus(boolean payCaseCountBonus) {
-		this.payCaseCountBonus = payCaseCountBonus;
 	}
 }

@@ -27,79 +27,39 @@ public class PaymentSchedulerDTO implements Serializable {
 		return actionTypeForCalScheduler;
 	}
 
-	public void setActionTypeForCalScheduler(UserActionType actionTypeForCalScheduler) {
-		this.actionTypeForCalScheduler = actionTypeForCalScheduler;
-	}
-
 	public List<Date> getAllPaymentScheduleColl() {
 		return allPaymentScheduleColl;
-	}
-
-	public void setAllPaymentScheduleColl(List<Date> allPaymentScheduleColl) {
-		this.allPaymentScheduleColl = allPaymentScheduleColl;
 	}
 
 	public String getComments() {
 		return comments;
 	}
 
-	public void setComments(String comments) {
-		this.comments = comments;
-	}
-
 	public Date getEffDateCustom() {
 		return effDateCustom;
-	}
-
-	public void setEffDateCustom(Date effDateCustom) {
-		this.effDateCustom = effDateCustom;
 	}
 
 	public Date getEffDateSuspend() {
 		return effDateSuspend;
 	}
 
-	public void setEffDateSuspend(Date effDateSuspend) {
-		this.effDateSuspend = effDateSuspend;
-	}
-
 	public DaysOfTheWeekDTO getPayWeekly() {
 		return payWeekly;
-	}
-
-	public void setPayWeekly(DaysOfTheWeekDTO payWeekly) {
-		this.payWeekly = payWeekly;
 	}
 
 	public DatabaseEnumDTO getPreIssueStatus() {
 		return preIssueStatus;
 	}
 
-	public void setPreIssueStatus(DatabaseEnumDTO preIssueStatus) {
-		this.preIssueStatus = preIssueStatus;
-	}
-
 	public String getRequestedBy() {
 		return requestedBy;
-	}
-
-	public void setRequestedBy(String requestedBy) {
-		this.requestedBy = requestedBy;
 	}
 
 	public boolean isDoNotPay() {
 		return doNotPay;
 	}
 
-	public void setDoNotPay(boolean doNotPay) {
-		this.doNotPay = doNotPay;
-	}
-
 	public boolean isPayDaily() {
 		return payDaily;
-	}
-
-	public void setPayDaily(boolean payDaily) {
-		this.payDaily = payDaily;
 	}
 }

@@ -13,8 +13,4 @@ public class PreauthLimitCategoryDTO implements Serializable {
 	public BigDecimal getPreauthLimit() {
 		return preauthLimit;
 	}
-
-	public void setPreauthLimit(BigDecimal preauthLimit) {
-		this.preauthLimit = preauthLimit;
-	}
 }

@@ -10,8 +10,4 @@ public class SecretarialAllowanceIncentiveDTO extends IncentiveDetailDTO {
 	public String getSelectedQualifiedList() {
 		return selectedQualifiedList;
 	}
-
-	public void setSelectedQualifiedList(String selectedQualifiedList) {
-		this.selectedQualifiedList = selectedQualifiedList;
-	}
 }

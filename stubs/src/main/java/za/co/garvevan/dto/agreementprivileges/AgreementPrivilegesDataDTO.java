@@ -33,16 +33,8 @@ public class AgreementPrivilegesDataDTO implements Serializable {
 		return agmntNo;
 	}
 
-	public void setAgmntNo(String agmntNo) {
-		this.agmntNo = agmntNo;
-	}
-
 	public List<ResultAgreementDTO> getAllAgreementsList() {
 		return allAgreementsList;
-	}
-
-	public void setAllAgreementsList(List<ResultAgreementDTO> allAgreementsList) {
-		this.allAgreementsList = allAgreementsList;
 	}
 
 	public Date getEffectiveFrom() {
@@ -65,10 +57,6 @@ public class AgreementPrivilegesDataDTO implements Serializable {
 		return explicitAgreementID;
 	}
 
-	public void setExplicitAgreementID(Long explicitAgreementID) {
-		this.explicitAgreementID = explicitAgreementID;
-	}
-
 	public Long getPartyOid() {
 		return partyOid;
 	}
@@ -79,10 +67,6 @@ public class AgreementPrivilegesDataDTO implements Serializable {
 
 	public long getPartyProfileOid() {
 		return partyProfileOid;
-	}
-
-	public void setPartyProfileOid(long partyProfileOid) {
-		this.partyProfileOid = partyProfileOid;
 	}
 
 	public Long getRelationshipId() {

@@ -21,39 +21,19 @@ public class BusinessCardDetailsDTO implements Serializable {
 		return party;
 	}
 
-	public void setParty(PartyDTO party) {
-		this.party = party;
-	}
-
 	public List<AgreementPrivilegesDataDTO> getAgreementPriviledges() {
 		return agreementPriviledges;
-	}
-
-	public void setAgreementPriviledges(List<AgreementPrivilegesDataDTO> agreementPriviledges) {
-		this.agreementPriviledges = agreementPriviledges;
 	}
 
 	public List getSelectedPostalLocations() {
 		return selectedPostalLocations;
 	}
 
-	public void setSelectedPostalLocations(List selectedPostalLocations) {
-		this.selectedPostalLocations = selectedPostalLocations;
-	}
-
 	public Collection getSpokenLanguages() {
 		return spokenLanguages;
 	}
 
-	public void setSpokenLanguages(Collection spokenLanguages) {
-		this.spokenLanguages = spokenLanguages;
-	}
-
 	public boolean isContactableAdvisor() {
 		return contactableAdvisor;
-	}
-
-	public void setContactableAdvisor(boolean contactableAdvisor) {
-		this.contactableAdvisor = contactableAdvisor;
 	}
 }

@@ -17,39 +17,19 @@ public class PostalServiceLocationsDTO implements Serializable {
 		return partyRoleContextType;
 	}
 
-	public void setPartyRoleContextType(Long partyRoleContextType) {
-		this.partyRoleContextType = partyRoleContextType;
-	}
-
 	public Long getPartyRoleOid() {
 		return partyRoleOid;
-	}
-
-	public void setPartyRoleOid(Long partyRoleOid) {
-		this.partyRoleOid = partyRoleOid;
 	}
 
 	public Long getPostalAreaId() {
 		return postalAreaId;
 	}
 
-	public void setPostalAreaId(Long postalAreaId) {
-		this.postalAreaId = postalAreaId;
-	}
-
 	public Long getPostalCodeId() {
 		return postalCodeId;
 	}
 
-	public void setPostalCodeId(Long postalCodeId) {
-		this.postalCodeId = postalCodeId;
-	}
-
 	public Long getRegionId() {
 		return regionId;
-	}
-
-	public void setRegionId(Long regionId) {
-		this.regionId = regionId;
 	}
 }

@@ -17,10 +17,6 @@ public class LinkedAdviserDTO implements Serializable {
 		return adviserOID;
 	}
 
-	public void setAdviserOID(long adviserOID) {
-		this.adviserOID = adviserOID;
-	}
-
 	public Long getAgreementNumber() {
 		return agreementNumber;
 	}
@@ -39,9 +35,5 @@ public class LinkedAdviserDTO implements Serializable {
 
 	public Date getNewStartDate() {
 		return newStartDate;
-	}
-
-	public void setNewStartDate(Date newStartDate) {
-		this.newStartDate = newStartDate;
 	}
 }

@@ -28,16 +28,8 @@ public class ServicingPanelDTO implements Serializable {
 		return endLinkDate;
 	}
 
-	public void setEndLinkDate(Date endLinkDate) {
-		this.endLinkDate = endLinkDate;
-	}
-
 	public List<LinkedAdviserDTO> getLinkedAdvisersList() {
 		return linkedAdvisersList;
-	}
-
-	public void setLinkedAdvisersList(List<LinkedAdviserDTO> linkedAdvisersList) {
-		this.linkedAdvisersList = linkedAdvisersList;
 	}
 
 	public long getPanelOID() {
@@ -52,15 +44,7 @@ public class ServicingPanelDTO implements Serializable {
 		return serviceType;
 	}
 
-	public void setServiceType(ServicingTypeDTO serviceType) {
-		this.serviceType = serviceType;
-	}
-
 	public Boolean isEndLinkAction() {
 		return endLinkAction;
-	}
-
-	public void setEndLinkAction(Boolean endLinkAction) {
-		this.endLinkAction = endLinkAction;
 	}
 }

@@ -12,8 +12,4 @@ public class ServicingTypeDTO implements Serializable {
 	public Integer getTypeID() {
 		return typeID;
 	}
-
-	public void setTypeID(Integer typeID) {
-		this.typeID = typeID;
-	}
 }

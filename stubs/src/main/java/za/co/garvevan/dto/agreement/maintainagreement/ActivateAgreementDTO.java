@@ -27,10 +27,6 @@ public class ActivateAgreementDTO implements Serializable {
 		return maintainPaymentScheduler;
 	}
 
-	public void setMaintainPaymentScheduler(PaymentSchedulerDTO maintainPaymentScheduler) {
-		this.maintainPaymentScheduler = maintainPaymentScheduler;
-	}
-
 	public MaintainPaysToDTO getMaintainPaysTo() {
 		return maintainPaysTo;
 	}
@@ -43,15 +39,7 @@ public class ActivateAgreementDTO implements Serializable {
 		return maintainPoolAccount;
 	}
 
-	public void setMaintainPoolAccount(MaintainPoolAccountDTO maintainPoolAccount) {
-		this.maintainPoolAccount = maintainPoolAccount;
-	}
-
 	public WorkflowDTO getWorkflowDTO() {
 		return workflowDTO;
-	}
-
-	public void setWorkflowDTO(WorkflowDTO workflowDTO) {
-		this.workflowDTO = workflowDTO;
 	}
 }

@@ -22,8 +22,4 @@ public class AgreementIncentivesRequestConfigurationDTO implements Serializable 
 	public List<IncentiveDetailDTO> getIncentiveDetails() {
 		return incentiveDetails;
 	}
-
-	public void setIncentiveDetails(List<IncentiveDetailDTO> incentiveDetails) {
-		this.incentiveDetails = incentiveDetails;
-	}
 }

@@ -41,23 +41,11 @@ public class MaintainAgreementDTO implements Serializable {
 		return modifiedProperties;
 	}
 
-	public void setModifiedProperties(List<PropertyDTO> modifiedProperties) {
-		this.modifiedProperties = modifiedProperties;
-	}
-
 	public PaysToDTO.PayToType getPreviousPayToType() {
 		return previousPayToType;
 	}
 
-	public void setPreviousPayToType(PaysToDTO.PayToType previousPayToType) {
-		this.previousPayToType = previousPayToType;
-	}
-
 	public WorkflowDTO getWorkflowDTO() {
 		return workflowDTO;
-	}
-
-	public void setWorkflowDTO(WorkflowDTO workflowDTO) {
-		this.workflowDTO = workflowDTO;
 	}
 }

@@ -24,10 +24,6 @@ public class MaintainPaysToDTO implements Serializable {
 		return previousPaysToType;
 	}
 
-	public void setPreviousPaysToType(PaysToDTO.PayToType previousPaysToType) {
-		this.previousPaysToType = previousPaysToType;
-	}
-
 	public boolean isInCreateAgreementProcess() {
 		return inCreateAgreementProcess;
 	}

@@ -22,8 +22,4 @@ public class MaintainPoolAccountDTO implements Serializable {
 	public Date getPaysToEffectiveDate() {
 		return paysToEffectiveDate;
 	}
-
-	public void setPaysToEffectiveDate(Date paysToEffectiveDate) {
-		this.paysToEffectiveDate = paysToEffectiveDate;
-	}
 }

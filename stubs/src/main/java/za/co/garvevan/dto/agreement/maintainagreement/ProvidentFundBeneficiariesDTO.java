@@ -13,8 +13,4 @@ public class ProvidentFundBeneficiariesDTO implements Serializable {
 	public List<ProvidentFundBeneficiaryDetailsDTO> getProvidentFundBeneficiaryDetailsList() {
 		return providentFundBeneficiaryDetailsList;
 	}
-
-	public void setProvidentFundBeneficiaryDetailsList(List<ProvidentFundBeneficiaryDetailsDTO> providentFundBeneficiaryDetailsList) {
-		this.providentFundBeneficiaryDetailsList = providentFundBeneficiaryDetailsList;
-	}
 }

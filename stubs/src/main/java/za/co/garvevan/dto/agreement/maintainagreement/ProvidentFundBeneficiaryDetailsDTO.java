@@ -19,24 +19,12 @@ public class ProvidentFundBeneficiaryDetailsDTO implements Serializable {
 		return benefeciaryDateOfBirth;
 	}
 
-	public void setBenefeciaryDateOfBirth(Date benefeciaryDateOfBirth) {
-		this.benefeciaryDateOfBirth = benefeciaryDateOfBirth;
-	}
-
 	public String getBenefeciaryFullName() {
 		return benefeciaryFullName;
 	}
 
-	public void setBenefeciaryFullName(String benefeciaryFullName) {
-		this.benefeciaryFullName = benefeciaryFullName;
-	}
-
 	public String getBenefeciaryIDNumber() {
 		return benefeciaryIDNumber;
-	}
-
-	public void setBenefeciaryIDNumber(String benefeciaryIDNumber) {
-		this.benefeciaryIDNumber = benefeciaryIDNumber;
 	}
 
 	public Percentage getPercentage() {
@@ -49,9 +37,5 @@ public class ProvidentFundBeneficiaryDetailsDTO implements Serializable {
 
 	public String getRelationship() {
 		return relationship;
-	}
-
-	public void setRelationship(String relationship) {
-		this.relationship = relationship;
 	}
 }

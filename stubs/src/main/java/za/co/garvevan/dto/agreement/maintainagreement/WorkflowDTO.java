@@ -14,15 +14,7 @@ public class WorkflowDTO implements Serializable {
 		return workflowComment;
 	}
 
-	public void setWorkflowComment(String workflowComment) {
-		this.workflowComment = workflowComment;
-	}
-
 	public String getWorkflowNumber() {
 		return workflowNumber;
-	}
-
-	public void setWorkflowNumber(String workflowNumber) {
-		this.workflowNumber = workflowNumber;
 	}
 }

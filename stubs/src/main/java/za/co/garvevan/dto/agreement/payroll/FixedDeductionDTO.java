@@ -41,10 +41,6 @@ public class FixedDeductionDTO implements Serializable {
 		return additionalCharge;
 	}
 
-	public void setAdditionalCharge(BigDecimal additionalCharge) {
-		this.additionalCharge = additionalCharge;
-	}
-
 	public Date getStart() {
 		return start;
 	}
@@ -55,10 +51,6 @@ public class FixedDeductionDTO implements Serializable {
 
 	public Date getEnd() {
 		return end;
-	}
-
-	public void setEnd(Date end) {
-		this.end = end;
 	}
 
 	public DatabaseEnumDTO getFrequency() {
@@ -79,10 +71,6 @@ public class FixedDeductionDTO implements Serializable {
 
 	public String getMedicalAidNumber() {
 		return medicalAidNumber;
-	}
-
-	public void setMedicalAidNumber(String medicalAidNumber) {
-		this.medicalAidNumber = medicalAidNumber;
 	}
 
 	public boolean isModified() {

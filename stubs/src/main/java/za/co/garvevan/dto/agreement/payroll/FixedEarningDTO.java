@@ -47,10 +47,6 @@ public class FixedEarningDTO implements Serializable {
 		return end;
 	}
 
-	public void setEnd(Date end) {
-		this.end = end;
-	}
-
 	public DatabaseEnumDTO getFrequency() {
 		return frequency;
 	}

@@ -15,10 +15,6 @@ public class FAISLicenseDTO implements Serializable {
 		return licenseNumber;
 	}
 
-	public void setLicenseNumber(String licenseNumber) {
-		this.licenseNumber = licenseNumber;
-	}
-
 	public Date getEffectiveFrom() {
 		return effectiveFrom;
 	}

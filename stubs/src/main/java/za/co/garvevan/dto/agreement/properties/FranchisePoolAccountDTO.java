@@ -20,47 +20,23 @@ public class FranchisePoolAccountDTO implements Serializable {
 		return createPoolAccount;
 	}
 
-	public void setCreatePoolAccount(boolean createPoolAccount) {
-		this.createPoolAccount = createPoolAccount;
-	}
-
 	public Date getPoolAccountEffectiveDate() {
 		return poolAccountEffectiveDate;
-	}
-
-	public void setPoolAccountEffectiveDate(Date poolAccountEffectiveDate) {
-		this.poolAccountEffectiveDate = poolAccountEffectiveDate;
 	}
 
 	public Percentage getPoolAccountInterestRate() {
 		return poolAccountInterestRate;
 	}
 
-	public void setPoolAccountInterestRate(Percentage poolAccountInterestRate) {
-		this.poolAccountInterestRate = poolAccountInterestRate;
-	}
-
 	public Date getPoolAccountInterestRateEffectiveDate() {
 		return poolAccountInterestRateEffectiveDate;
-	}
-
-	public void setPoolAccountInterestRateEffectiveDate(Date poolAccountInterestRateEffectiveDate) {
-		this.poolAccountInterestRateEffectiveDate = poolAccountInterestRateEffectiveDate;
 	}
 
 	public Percentage getPoolTransferPercentage() {
 		return poolTransferPercentage;
 	}
 
-	public void setPoolTransferPercentage(Percentage poolTransferPercentage) {
-		this.poolTransferPercentage = poolTransferPercentage;
-	}
-
 	public Date getPoolTransferPercentageEffectiveDate() {
 		return poolTransferPercentageEffectiveDate;
-	}
-
-	public void setPoolTransferPercentageEffectiveDate(Date poolTransferPercentageEffectiveDate) {
-		this.poolTransferPercentageEffectiveDate = poolTransferPercentageEffectiveDate;
 	}
 }

@@ -29,10 +29,6 @@ public class PaysToDTO implements Serializable {
 		return orgAgreementNumber;
 	}
 
-	public void setOrgAgreementNumber(Long orgAgreementNumber) {
-		this.orgAgreementNumber = orgAgreementNumber;
-	}
-
 	public Date getEffectiveFrom() {
 		return effectiveFrom;
 	}

@@ -15,10 +15,6 @@ public class PrimaryAgreementDTO implements Serializable {
 		return agreementID;
 	}
 
-	public void setAgreementID(long agreementID) {
-		this.agreementID = agreementID;
-	}
-
 	public int getKind() {
 		return kind;
 	}

@@ -15,10 +15,6 @@ public class PropertyDTO<T> implements Serializable {
 		return propertyKind;
 	}
 
-	public void setPropertyKind(PropertyKindType propertyKind) {
-		this.propertyKind = propertyKind;
-	}
-
 	public T getValue() {
 		return value;
 	}

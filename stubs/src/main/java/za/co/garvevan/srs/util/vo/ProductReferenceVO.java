@@ -21,8 +21,4 @@ public class ProductReferenceVO implements Serializable {
 	public int getBUnit() {
 		return bUnit;
 	}
-
-	public void setBUnit(int bUnit) {
-		this.bUnit = bUnit;
-	}
 }

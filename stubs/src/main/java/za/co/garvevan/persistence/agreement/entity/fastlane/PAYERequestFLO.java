@@ -31,15 +31,7 @@ public class PAYERequestFLO {
 		return monthlyPaymentAmount;
 	}
 
-	public void setMonthlyPaymentAmount(BigDecimal monthlyPaymentAmount) {
-		this.monthlyPaymentAmount = monthlyPaymentAmount;
-	}
-
 	public BigDecimal getAnnualPaymentAmount() {
 		return annualPaymentAmount;
-	}
-
-	public void setAnnualPaymentAmount(BigDecimal annualPaymentAmount) {
-		this.annualPaymentAmount = annualPaymentAmount;
 	}
 }

@@ -16,10 +16,6 @@ public class AdvancePracticeManagerDTO implements Serializable {
 		return accountObjRef;
 	}
 
-	public void setAccountObjRef(ObjectReference accountObjRef) {
-		this.accountObjRef = accountObjRef;
-	}
-
 	public Long getAgmtOid() {
 		return agmtOid;
 	}

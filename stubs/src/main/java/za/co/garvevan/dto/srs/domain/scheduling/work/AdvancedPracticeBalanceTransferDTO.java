@@ -25,10 +25,6 @@ public class AdvancedPracticeBalanceTransferDTO implements Serializable {
 		return memberDTOs;
 	}
 
-	public void setMemberDTOs(List<AdvancePracticeMemberDTO> memberDTOs) {
-		this.memberDTOs = memberDTOs;
-	}
-
 	public String getName() {
 		return name;
 	}
@@ -39,9 +35,5 @@ public class AdvancedPracticeBalanceTransferDTO implements Serializable {
 
 	public Long getPracticeNo() {
 		return practiceNo;
-	}
-
-	public void setPracticeNo(Long practiceNo) {
-		this.practiceNo = practiceNo;
 	}
 }

@@ -18,10 +18,6 @@ public class FranchiseAdvisorTransferDTO implements Serializable {
 		return accountObjRef;
 	}
 
-	public void setAccountObjRef(ObjectReference accountObjRef) {
-		this.accountObjRef = accountObjRef;
-	}
-
 	public Long getAgmtOid() {
 		return agmtOid;
 	}
@@ -40,9 +36,5 @@ public class FranchiseAdvisorTransferDTO implements Serializable {
 
 	public String getThirteenDigitCode() {
 		return thirteenDigitCode;
-	}
-
-	public void setThirteenDigitCode(String thirteenDigitCode) {
-		this.thirteenDigitCode = thirteenDigitCode;
 	}
 }

@@ -19,10 +19,6 @@ public class FranchiseManagerTransferDTO implements Serializable {
 		return accountObjRef;
 	}
 
-	public void setAccountObjRef(ObjectReference accountObjRef) {
-		this.accountObjRef = accountObjRef;
-	}
-
 	public Long getAgmtOid() {
 		return agmtOid;
 	}
@@ -35,23 +31,11 @@ public class FranchiseManagerTransferDTO implements Serializable {
 		return franchiseAdvisorTransferDTOs;
 	}
 
-	public void setFranchiseAdvisorTransferDTOs(List<FranchiseAdvisorTransferDTO> franchiseAdvisorTransferDTOs) {
-		this.franchiseAdvisorTransferDTOs = franchiseAdvisorTransferDTOs;
-	}
-
 	public Long getIncentiveId() {
 		return incentiveId;
 	}
 
-	public void setIncentiveId(Long incentiveId) {
-		this.incentiveId = incentiveId;
-	}
-
 	public String getThirteenDigitCode() {
 		return thirteenDigitCode;
-	}
-
-	public void setThirteenDigitCode(String thirteenDigitCode) {
-		this.thirteenDigitCode = thirteenDigitCode;
 	}
 }
