@@ -1,4 +1,4 @@
-// Stand-in for the SRS ftx system's FtxDateUtils: the ftx system date (the current date).
+// Stand-in for the SRS ftx system's FtxDateUtils: the ftx system date of the context.
 package za.co.garvevan.ftx.util;
 
 import java.util.Date;
@@ -13,7 +13,8 @@ public class FtxDateUtils {
 		return INSTANCE;
 	}
 
+	/** The system date the context carries; today when it carries none. */
 	public Date getSystemDate(ApplicationContext context) {
-		return new Date();
+		return context.getSystemDate() != null ? context.getSystemDate() : new Date();
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the SRS account system's VATRateType: the VAT rate in force on a date (14% to 31 March 2018, 15% after).
+// Stand-in for the SRS account system's VATRateType: the VAT rate in force on a date (14% to 31 March 2018, 15% after)
+// and the SRS account entry type (types.txt) its VAT is posted as.
 package za.co.garvevan.interfaces.account;
 
 import java.math.BigDecimal;
@@ -6,10 +7,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import za.co.garvevan.srs.type.SRSType;
+
 public enum VATRateType {
 
-	VAT_14(new BigDecimal("0.14"), 14L),
-	VAT_15(new BigDecimal("0.15"), 15L);
+	VAT_14(new BigDecimal("0.14"), SRSType.VAT14),
+	VAT_15(new BigDecimal("0.15"), SRSType.VAT15);
 
 	private static final Date VAT_15_FROM = new GregorianCalendar(2018, Calendar.APRIL, 1).getTime();
 

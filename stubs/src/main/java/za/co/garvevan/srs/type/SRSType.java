@@ -241,5 +241,7 @@ public class SRSType {
 	public static final long VARIABLEEARNINGSECRETARIALALLOWANCEADJUSTMENT = 2230;
 	public static final long VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE = 2231;
 	public static final long VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE = 2232;
+	public static final long VAT14 = 2300;
+	public static final long VAT15 = 2301;
 	public static final long VATREGISTRATION = 2233;
 }
