@@ -31,6 +31,7 @@ import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
 import za.co.garvevan.party.vo.bbbee.BBBEEVO;
 import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
+import za.co.garvevan.standin.PropertyCopier;
 
 public class PartyConverter implements IPartyConverter {
 

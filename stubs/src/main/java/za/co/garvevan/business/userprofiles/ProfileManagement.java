@@ -4,10 +4,10 @@ package za.co.garvevan.business.userprofiles;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import za.co.garvevan.business.converter.PropertyCopier;
 import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.exceptions.security.InvalidUserIdException;
 import za.co.garvevan.party.vo.PartyVO;
+import za.co.garvevan.standin.PropertyCopier;
 
 public class ProfileManagement implements IProfileManagement {
 

@@ -1,6 +1,8 @@
 // Stand-in for the SRS agreement kind type: each kind is the engine's "<name> intermediary agreement" product kind.
 package za.co.garvevan.interfaces.agreements;
 
+import za.co.garvevan.standin.EngineKinds;
+
 public enum AgreementKindType {
 	AGENT(PrimaryAgreementDivisionType.AGENCY),
 	BROKER(PrimaryAgreementDivisionType.BROKER),

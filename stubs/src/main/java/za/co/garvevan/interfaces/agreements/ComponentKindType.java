@@ -1,6 +1,8 @@
 // Stand-in for the SRS component kind type: each kind carries the engine's ComponentKindEnumeration code of its name.
 package za.co.garvevan.interfaces.agreements;
 
+import za.co.garvevan.standin.EngineKinds;
+
 public enum ComponentKindType {
 	PROVIDENTFUNDVALUESCOMPONENT, FIRSTYEARCOMMISSION;
 

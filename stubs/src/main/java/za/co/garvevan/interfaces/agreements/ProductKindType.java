@@ -1,6 +1,8 @@
 // Stand-in for the SRS product kind type: each kind carries the engine's ProductKindEnumeration code of its name.
 package za.co.garvevan.interfaces.agreements;
 
+import za.co.garvevan.standin.EngineKinds;
+
 public enum ProductKindType {
 	AGENCYPOOLACCOUNTOUTPRODUCT, AGENCYPOOLACCOUNTPRODUCT, AGENTINTERMEDIARYLEVELPRODUCT, ANNUALISEDPREMIUMINCOME,
 	FIRSTYEARCOMMISSION, INITIALADVISORYFEEPRODUCT, LEADMANAGEMENTSERVICEFEEPRODUCT, ONGOINGADVISORYFEEPRODUCT,

@@ -1,6 +1,8 @@
 // Stand-in for the SRS role kind type: each kind carries the engine's RoleKindEnumeration code of its name.
 package za.co.garvevan.interfaces.agreements;
 
+import za.co.garvevan.standin.EngineKinds;
+
 public enum RoleKindType {
 	HASBUSINESSSTAKEHOLDER, HASHOME, ISADVANCEDPRACTICEMANAGEROF, ISADVANCEDPRACTICEMEMBEROF, ISMANAGEDBY,
 	ISSERVICEDBY, LINKEDTOPOOL, PAYMENTSCHEDULER, PAYSTO, REPORTSTO, SUPERVISEDBY;

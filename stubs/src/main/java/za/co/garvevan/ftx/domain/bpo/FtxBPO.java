@@ -7,9 +7,16 @@ import java.util.TreeMap;
 
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.exceptions.application.ValidationChainedException;
-import za.co.garvevan.ftx.domain.exception.*;
+import za.co.garvevan.ftx.domain.exception.NoAnnualisationException;
 import za.co.garvevan.ftx.domain.helper.VATPaymentsVO;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.vo.AggregatePaymentVO;
+import za.co.garvevan.ftx.domain.vo.AggregationParamVO;
+import za.co.garvevan.ftx.domain.vo.ContraCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.FtxRoleVO;
+import za.co.garvevan.ftx.domain.vo.NetCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.PaymentFilterVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.ftx.domain.vo.VatCalcParamVO;
 
 public interface FtxBPO {
 

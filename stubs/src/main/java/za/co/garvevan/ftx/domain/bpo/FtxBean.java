@@ -24,7 +24,25 @@ import za.co.garvevan.ftx.domain.exception.MoneyProvisionNotFoundException;
 import za.co.garvevan.ftx.domain.exception.MoneySchedulerNotFoundException;
 import za.co.garvevan.ftx.domain.exception.PMPNotFoundException;
 import za.co.garvevan.ftx.domain.helper.VATPaymentsVO;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.vo.AccountBasedProvisionVO;
+import za.co.garvevan.ftx.domain.vo.AggregatePaymentVO;
+import za.co.garvevan.ftx.domain.vo.AggregationParamVO;
+import za.co.garvevan.ftx.domain.vo.ContraCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.FtxRoleVO;
+import za.co.garvevan.ftx.domain.vo.FtxSearchCriteriaVO;
+import za.co.garvevan.ftx.domain.vo.LoanSettlementParamVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.NetCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.PaymentFilterVO;
+import za.co.garvevan.ftx.domain.vo.PaymentScheduleVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.ftx.domain.vo.RateVO;
+import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
+import za.co.garvevan.ftx.domain.vo.VatCalcParamVO;
 import za.co.garvevan.interfaces.account.VATRateType;
 import za.co.garvevan.party.process.PartyStore;
 
@@ -35,14 +53,14 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	/** The one ftx system: every ftx BPO is this instance. */
 	public static final FtxBean INSTANCE = new FtxBean();
 
-	private final Map<Long, ParticularMoneyProvisionVO> PROVISIONS = new LinkedHashMap<Long, ParticularMoneyProvisionVO>();
-	private final Map<Long, AccountBasedProvisionVO> ACCOUNT_PROVISIONS = new LinkedHashMap<Long, AccountBasedProvisionVO>();
-	private final Map<Long, MoneySchedulerVO> SCHEDULERS = new LinkedHashMap<Long, MoneySchedulerVO>();
-	private final Map<Long, PaymentVO> PAYMENTS = new LinkedHashMap<Long, PaymentVO>();
-	private final Map<Long, Integer> PAYMENT_PRODUCTS = new LinkedHashMap<Long, Integer>();
-	private final Map<Long, FtxRoleVO> FTX_ROLES = new LinkedHashMap<Long, FtxRoleVO>();
-	private final Map<Long, MoneyProvisionRoleVO> PROVISION_ROLES = new LinkedHashMap<Long, MoneyProvisionRoleVO>();
-	private final List<RateVO> RATES = new ArrayList<RateVO>();
+	private final Map<Long, ParticularMoneyProvisionVO> provisionsByOid = new LinkedHashMap<Long, ParticularMoneyProvisionVO>();
+	private final Map<Long, AccountBasedProvisionVO> accountProvisions = new LinkedHashMap<Long, AccountBasedProvisionVO>();
+	private final Map<Long, MoneySchedulerVO> schedulersByOid = new LinkedHashMap<Long, MoneySchedulerVO>();
+	private final Map<Long, PaymentVO> paymentsByOid = new LinkedHashMap<Long, PaymentVO>();
+	private final Map<Long, Integer> paymentProducts = new LinkedHashMap<Long, Integer>();
+	private final Map<Long, FtxRoleVO> ftxRoles = new LinkedHashMap<Long, FtxRoleVO>();
+	private final Map<Long, MoneyProvisionRoleVO> provisionRoles = new LinkedHashMap<Long, MoneyProvisionRoleVO>();
+	private final List<RateVO> rates = new ArrayList<RateVO>();
 
 	private static ObjectReference newReference(ObjectReference old) {
 		return new ObjectReference(COMPONENT, old == null ? 0 : old.getTypeOid(), PartyStore.nextOid());
@@ -53,7 +71,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public Collection getFtxRoles(ApplicationContext context, long roleType) {
 		List result = new ArrayList();
 		synchronized (this) {
-			for (FtxRoleVO role : FTX_ROLES.values()) {
+			for (FtxRoleVO role : ftxRoles.values()) {
 				if (role.getTypeOid() == roleType) {
 					result.add(PartyStore.copy(role));
 				}
@@ -65,7 +83,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public synchronized FtxRoleVO createFinancialTransactionRole(ApplicationContext context, FtxRoleVO role) {
 		FtxRoleVO stored = PartyStore.copy(role);
 		stored.setObjectReference(newReference(stored.getObjectReference()));
-		FTX_ROLES.put(stored.getObjectReference().getObjectOid(), stored);
+		ftxRoles.put(stored.getObjectReference().getObjectOid(), stored);
 		return PartyStore.copy(stored);
 	}
 
@@ -81,7 +99,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public TreeMap aggregatePaymentsPerProduct(ApplicationContext context, PaymentFilterVO filter, AggregationParamVO parameters) {
 		TreeMap<Long, List<PaymentVO>> perProduct = new TreeMap<Long, List<PaymentVO>>();
 		for (PaymentVO payment : select(filter)) {
-			Integer code = PAYMENT_PRODUCTS.get(payment.getObjectOid());
+			Integer code = paymentProducts.get(payment.getObjectOid());
 			Long product = Long.valueOf(code == null ? 0 : code.intValue());
 			if (!perProduct.containsKey(product)) {
 				perProduct.put(product, new ArrayList<PaymentVO>());
@@ -124,7 +142,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		ObjectReference schedulerRef = (ObjectReference) parameters.get("PAYMENT_SCHEDULER_OBJ_REF");
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
-			scheduler = schedulerRef == null ? null : SCHEDULERS.get(schedulerRef.getObjectOid());
+			scheduler = schedulerRef == null ? null : schedulersByOid.get(schedulerRef.getObjectOid());
 		}
 		PaymentVO payment = new PaymentVO();
 		payment.setTypeOid(longValue(parameters.get("SETTLE_PAYMENT_TYPE")));
@@ -162,7 +180,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 			if (stored.getPostedDate() == null) {
 				stored.setPostedDate(stored.getPaymentDate());
 			}
-			PAYMENTS.put(stored.getObjectOid(), stored);
+			paymentsByOid.put(stored.getObjectOid(), stored);
 		}
 		AccountStore.transfer(stored.getSourceAccountObjRef(), stored.getTargetAccountObjRef(), stored.getAmount().getValue(),
 				accountEntryType, stored.getPostedDate(), 0);
@@ -170,11 +188,11 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized PaymentVO getPayment(ApplicationContext context, ObjectReference paymentRef) {
-		return PartyStore.copy(PAYMENTS.get(paymentRef.getObjectOid()));
+		return PartyStore.copy(paymentsByOid.get(paymentRef.getObjectOid()));
 	}
 
 	public synchronized void updatePayment(ApplicationContext context, ObjectReference paymentRef, String externalReference) {
-		PaymentVO payment = PAYMENTS.get(paymentRef.getObjectOid());
+		PaymentVO payment = paymentsByOid.get(paymentRef.getObjectOid());
 		if (payment != null) {
 			payment.setExternalReference(externalReference);
 		}
@@ -194,7 +212,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 				element.setObjectReference(newReference(element.getObjectReference()));
 			}
 		}
-		PROVISIONS.put(stored.getObjectOid(), stored);
+		provisionsByOid.put(stored.getObjectOid(), stored);
 		return PartyStore.copy(stored);
 	}
 
@@ -210,7 +228,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized ParticularMoneyProvisionVO getMoneyProvision(ApplicationContext context, ObjectReference provisionRef) throws PMPNotFoundException {
-		ParticularMoneyProvisionVO provision = PROVISIONS.get(provisionRef.getObjectOid());
+		ParticularMoneyProvisionVO provision = provisionsByOid.get(provisionRef.getObjectOid());
 		if (provision == null) {
 			throw new PMPNotFoundException("No money provision " + provisionRef);
 		}
@@ -218,36 +236,36 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized AccountBasedProvisionVO createAccountBasedMoneyProvision(ApplicationContext context, AccountBasedProvisionVO provision) throws MoneySchedulerNotFoundException {
-		if (provision.getMoneySchedulerObjRef() != null && !SCHEDULERS.containsKey(provision.getMoneySchedulerObjRef().getObjectOid())) {
+		if (provision.getMoneySchedulerObjRef() != null && !schedulersByOid.containsKey(provision.getMoneySchedulerObjRef().getObjectOid())) {
 			throw new MoneySchedulerNotFoundException("No money scheduler " + provision.getMoneySchedulerObjRef());
 		}
 		AccountBasedProvisionVO stored = PartyStore.copy(provision);
 		stored.setObjectReference(newReference(stored.getObjectReference()));
-		ACCOUNT_PROVISIONS.put(stored.getObjectReference().getObjectOid(), stored);
+		accountProvisions.put(stored.getObjectReference().getObjectOid(), stored);
 		return PartyStore.copy(stored);
 	}
 
 	public synchronized AccountBasedProvisionVO getAccountBasedMoneyProvisionByObjRef(ApplicationContext context, ObjectReference provisionRef) {
-		return PartyStore.copy(ACCOUNT_PROVISIONS.get(provisionRef.getObjectOid()));
+		return PartyStore.copy(accountProvisions.get(provisionRef.getObjectOid()));
 	}
 
 	public synchronized long createMoneyProvisionRole(ApplicationContext context, MoneyProvisionRoleVO role) throws MoneyProvisionNotFoundException {
 		long context2 = role.getContextRef() == null ? 0 : role.getContextRef().getObjectOid();
-		if (!PROVISIONS.containsKey(context2) && !ACCOUNT_PROVISIONS.containsKey(context2)) {
+		if (!provisionsByOid.containsKey(context2) && !accountProvisions.containsKey(context2)) {
 			throw new MoneyProvisionNotFoundException("No money provision " + role.getContextRef());
 		}
 		MoneyProvisionRoleVO stored = PartyStore.copy(role);
 		stored.setObjectOid(PartyStore.nextOid());
-		PROVISION_ROLES.put(stored.getObjectOid(), stored);
+		provisionRoles.put(stored.getObjectOid(), stored);
 		return stored.getObjectOid();
 	}
 
 	public synchronized Collection getMoneyProvisionRoles(ApplicationContext context, ObjectReference provisionRef) throws MoneyProvisionNotFoundException {
-		if (!PROVISIONS.containsKey(provisionRef.getObjectOid()) && !ACCOUNT_PROVISIONS.containsKey(provisionRef.getObjectOid())) {
+		if (!provisionsByOid.containsKey(provisionRef.getObjectOid()) && !accountProvisions.containsKey(provisionRef.getObjectOid())) {
 			throw new MoneyProvisionNotFoundException("No money provision " + provisionRef);
 		}
 		List result = new ArrayList();
-		for (MoneyProvisionRoleVO role : PROVISION_ROLES.values()) {
+		for (MoneyProvisionRoleVO role : provisionRoles.values()) {
 			if (role.getContextRef() != null && role.getContextRef().getObjectOid() == provisionRef.getObjectOid()) {
 				result.add(PartyStore.copy(role));
 			}
@@ -258,14 +276,14 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public synchronized void addRateToGenericMoneyProvision(ApplicationContext context, RateVO rate) throws MoneyProvisionNotFoundException {
 		AccountBasedProvisionVO provision = rate.getGenericMoneyProvision();
 		if (provision == null || provision.getObjectReference() == null
-				|| !ACCOUNT_PROVISIONS.containsKey(provision.getObjectReference().getObjectOid())) {
+				|| !accountProvisions.containsKey(provision.getObjectReference().getObjectOid())) {
 			throw new MoneyProvisionNotFoundException("No account based money provision for the rate");
 		}
-		RATES.add(PartyStore.copy(rate));
+		rates.add(PartyStore.copy(rate));
 	}
 
 	public synchronized MoneyProvisionElementVO getMoneyProvisionElement(ApplicationContext context, ObjectReference elementRef) throws MPENotFoundException {
-		for (ParticularMoneyProvisionVO provision : PROVISIONS.values()) {
+		for (ParticularMoneyProvisionVO provision : provisionsByOid.values()) {
 			MoneyProvisionElementVO element = element(provision, elementRef.getObjectOid());
 			if (element != null) {
 				MoneyProvisionElementVO result = PartyStore.copy(element);
@@ -277,7 +295,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized Collection getMoneyProvisionElements(ApplicationContext context, ParticularMoneyProvisionVO provision) {
-		ParticularMoneyProvisionVO stored = PROVISIONS.get(provision.getObjectOid());
+		ParticularMoneyProvisionVO stored = provisionsByOid.get(provision.getObjectOid());
 		return stored == null || stored.getMoneyProvisionElements() == null ? new ArrayList() : PartyStore.copyAll(stored.getMoneyProvisionElements());
 	}
 
@@ -291,7 +309,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		Date end = (Date) criteria.get("DUE_DATE_END");
 		ObjectReference scheduler = (ObjectReference) criteria.get("MS_OBJ_REF");
 		List result = new ArrayList();
-		for (ParticularMoneyProvisionVO provision : PROVISIONS.values()) {
+		for (ParticularMoneyProvisionVO provision : provisionsByOid.values()) {
 			if ((scheduler != null && !scheduler.equals(provision.getMoneySchedulerObjRef()))
 					|| !allows(criteria.get("MP_TYPES"), provision.getObjectReference().getTypeOid())
 					|| !allows(criteria.get("PROD_REFS"), provision.getProductReference()) || !hasRole(provision, (List) criteria.get("MPR_TYPES"))
@@ -329,7 +347,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		if (roleTypes == null || roleTypes.isEmpty()) {
 			return true;
 		}
-		for (MoneyProvisionRoleVO role : PROVISION_ROLES.values()) {
+		for (MoneyProvisionRoleVO role : provisionRoles.values()) {
 			if (role.getContextRef() != null && role.getContextRef().getObjectOid() == provision.getObjectOid() && allows(roleTypes, role.getTypeOid())) {
 				return true;
 			}
@@ -344,7 +362,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		synchronized (this) {
 			provision = null;
 			contra = null;
-			for (ParticularMoneyProvisionVO candidate : PROVISIONS.values()) {
+			for (ParticularMoneyProvisionVO candidate : provisionsByOid.values()) {
 				MoneyProvisionElementVO element = element(candidate, elementRef.getObjectOid());
 				if (element != null) {
 					provision = candidate;
@@ -366,7 +384,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized void updateSeriesOfCashFlows(ApplicationContext context, ParticularMoneyProvisionVO provision) {
-		ParticularMoneyProvisionVO stored = PROVISIONS.get(provision.getObjectOid());
+		ParticularMoneyProvisionVO stored = provisionsByOid.get(provision.getObjectOid());
 		if (stored != null) {
 			ParticularMoneyProvisionVO updated = PartyStore.copy(provision);
 			for (Iterator it = updated.getMoneyProvisionElements().iterator(); it.hasNext();) {
@@ -375,12 +393,12 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 					element.setObjectReference(newReference(element.getObjectReference()));
 				}
 			}
-			PROVISIONS.put(updated.getObjectOid(), updated);
+			provisionsByOid.put(updated.getObjectOid(), updated);
 		}
 	}
 
 	public synchronized void updateMoneyProvisionElementDates(ApplicationContext context, ParticularMoneyProvisionVO provision) {
-		ParticularMoneyProvisionVO stored = PROVISIONS.get(provision.getObjectOid());
+		ParticularMoneyProvisionVO stored = provisionsByOid.get(provision.getObjectOid());
 		if (stored == null || provision.getMoneyProvisionElements() == null) {
 			return;
 		}
@@ -407,12 +425,12 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 				((PaymentScheduleVO) it.next()).setObjectReference(newReference(null));
 			}
 		}
-		SCHEDULERS.put(stored.getObjectOid(), stored);
+		schedulersByOid.put(stored.getObjectOid(), stored);
 		return PartyStore.copy(stored);
 	}
 
 	public synchronized MoneySchedulerVO getMoneyScheduler(ApplicationContext context, ObjectReference schedulerRef) throws MoneySchedulerNotFoundException {
-		MoneySchedulerVO scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
+		MoneySchedulerVO scheduler = schedulersByOid.get(schedulerRef.getObjectOid());
 		if (scheduler == null) {
 			throw new MoneySchedulerNotFoundException("No money scheduler " + schedulerRef);
 		}
@@ -420,8 +438,8 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized void updateMoneyScheduler(ApplicationContext context, MoneySchedulerVO scheduler) {
-		if (SCHEDULERS.containsKey(scheduler.getObjectOid())) {
-			SCHEDULERS.put(scheduler.getObjectOid(), PartyStore.copy(scheduler));
+		if (schedulersByOid.containsKey(scheduler.getObjectOid())) {
+			schedulersByOid.put(scheduler.getObjectOid(), PartyStore.copy(scheduler));
 		}
 	}
 
@@ -430,7 +448,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized PaymentSchedulerVO getPaymentScheduler(ApplicationContext context, ObjectReference schedulerRef) {
-		MoneySchedulerVO scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
+		MoneySchedulerVO scheduler = schedulersByOid.get(schedulerRef.getObjectOid());
 		return scheduler instanceof PaymentSchedulerVO ? (PaymentSchedulerVO) PartyStore.copy(scheduler) : null;
 	}
 
@@ -438,7 +456,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public synchronized void updatePaymentSchedulersNextExecutionDate(ApplicationContext context, Collection schedulers) {
 		for (Iterator it = schedulers.iterator(); it.hasNext();) {
 			Object scheduler = it.next();
-			MoneySchedulerVO stored = SCHEDULERS.get(scheduler instanceof Long ? (Long) scheduler : ((ObjectReference) scheduler).getObjectOid());
+			MoneySchedulerVO stored = schedulersByOid.get(scheduler instanceof Long ? (Long) scheduler : ((ObjectReference) scheduler).getObjectOid());
 			if (stored instanceof PaymentSchedulerVO && ((PaymentSchedulerVO) stored).getSchedules() != null) {
 				Date next = null;
 				for (Iterator schedules = ((PaymentSchedulerVO) stored).getSchedules().iterator(); schedules.hasNext();) {
@@ -453,7 +471,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized PaymentSchedulerVO addPaymentSchedule(ApplicationContext context, ObjectReference schedulerRef, PaymentScheduleVO schedule) {
-		MoneySchedulerVO stored = SCHEDULERS.get(schedulerRef.getObjectOid());
+		MoneySchedulerVO stored = schedulersByOid.get(schedulerRef.getObjectOid());
 		if (!(stored instanceof PaymentSchedulerVO)) {
 			return null;
 		}
@@ -468,7 +486,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized void deletePaymentSchedule(ApplicationContext context, ObjectReference scheduleRef) {
-		for (MoneySchedulerVO scheduler : SCHEDULERS.values()) {
+		for (MoneySchedulerVO scheduler : schedulersByOid.values()) {
 			if (scheduler instanceof PaymentSchedulerVO && ((PaymentSchedulerVO) scheduler).getSchedules() != null) {
 				for (Iterator it = ((PaymentSchedulerVO) scheduler).getSchedules().iterator(); it.hasNext();) {
 					if (((PaymentScheduleVO) it.next()).getObjectReference().getObjectOid() == scheduleRef.getObjectOid()) {
@@ -484,9 +502,9 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		ParticularMoneyProvisionVO provision;
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
-			provision = PROVISIONS.get(provisionRef.getObjectOid());
+			provision = provisionsByOid.get(provisionRef.getObjectOid());
 			scheduler = provision == null || provision.getMoneySchedulerObjRef() == null ? null
-					: SCHEDULERS.get(provision.getMoneySchedulerObjRef().getObjectOid());
+					: schedulersByOid.get(provision.getMoneySchedulerObjRef().getObjectOid());
 		}
 		if (scheduler == null || provision.getMoneyProvisionElements() == null) {
 			return;
@@ -505,7 +523,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		payment.setTargetAccountObjRef(scheduler.getTargetAccount());
 		PaymentVO made = createAndAccountForPayment(context, payment, paymentType);
 		synchronized (this) {
-			PAYMENT_PRODUCTS.put(made.getObjectOid(), Integer.valueOf(provision.getProductReference()));
+			paymentProducts.put(made.getObjectOid(), Integer.valueOf(provision.getProductReference()));
 		}
 	}
 
@@ -513,7 +531,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public CurrencyAmount getBalanceAtDate(ApplicationContext context, ObjectReference schedulerRef, Date date, Map interestRateHistory) {
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
-			scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
+			scheduler = schedulersByOid.get(schedulerRef.getObjectOid());
 		}
 		BigDecimal balance = scheduler == null || scheduler.getSourceAccount() == null ? BigDecimal.ZERO
 				: AccountStore.balance(scheduler.getSourceAccount().getObjectOid(), date);
@@ -529,7 +547,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		Date date = (Date) parameters.get("SETTLEMENT_DATE");
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
-			scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
+			scheduler = schedulersByOid.get(schedulerRef.getObjectOid());
 		}
 		BigDecimal balance = getBalanceAtDate(context, schedulerRef, date, null).getValue();
 		if (scheduler == null || balance.signum() == 0) {
@@ -552,7 +570,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		MoneySchedulerVO scheduler = provision.getMoneyScheduler();
 		synchronized (this) {
 			if (scheduler == null && provision.getMoneySchedulerObjRef() != null) {
-				scheduler = SCHEDULERS.get(provision.getMoneySchedulerObjRef().getObjectOid());
+				scheduler = schedulersByOid.get(provision.getMoneySchedulerObjRef().getObjectOid());
 			}
 		}
 		ObjectReference source = sourceAccount != null ? sourceAccount : scheduler == null ? null : scheduler.getSourceAccount();
@@ -594,7 +612,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		List included = (List) filter.get("INCLUDED_PAYMENT_TYPES");
 		List excluded = (List) filter.get("EXCLUDED_PAYMENT_TYPES");
 		List<PaymentVO> result = new ArrayList<PaymentVO>();
-		for (PaymentVO payment : PAYMENTS.values()) {
+		for (PaymentVO payment : paymentsByOid.values()) {
 			Long type = Long.valueOf(payment.getTypeOid());
 			if ((account == null || account.equals(payment.getSourceAccountObjRef()) || account.equals(payment.getTargetAccountObjRef()))
 					&& (from == null || !payment.getPaymentDate().before(from)) && (to == null || !payment.getPaymentDate().after(to))

@@ -9,8 +9,14 @@ import javax.ejb.CreateException;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.exceptions.application.ValidationChainedException;
-import za.co.garvevan.ftx.domain.exception.*;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.exception.MoneySchedulerNotFoundException;
+import za.co.garvevan.ftx.domain.exception.PMPNotFoundException;
+import za.co.garvevan.ftx.domain.vo.AccountBasedProvisionVO;
+import za.co.garvevan.ftx.domain.vo.FtxSearchCriteriaVO;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
 
 public interface FtxManagerBPO {
 

@@ -9,8 +9,12 @@ import javax.ejb.CreateException;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.exceptions.application.ValidationChainedException;
-import za.co.garvevan.ftx.domain.exception.*;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.exception.MPENotFoundException;
+import za.co.garvevan.ftx.domain.exception.MoneyProvisionNotFoundException;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.RateVO;
 
 public interface MoneyProvisionBPO {
 

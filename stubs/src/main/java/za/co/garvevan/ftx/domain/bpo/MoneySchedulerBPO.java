@@ -8,8 +8,10 @@ import java.util.Map;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
-import za.co.garvevan.ftx.domain.exception.*;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.vo.LoanSettlementParamVO;
+import za.co.garvevan.ftx.domain.vo.PaymentScheduleVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
 
 public interface MoneySchedulerBPO {
 

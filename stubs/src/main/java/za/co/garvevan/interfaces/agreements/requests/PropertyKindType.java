@@ -1,7 +1,8 @@
 // Stand-in for the SRS property kind type: each kind carries the engine's property kind code of its name.
 package za.co.garvevan.interfaces.agreements.requests;
 
-import za.co.garvevan.interfaces.agreements.EngineKinds;
+import za.co.garvevan.standin.EngineKinds;
+
 
 public enum PropertyKindType {
 	CorpAddendumSigned, DirectManPower, EmployerContributions, FitPropWaiverAdviceCheck, FitPropWaiverCPDCheck,

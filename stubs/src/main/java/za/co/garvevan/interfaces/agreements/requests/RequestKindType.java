@@ -1,7 +1,8 @@
 // Stand-in for the SRS request kind type: each kind carries the engine's RequestKindEnumeration code of its name.
 package za.co.garvevan.interfaces.agreements.requests;
 
-import za.co.garvevan.interfaces.agreements.EngineKinds;
+import za.co.garvevan.standin.EngineKinds;
+
 
 public enum RequestKindType {
 	AdvancedPracticeAccountTransfer, CalculateEstablishmentAllowanceFringeBenefit, CalculateEstablishmentAllowancePayment,

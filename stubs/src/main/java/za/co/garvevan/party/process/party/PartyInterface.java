@@ -16,7 +16,9 @@ import za.co.garvevan.party.exceptions.InvalidPartyNameException;
 import za.co.garvevan.party.exceptions.InvalidPartyRegException;
 import za.co.garvevan.party.exceptions.InvalidRolePlayerException;
 import za.co.garvevan.party.exceptions.MissingDataException;
-import za.co.garvevan.party.vo.*;
+import za.co.garvevan.party.vo.DirectiveVO;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 
 public interface PartyInterface {
 

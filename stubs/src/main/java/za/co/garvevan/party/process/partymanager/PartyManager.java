@@ -17,7 +17,8 @@ import za.co.garvevan.party.exceptions.InvalidPartyNameException;
 import za.co.garvevan.party.exceptions.InvalidPartyRegException;
 import za.co.garvevan.party.exceptions.InvalidRolePlayerException;
 import za.co.garvevan.party.exceptions.MissingDataException;
-import za.co.garvevan.party.vo.*;
+import za.co.garvevan.party.vo.PartySearchCriteria;
+import za.co.garvevan.party.vo.PartyVO;
 
 public interface PartyManager {
 

@@ -9,7 +9,8 @@ import za.co.garvevan.common.domain.TypeVO;
 import za.co.garvevan.party.exceptions.InvalidPartyRegException;
 import za.co.garvevan.party.exceptions.InvalidRolePlayerException;
 import za.co.garvevan.party.exceptions.MissingDataException;
-import za.co.garvevan.party.vo.*;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PartyVO;
 
 public interface PartyRoleManager {
 

@@ -18,7 +18,10 @@ import za.co.garvevan.party.exceptions.InvalidPartyNameException;
 import za.co.garvevan.party.exceptions.InvalidPartyRegException;
 import za.co.garvevan.party.exceptions.InvalidRolePlayerException;
 import za.co.garvevan.party.exceptions.MissingDataException;
-import za.co.garvevan.party.vo.*;
+import za.co.garvevan.party.vo.ContactPreferenceVO;
+import za.co.garvevan.party.vo.EmployeeVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.RolePlayerVO;
 
 public interface RolePlayerManager {
 

@@ -18,7 +18,19 @@ import za.co.garvevan.ftx.domain.bpo.FtxManagerBPO;
 import za.co.garvevan.ftx.domain.bpo.MoneyProvisionBPO;
 import za.co.garvevan.ftx.domain.bpo.MoneySchedulerBPO;
 import za.co.garvevan.ftx.domain.helper.VATPaymentsVO;
-import za.co.garvevan.ftx.domain.vo.*;
+import za.co.garvevan.ftx.domain.vo.ContraCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.FtxRoleVO;
+import za.co.garvevan.ftx.domain.vo.LoanSettlementParamVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.NetCalcParamVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.PaymentFilterVO;
+import za.co.garvevan.ftx.domain.vo.PaymentScheduleVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.ftx.domain.vo.VatCalcParamVO;
 
 public class FtxComponentUtil {
 

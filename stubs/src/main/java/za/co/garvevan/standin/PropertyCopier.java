@@ -1,5 +1,5 @@
-// Stand-in helper for the SRS converters: copies the bean properties of the same name and type.
-package za.co.garvevan.business.converter;
+// Helper of the stand-ins (stands in for no outside class): copies the bean properties of the same name and type.
+package za.co.garvevan.standin;
 
 import java.lang.reflect.Method;
 

@@ -1,5 +1,5 @@
-// Stand-in helper for the SRS kind types: finds the engine's own kind code of the same name.
-package za.co.garvevan.interfaces.agreements;
+// Helper of the stand-ins (stands in for no outside class): finds the engine's own kind code of the same name.
+package za.co.garvevan.standin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
