@@ -93,7 +93,7 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
-	/** The first agreement the party is intermediary of (the first active one when activeOnly). */
+	/** The first agreement the party itself is intermediary of (the first active one when activeOnly): its own agreements. */
 	public Long findBestAgreementForParty(long partyOid, boolean activeOnly, boolean ownOnly) throws DataNotFoundException {
 		for (Long agreement : agreementsOfParty(partyOid)) {
 			if (!activeOnly || "Active".equalsIgnoreCase(agreement(agreement.longValue()).getCurrentStatus())) {

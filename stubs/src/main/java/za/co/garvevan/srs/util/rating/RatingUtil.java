@@ -108,6 +108,7 @@ public class RatingUtil {
 		return row == null ? null : row.getFirstDayOf();
 	}
 
+	/** All periods of the version; the caller picks the period of its date (getDateRow). */
 	public CalculationDateViewTable getCalculationDateViewTable(ApplicationContext appContext, Date effectiveDate, Long versionId) {
 		return new IncentiveRatingUtil(ratingBPOFactory).getCalculationDate(appContext, versionId);
 	}

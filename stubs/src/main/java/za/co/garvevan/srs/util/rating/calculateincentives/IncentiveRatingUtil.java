@@ -138,7 +138,10 @@ public class IncentiveRatingUtil {
 		return new PercentageViewTable(select("CIPERCENTAGEVIEW", processingDate, ref, agreementKind, productKind, propertyKind));
 	}
 
-	/** The percentages kept for this agreement through its intermediary incentive row, or null when it has none. */
+	/**
+	 * The percentages kept for this agreement through its intermediary incentive row, or null when it has none; the
+	 * row belongs to the agreement (ref), which fixes its kind.
+	 */
 	public PercentageViewTable getIntermediaryPercentage(ApplicationContext appContext, Date processingDate, AgreementObjectReference ref, int agreementKind, int productKind, Integer propertyType) {
 		IntermediaryIncentiveRating rating = new IntermediaryIncentiveRating(ratingBPOFactory);
 		Table links = rating.getTable(appContext, getIntermediaryQueryKeys(rating, appContext, processingDate, ref, productKind, propertyType));
