@@ -4,7 +4,6 @@ package za.co.garvevan.business.agreement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -20,9 +19,6 @@ import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
-import za.co.garvevan.agreement.domain.spec.RoleListSpecDO;
-import za.co.garvevan.agreement.domain.spec.SpecificationDO;
-import za.co.garvevan.agreement.domain.spec.TemporalRoleListSpecDO;
 import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.business.broadcast.BroadcastScheduler;
 import za.co.garvevan.business.party.PartyManagementService;
@@ -34,6 +30,7 @@ import za.co.garvevan.dto.contracting.ResultAgreementDTO;
 import za.co.garvevan.dto.party.aqcdetail.EffectiveAQCDTO;
 import za.co.garvevan.dto.rating.SegmentDTO;
 import za.co.garvevan.exceptions.data.DataNotFoundException;
+import za.co.garvevan.helpers.util.DateUtil;
 import za.co.garvevan.interfaces.agreements.AgreementKindType;
 import za.co.garvevan.interfaces.agreements.IncentiveDetailFLO;
 import za.co.garvevan.interfaces.agreements.PrimaryAgreementDivisionType;
@@ -45,6 +42,10 @@ import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
 import za.co.garvevan.rating.vo.Table;
+import za.co.garvevan.srs.util.rating.CachingRatingBPOFactory;
+import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewRow;
+import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewTable;
+import za.co.garvevan.srs.util.rating.calculateincentives.IncentiveRatingUtil;
 
 /**
  * Reads agreements, roles and components through AgreementManagerBD and AgreementBD; AQC codes from the
@@ -92,7 +93,7 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
-	/** The first agreement the party is intermediary of (the first active one when activeOnly). */
+	/** The first agreement the party itself is intermediary of (the first active one when activeOnly): its own agreements. */
 	public Long findBestAgreementForParty(long partyOid, boolean activeOnly, boolean ownOnly) throws DataNotFoundException {
 		for (Long agreement : agreementsOfParty(partyOid)) {
 			if (!activeOnly || "Active".equalsIgnoreCase(agreement(agreement.longValue()).getCurrentStatus())) {
@@ -102,20 +103,18 @@ public class AgreementManagement implements IAgreementManagement {
 		throw new DataNotFoundException("No agreement found for party " + partyOid);
 	}
 
-	/** One row per calendar month from the month of "from" to the month of "to". */
+	/** The periods of the calendar of the type (SRS.CICALCULATIONDATEVIEW) from the one holding "from" to the one holding "to". */
 	public List<CICalculationDateViewEntity> findFastLaneCICalculationDateQuery(CIDateType type, Date from, Date to) {
 		List<CICalculationDateViewEntity> result = new ArrayList<CICalculationDateViewEntity>();
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(from);
-		cal.set(Calendar.DAY_OF_MONTH, 1);
-		while (!cal.getTime().after(to)) {
-			CICalculationDateViewEntity row = new CICalculationDateViewEntity();
-			row.setFirstDayOf(cal.getTime());
-			Calendar last = (Calendar) cal.clone();
-			last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
-			row.setLastDayOf(last.getTime());
-			result.add(row);
-			cal.add(Calendar.MONTH, 1);
+		CalculationDateViewTable periods = new IncentiveRatingUtil((CachingRatingBPOFactory) null).getCalculationDate(null, Long.valueOf(type.getVersion()));
+		for (int i = 0; i < periods.getRowCount(); i++) {
+			CalculationDateViewRow period = periods.getRow(i);
+			if (!period.getLastDayOf().before(DateUtil.getInstance().getDatePart(from)) && !period.getFirstDayOf().after(to)) {
+				CICalculationDateViewEntity row = new CICalculationDateViewEntity();
+				row.setFirstDayOf(period.getFirstDayOf());
+				row.setLastDayOf(period.getLastDayOf());
+				result.add(row);
+			}
 		}
 		return result;
 	}
@@ -142,25 +141,11 @@ public class AgreementManagement implements IAgreementManagement {
 
 	/** The role kinds the specification allows on agreements of it. */
 	public List<RoleKindType> getAllowableRoleTypesForAgreement(long specificationOid, ProjectBaseType from) {
-		List<RoleKindType> result = new ArrayList<RoleKindType>();
 		try {
-			SpecificationDO spec = LocalServiceLocator.getSpecManager().getSpecificationForID(specificationOid);
-			List<Integer> kinds = new ArrayList<Integer>();
-			for (RoleListSpecDO roleList : spec.getRoleListSpecs()) {
-				kinds.add(Integer.valueOf(roleList.getKind()));
-			}
-			for (TemporalRoleListSpecDO roleList : spec.getTemporalRoleListSpecs()) {
-				kinds.add(Integer.valueOf(roleList.getKind()));
-			}
-			for (RoleKindType type : RoleKindType.values()) {
-				if (kinds.contains(Integer.valueOf(type.getKind())) && type.getFromComponent() == from) {
-					result.add(type);
-				}
-			}
+			return SpecManagement.roleKindsOf(LocalServiceLocator.getSpecManager().getSpecificationForID(specificationOid), from);
 		} catch (Exception e) {
 			throw new IllegalStateException("Specification " + specificationOid + " not readable", e);
 		}
-		return result;
 	}
 
 	/** The agreement's segment in force on the date (today when null). */
