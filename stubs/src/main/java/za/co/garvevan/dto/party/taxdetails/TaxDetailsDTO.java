@@ -19,6 +19,7 @@ public class TaxDetailsDTO implements Serializable {
 	public String getIncomeTaxNo() { return incomeTaxNo; }
 	public List getLabourBrokersDTOList() { return labourBrokersDTOList; }
 	public List getTrustCompDTOList() { return trustCompDTOList; }
+	public void setTrustCompDTOList(List trustCompDTOList) { this.trustCompDTOList = trustCompDTOList; }
 	public List getVatDTOList() { return vatDTOList; }
 	public List getBBBEEDTOList() { return BBBEEDTOList; }
 }

@@ -14,6 +14,7 @@ public class TrustCompDTO implements Serializable {
 	private Date compEndDate;
 
 	public Date getTrustStartDate() { return trustStartDate; }
+	public void setTrustStartDate(Date trustStartDate) { this.trustStartDate = trustStartDate; }
 	public Date getTrustEndDate() { return trustEndDate; }
 	public Date getCompStartDate() { return compStartDate; }
 	public Date getCompEndDate() { return compEndDate; }

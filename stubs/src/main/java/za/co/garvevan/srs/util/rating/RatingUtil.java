@@ -71,8 +71,11 @@ public class RatingUtil {
 		return years;
 	}
 
-	/** The tax band of the tax basis and year that holds the amount. */
+	/** The tax band of the tax basis and year that holds the amount; with no amount (a flat rate basis), its bands. */
 	public TaxPercentageTable getTaxPercentageTable(ApplicationContext appContext, Integer taxBasis, Integer taxYear, BigDecimal amount) {
+		if (amount == null) {
+			return new TaxPercentageTable(select("TAXPERCENTAGE", "TAXBASIS = ? AND TAXYEAR = ?", taxBasis, taxYear));
+		}
 		return new TaxPercentageTable(select("TAXPERCENTAGE", "TAXBASIS = ? AND TAXYEAR = ? AND INCOMELOW <= ? AND (INCOMEHIGH IS NULL OR INCOMEHIGH >= ?)",
 				taxBasis, taxYear, amount, amount));
 	}

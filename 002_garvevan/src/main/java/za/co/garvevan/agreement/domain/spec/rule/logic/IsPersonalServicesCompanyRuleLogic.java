@@ -56,6 +56,12 @@ public class IsPersonalServicesCompanyRuleLogic extends AbstractRuleLogic {
 		// Get the last known value of the flag
 		TemporalPropertyValue value = PropertyUtil.getTemporalValueOfPropertyOfKind(appContext, agreementDO, PropertyKind.PERSONALSERVICESCOMPANY, effectiveDate);
 		
+		// The agreement holds no value of the flag on the effective date (its values start when the agreement was
+		// stored or its tax details maintained): not a personal services company, as IsLabourBrokerRuleLogic answers.
+		if (value == null) {
+			return RuleResultEnumeration.FALSE;
+		}
+		
 		// A null effectiveTo means the value is open-ended, and only the flag itself then decides
 		// the result.
 		java.util.Date effectiveTo = value.getEffectiveTo();

@@ -53,6 +53,12 @@ public class IsPersonalServicesTrustRuleLogic extends AbstractRuleLogic {
 		// Get the last known value of the flag
 		TemporalPropertyValue value = PropertyUtil.getTemporalValueOfPropertyOfKind(appContext, agreementDO, PropertyKind.PERSONALSERVICESTRUST, effectiveDate);
 		
+		// The agreement holds no value of the flag on the effective date (its values start when the agreement was
+		// stored or its tax details maintained): not a personal services trust, as IsLabourBrokerRuleLogic answers.
+		if (value == null) {
+			return RuleResultEnumeration.FALSE;
+		}
+		
 		java.util.Date effectiveTo = value.getEffectiveTo();
 		if (effectiveTo != null) {
 			// If the terminate date is in February on or after the 28th, use the
