@@ -9,10 +9,12 @@ import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
@@ -30,7 +32,9 @@ import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
@@ -73,6 +77,25 @@ public class PayrollTaxSettlementTest
 		return new PartyManagerBean().createParty(ctx, party).getObjectReference();
 	}
 
+	/** An income tax registered person born 1970-05-10, as PAYE on the tax tables takes them. */
+	static ObjectReference person() throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		person.setBirthDate(Date.valueOf("1970-05-10"));
+		return party(person, registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
+	}
+
+	/** The party with bank details. */
+	static ObjectReference banked(ObjectReference party) throws Exception
+	{
+		FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
+		detail.setPartyAnchor(party.getObjectOid());
+		detail.setExternalReference("4711");
+		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
+		return party;
+	}
+
 	static CurrencyAmount rand(String value)
 	{
 		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
@@ -80,13 +103,13 @@ public class PayrollTaxSettlementTest
 
 	/**
 	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
-	 * with a payment scheduler and the intermediary.
+	 * with a payment scheduler paying to the bank account and the intermediary.
 	 */
-	static AgreementObjectReference earning(String product, String code, ObjectReference current, ObjectReference intermediary) throws Exception
+	static AgreementObjectReference earning(String product, String code, ObjectReference current, ObjectReference bank, ObjectReference intermediary) throws Exception
 	{
 		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
 		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
-		scheduler.setTargetAccount(Fixture.newAccount());
+		scheduler.setTargetAccount(bank);
 		PaymentVO commission = new PaymentVO();
 		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
 		commission.setAmount(rand("30000.00"));
@@ -115,7 +138,7 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAVatRegisteredBrokerRunsVat() throws Exception
 	{
 		ObjectReference broker = party(organisation(), registration(new VATRegistrationVO(), SRSType.VATREGISTRATION));
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earning("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), broker), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earning("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] vat = subRequests(settle, RequestKindEnumeration.VAT);
 		assertEquals(1, vat.length);
@@ -131,7 +154,7 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAPersonalServicesTrustRunsPayeOnItsTaxBasis() throws Exception
 	{
 		ObjectReference trust = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), trust);
+		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
 		TrustCompDTO period = new TrustCompDTO();
 		period.setTrustStartDate(Date.valueOf("2008-03-01"));
 		TaxDetailsDTO details = new TaxDetailsDTO();
@@ -144,5 +167,111 @@ public class PayrollTaxSettlementTest
 		assertEquals(1, paye.length);
 		assertEquals(Integer.valueOf(7), paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
 		assertEquals(new BigDecimal("24000.00"), ((CurrencyAmount) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+	}
+
+	/** A settlement payment of the amount from the account to the bank account, as the ftx system pays it out. */
+	static PaymentVO paidOut(ObjectReference from, ObjectReference bank, String amount) throws Exception
+	{
+		PaymentVO payment = new PaymentVO();
+		payment.setTypeOid(SRSType.SETTLEMENTPAYMENT);
+		payment.setAmount(rand(amount));
+		payment.setSourceAccountObjRef(from);
+		payment.setTargetAccountObjRef(bank);
+		payment.setPaymentDate(Date.valueOf("2008-06-30"));
+		return FtxBean.INSTANCE.createAndAccountForPayment(ctx, payment, SRSType.SETTLEMENTPAYMENT);
+	}
+
+	/** A confirmed payment reply stores the bank's payment request number on the payment; nothing is paid back. */
+	@Test
+	public void confirmedPaymentReplyRecordsTheRequestNumber() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, Fixture.newAccount(), "700.00");
+		RequestVO reply = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSPAYMENTREPLY, Fixture.activeAgreement("0100000016003", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSCODE, "conf",
+				PropertyKindEnumeration._PAYMENTREQUESTNUMBER, "BR0016003");
+		assertEquals("Executed", reply.getCurrentStatus());
+		assertEquals("BR0016003", FtxBean.INSTANCE.getPayment(ctx, payment.getObjectReference()).getExternalReference());
+		assertEquals(new BigDecimal("-700.00"), AccountStore.balance(current.getObjectOid(), null).setScale(2));
+	}
+
+	/** A rejected payment reply pays the amount back from the bank account to the account it came from. */
+	@Test
+	public void rejectedPaymentReplyPaysTheAmountBack() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference bank = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, bank, "700.00");
+		RequestVO reply = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSPAYMENTREPLY, Fixture.activeAgreement("0100000016004", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSCODE, "REJD",
+				PropertyKindEnumeration._PAYMENTSTATUSDESCRIPTION, "Account closed");
+		assertEquals("Executed", reply.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(current.getObjectOid(), null)));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(bank.getObjectOid(), null)));
+		assertEquals(null, FtxBean.INSTANCE.getPayment(ctx, payment.getObjectReference()).getExternalReference());
+	}
+
+	/** A declined release of a payment pays it back as well. */
+	@Test
+	public void declinedReleasePaysTheAmountBack() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, Fixture.newAccount(), "250.00");
+		RequestVO decline = Fixture.raiseAndExecute(RequestKindEnumeration._DECLINERELEASEPAYMENT, Fixture.activeAgreement("0100000016005", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSDESCRIPTION, "Declined");
+		assertEquals("Executed", decline.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(current.getObjectOid(), null)));
+	}
+
+	/**
+	 * A manual settlement adds a payment schedule and settles the agreement on its date: PAYE is paid, the net earnings
+	 * reach the bank account and their release waits for authorisation.
+	 */
+	@Test
+	public void manualSettlementSettlesTheAgreement() throws Exception
+	{
+		ObjectReference bank = Fixture.newAccount();
+		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(person()));
+		RequestVO manual = Fixture.raiseAndExecute(RequestKindEnumeration._MANUALSETTLE, ref, new LogicContext(),
+				PropertyKindEnumeration._MANUALSETTLEMENT, Boolean.TRUE, PropertyKindEnumeration._DESCRIPTION, "Paid on request");
+		assertEquals("Executed", manual.getCurrentStatus());
+		RequestVO[] settle = agreements.getRequests(ctx, manager.getAgreement(ctx, ref), new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED}, new RequestKindEnumeration[] {RequestKindEnumeration.SETTLE});
+		assertEquals(1, settle.length);
+		assertEquals(new BigDecimal("4440.00"), ((CurrencyAmount) subRequests(settle[0], RequestKindEnumeration.PAYE)[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));
+		assertEquals(1, agreements.getRequests(ctx, settle[0], new RequestStatusEnumeration[] {RequestStatusEnumeration.REQUIRESAUTHORISATION},
+				new RequestKindEnumeration[] {RequestKindEnumeration.RELEASEPAYMENT}).length);
+	}
+
+	/** Settling PAYE alone runs the supplementary PAYE2 request and pays no net earnings. */
+	@Test
+	public void settlePayeRunsPaye2() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference bank = Fixture.newAccount();
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(person())), new LogicContext());
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE2);
+		assertEquals(1, paye.length);
+		assertEquals(new BigDecimal("4440.00"), ((CurrencyAmount) ((List) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNTPERCOMPANY)).get(0)).getValue());
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(current.getObjectOid(), null));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(bank.getObjectOid(), null)));
+	}
+
+	/** An inter-account transfer moves the amount from the source to the target account through the transfer account. */
+	@Test
+	public void interAccountTransferMovesTheAmount() throws Exception
+	{
+		ObjectReference source = Fixture.newAccount();
+		ObjectReference target = Fixture.newAccount();
+		RequestVO transfer = Fixture.raiseAndExecute(RequestKindEnumeration._INTERACCOUNTTRANSFER, Fixture.activeAgreement("0100000016008", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._TYPE, Long.valueOf(SRSType.TRANSFERMONEYPROVISION), PropertyKindEnumeration._AMOUNT, rand("1234.50"),
+				PropertyKindEnumeration._STARTDATE, Date.valueOf("2008-06-30"), PropertyKindEnumeration._ENDDATE, Date.valueOf("2008-06-30"),
+				PropertyKindEnumeration._FREQUENCY, Integer.valueOf(1), PropertyKindEnumeration._SOURCEACCOUNTOID, Long.valueOf(source.getObjectOid()),
+				PropertyKindEnumeration._TARGETACCOUNTOID, Long.valueOf(target.getObjectOid()));
+		assertEquals("Executed", transfer.getCurrentStatus());
+		assertEquals(new BigDecimal("-1234.50"), AccountStore.balance(source.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("1234.50"), AccountStore.balance(target.getObjectOid(), null).setScale(2));
+		assertEquals(2, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERACCOUNTTRANSFERMONEYPROVISION, transfer.getAgreementObjectReference()).length);
 	}
 }
