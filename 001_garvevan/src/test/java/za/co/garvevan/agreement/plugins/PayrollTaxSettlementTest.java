@@ -16,9 +16,13 @@ import org.junit.Test;
 
 import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
@@ -26,10 +30,12 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
@@ -42,6 +48,7 @@ import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
 import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
 /**
  * The payroll tax and settlement requests of the intermediary agreements, raised and executed from the start.
@@ -273,5 +280,102 @@ public class PayrollTaxSettlementTest
 		assertEquals(new BigDecimal("-1234.50"), AccountStore.balance(source.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("1234.50"), AccountStore.balance(target.getObjectOid(), null).setScale(2));
 		assertEquals(2, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERACCOUNTTRANSFERMONEYPROVISION, transfer.getAgreementObjectReference()).length);
+	}
+
+	/**
+	 * An external payment of 5000.00 with an IT88 deduction of 300.00 and tax of 1000.00: the earning less the deduction
+	 * reaches the current account, which the future earnings scheduler pays from and into; the tax goes from it to the PAYE account.
+	 */
+	@Test
+	public void externalPaymentBooksEarningDeductionAndTax() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference paye = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNTLIBERTY, paye.getObjectOid());
+		for (long type : new long[] {SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE, SRSType.VARIABLEDEDUCTIONPAYEGARSH})
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+					AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, type, Fixture.newAccount().getObjectOid());
+		MoneySchedulerVO futureEarnings = new MoneySchedulerVO();
+		futureEarnings.setSourceAccount(current);
+		futureEarnings.setTargetAccount(current);
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0100000016009");
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, futureEarnings).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		RequestVO external = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSEXTERNALPAYMENTS, ref, new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("5000.00"), PropertyKindEnumeration._IT88AMOUNT, rand("300.00"), PropertyKindEnumeration._TAXAMOUNT, rand("1000.00"),
+				PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE), PropertyKindEnumeration._DESCRIPTION, "External");
+		assertEquals("Executed", external.getCurrentStatus());
+		assertEquals(new BigDecimal("3700.00"), AccountStore.balance(current.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("1000.00"), AccountStore.balance(paye.getObjectOid(), null).setScale(2));
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._PAYEPAYMENT, external.getAgreementObjectReference()).length);
+	}
+
+	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
+	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
+	{
+		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
+		// the agreement's template 61 from 2004 (kind 408, as SpecialisedSRSQuery reads it)
+		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
+				ref.getObjectOid() + 900000, ref.getObjectOid());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
+			MoneySchedulerVO paying = new MoneySchedulerVO();
+			paying.setSourceAccount((ObjectReference) scheduler[1]);
+			paying.setTargetAccount((ObjectReference) scheduler[1]);
+			agreements.addRoleOfKind(ctx, (Integer) scheduler[0], vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, paying).getObjectReference());
+		}
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, component, "Active");
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
+	}
+
+	/**
+	 * An earning of 1000.00 on a commission component associated from 2004 with another agreement's component at 40%:
+	 * 400.00 is distributed as an earning of its own on the associated component, the 600.00 left on the original's
+	 * component; template 61 allocates 80% of each, the rest goes to the surplus and shortfall accounts. The earning is
+	 * dated today: the association is read as known on the requested date.
+	 */
+	@Test
+	public void earningIsSharedWithTheAssociatedAgreement() throws Exception
+	{
+		ObjectReference commission = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 5)",
+				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (5, 61, 0.8, 7316)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7316, 1, 1, 1, 0, 0)");
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7316, 0, ?)",
+				ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+		ObjectReference ownEarnings = Fixture.newAccount(), ownSurplus = Fixture.newAccount(), sharedEarnings = Fixture.newAccount(), sharedSurplus = Fixture.newAccount();
+		OnlyActualVO own = commissionComponent("0100000016010", ownEarnings, ownSurplus);
+		OnlyActualVO shared = commissionComponent("0100000016011", sharedEarnings, sharedSurplus);
+		AgreementRoleVO association = agreements.createEmptyRoleOfKind(ctx, RoleKindEnumeration._ASSOCIATEDAGREEMENT, own.getAgreementObjectReference());
+		association.setRolePlayerRef(shared.getAgreementObjectReference());
+		association.setStartDate(Date.valueOf("2004-01-01"));
+		association.setValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR, new Percentage(new BigDecimal("0.40")));
+		agreements.addRoleOfKind(ctx, own, association);
+
+		RequestVO earning = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, own.getAgreementObjectReference());
+		earning.setRequestedDate(new Date(System.currentTimeMillis()));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, rand("1000.00"));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(7316));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1601");
+		earning = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+
+		assertEquals("Executed", earning.getCurrentStatus());
+		assertEquals(new BigDecimal("600.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue().setScale(2));
+		assertEquals(new BigDecimal("1000.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._ORIGINALAMOUNT)).getValue().setScale(2));
+		assertEquals(new BigDecimal("-1000.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("480.00"), AccountStore.balance(ownEarnings.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("120.00"), AccountStore.balance(ownSurplus.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("320.00"), AccountStore.balance(sharedEarnings.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("80.00"), AccountStore.balance(sharedSurplus.getObjectOid(), null).setScale(2));
 	}
 }
