@@ -317,8 +317,8 @@ public class PayrollTaxSettlementTest
 	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
 	{
 		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
-		// the agreement's template 61 from 2004 (kind 408, as SpecialisedSRSQuery reads it)
-		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
+		// the agreement's template 1601 from 2004 (kind 408, as SpecialisedSRSQuery reads it)
+		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 1601)",
 				ref.getObjectOid() + 900000, ref.getObjectOid());
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
@@ -337,16 +337,16 @@ public class PayrollTaxSettlementTest
 	/**
 	 * An earning of 1000.00 on a commission component associated from 2004 with another agreement's component at 40%:
 	 * 400.00 is distributed as an earning of its own on the associated component, the 600.00 left on the original's
-	 * component; template 61 allocates 80% of each, the rest goes to the surplus and shortfall accounts. The earning is
+	 * component; template 1601 allocates 80% of each, the rest goes to the surplus and shortfall accounts. The earning is
 	 * dated today: the association is read as known on the requested date.
 	 */
 	@Test
 	public void earningIsSharedWithTheAssociatedAgreement() throws Exception
 	{
 		ObjectReference commission = Fixture.newAccount();
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 5)",
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 16)",
 				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (5, 61, 0.8, 7316)");
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (16, 1601, 0.8, 7316)");
 		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7316, 1, 1, 1, 0, 0)");
 		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7316, 0, ?)",
 				ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
