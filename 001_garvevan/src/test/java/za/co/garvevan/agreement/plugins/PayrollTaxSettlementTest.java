@@ -28,10 +28,13 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.business.party.PartyManagementService;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
@@ -47,8 +50,10 @@ import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
+import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
+import za.co.garvevan.srs.util.agreement.DistributePolicyEarningsRequestSubStatus;
 
 /**
  * The payroll tax and settlement requests of the intermediary agreements, raised and executed from the start.
@@ -313,6 +318,49 @@ public class PayrollTaxSettlementTest
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._PAYEPAYMENT, external.getAgreementObjectReference()).length);
 	}
 
+	static ObjectReference commissionAccount;
+
+	/**
+	 * Distribution kind 16 of product 7316 on first year commission: template 1601 allocates 80%, paid at once; the
+	 * commission comes from the account answered.
+	 */
+	static ObjectReference distribution() throws Exception
+	{
+		if (commissionAccount == null) {
+			commissionAccount = Fixture.newAccount();
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 16)",
+					ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (16, 1601, 0.8, 7316)");
+			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7316, 1, 1, 1, 0, 0)");
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7316, 0, ?)",
+					ProductKindEnumeration._FIRSTYEARCOMMISSION, commissionAccount.getObjectOid());
+		}
+		return commissionAccount;
+	}
+
+	/** Raises a distribution of the amount for policy P1601 of product 7316 on the component, with the further property values (kind, value, ...). */
+	static RequestVO policyEarning(OnlyActualVO component, Date date, String amount, Object... values) throws Exception
+	{
+		RequestVO earning = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, component.getAgreementObjectReference());
+		earning.setRequestedDate(date);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, rand(amount));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(7316));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1601");
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
+		for (int i = 0; i < values.length; i += 2)
+			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
+		// a context of its own: the distribution keeps its rule results in the context's custom properties
+		ApplicationContext call = new ApplicationContext();
+		call.setUserid(ctx.getUserid());
+		call.setKnowledgeDate(ctx.getKnowledgeDate());
+		return agreements.executeRequest(call, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+	}
+
 	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
 	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
 	{
@@ -343,13 +391,8 @@ public class PayrollTaxSettlementTest
 	@Test
 	public void earningIsSharedWithTheAssociatedAgreement() throws Exception
 	{
-		ObjectReference commission = Fixture.newAccount();
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 16)",
-				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (16, 1601, 0.8, 7316)");
-		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7316, 1, 1, 1, 0, 0)");
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7316, 0, ?)",
-				ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+		ObjectReference commission = distribution();
+		BigDecimal commissionBefore = AccountStore.balance(commission.getObjectOid(), null);
 		ObjectReference ownEarnings = Fixture.newAccount(), ownSurplus = Fixture.newAccount(), sharedEarnings = Fixture.newAccount(), sharedSurplus = Fixture.newAccount();
 		OnlyActualVO own = commissionComponent("0100000016010", ownEarnings, ownSurplus);
 		OnlyActualVO shared = commissionComponent("0100000016011", sharedEarnings, sharedSurplus);
@@ -359,23 +402,53 @@ public class PayrollTaxSettlementTest
 		association.setValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR, new Percentage(new BigDecimal("0.40")));
 		agreements.addRoleOfKind(ctx, own, association);
 
-		RequestVO earning = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, own.getAgreementObjectReference());
-		earning.setRequestedDate(new Date(System.currentTimeMillis()));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, rand("1000.00"));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(7316));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1601");
-		earning = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+		RequestVO earning = policyEarning(own, new Date(System.currentTimeMillis()), "1000.00");
 
 		assertEquals("Executed", earning.getCurrentStatus());
 		assertEquals(new BigDecimal("600.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue().setScale(2));
 		assertEquals(new BigDecimal("1000.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._ORIGINALAMOUNT)).getValue().setScale(2));
-		assertEquals(new BigDecimal("-1000.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("-1000.00"), AccountStore.balance(commission.getObjectOid(), null).subtract(commissionBefore).setScale(2));
 		assertEquals(new BigDecimal("480.00"), AccountStore.balance(ownEarnings.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("120.00"), AccountStore.balance(ownSurplus.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("320.00"), AccountStore.balance(sharedEarnings.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("80.00"), AccountStore.balance(sharedSurplus.getObjectOid(), null).setScale(2));
+	}
+
+	/** Medical aid details captured for the intermediary are registered on the party as a medical aid registration. */
+	@Test
+	public void medicalAidDetailsAreRegisteredOnTheParty() throws Exception
+	{
+		ObjectReference member = person();
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000016012", member);
+		MedicalAidDetailDTO details = new MedicalAidDetailDTO();
+		details.setHasMedicalAid(true);
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, member.getObjectOid(), details));
+		assertEquals("Executed", maintain.getCurrentStatus());
+		List<MedicalAidVO> registered = new PartyManagementService().getMedicalAidVODetailsForParty(ctx, member.getObjectOid());
+		assertEquals(1, registered.size());
+		assertEquals(SRSType.MEDICAL_AID, registered.get(0).getTypeOid());
+		assertEquals(member.getObjectOid(), registered.get(0).getPartyAnchor());
+	}
+
+	/**
+	 * A reversal of an earning whose commission kind and product have clawback relief, under a guarantee of 10: it is
+	 * not matched with the original earning but distributed afresh as one without an original, referring to the
+	 * original's entry; 80% of the reversed 1000.00 is taken back from the future earnings account.
+	 */
+	@Test
+	public void reversalWithClawbackReliefIsDistributedWithoutTheOriginal() throws Exception
+	{
+		distribution();
+		Fixture.sql("INSERT INTO SRS.DPECLAWBACKRELIEF (COMMISSIONKIND, PRODUCTREFERENCE, PAYMENTSCHEDULER) VALUES (?, 7316, 1)", ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		ObjectReference earnings = Fixture.newAccount();
+		OnlyActualVO component = commissionComponent("0100000016013", earnings, Fixture.newAccount());
+		policyEarning(component, Date.valueOf("2008-05-31"), "1000.00", PropertyKindEnumeration._ENTRYREFERENCE, Long.valueOf(1601301),
+				PropertyKindEnumeration._SUBSTATUS, Integer.valueOf(0));
+		RequestVO reversal = policyEarning(component, Date.valueOf("2008-06-30"), "-1000.00", PropertyKindEnumeration._GUARANTEESELECTED, Integer.valueOf(10),
+				PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(ProductKindEnumeration._FIRSTYEARCOMMISSION));
+		assertEquals("Executed", reversal.getCurrentStatus());
+		assertEquals(DistributePolicyEarningsRequestSubStatus.NO_ORIGINAL_EARNING, reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SUBSTATUS));
+		assertEquals(Long.valueOf(1601301), reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SECONDARYENTRYREFERENCE));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(earnings.getObjectOid(), null)));
 	}
 }

@@ -15,5 +15,6 @@ public class MedicalAidDetailDTO implements Serializable {
 	public Long getPartyoid() { return partyoid; }
 	public void setPartyoid(Long partyoid) { this.partyoid = partyoid; }
 	public boolean isHasMedicalAid() { return hasMedicalAid; }
+	public void setHasMedicalAid(boolean hasMedicalAid) { this.hasMedicalAid = hasMedicalAid; }
 	public Date getEffectiveDate() { return effectiveDate; }
 }
