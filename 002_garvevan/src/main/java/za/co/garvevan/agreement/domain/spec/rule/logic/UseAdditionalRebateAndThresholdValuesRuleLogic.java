@@ -21,7 +21,7 @@ public class UseAdditionalRebateAndThresholdValuesRuleLogic extends AbstractRule
 		// Runs the age calculation first so that AGE_LAST_BIRTHDAY is in the logic context when it
 		// is read on the next line.
 		OnlyActualUtil.performCalculationOfKind(requestDO, appContext, CalculationKind.AGELASTBIRTHDAYASATBEGINNINGOFTAXYEARCALCULATION,
-				requestDO.getAgreementObjectReference());
+				requestDO.getAgreementObjectReference(), logicContext);
 		// A missing age attribute gives null here, and unboxing it in the comparison below throws
 		// a NullPointerException.
 		Integer relevantAge = (Integer)logicContext.getAttribute(LogicContextValue.AGE_LAST_BIRTHDAY);
