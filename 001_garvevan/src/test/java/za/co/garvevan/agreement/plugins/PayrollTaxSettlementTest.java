@@ -1,0 +1,456 @@
+package za.co.garvevan.agreement.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+
+import java.math.BigDecimal;
+import java.sql.Date;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.business.party.PartyManagementService;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
+import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
+import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PartyVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.party.vo.VATRegistrationVO;
+import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
+import za.co.garvevan.srs.util.agreement.DistributePolicyEarningsRequestSubStatus;
+
+/**
+ * The payroll tax and settlement requests of the intermediary agreements, raised and executed from the start.
+ */
+public class PayrollTaxSettlementTest
+{
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Fixture.start();
+		LoanTaxSettlementTest.taxTables();
+		Fixture.sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 7, 2009, 0, 0, new BigDecimal("0.40"));
+	}
+
+	static OrganisationVO organisation()
+	{
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setTypeOid(SRSType.ORGANISATION);
+		return organisation;
+	}
+
+	static PartyRegistrationVO registration(PartyRegistrationVO registration, long type)
+	{
+		registration.setTypeOid(type);
+		registration.setEffectiveFrom(Date.valueOf("2000-01-01"));
+		return registration;
+	}
+
+	/** Stores the party with the given registrations; answers its reference. */
+	static ObjectReference party(PartyVO party, PartyRegistrationVO... registrations) throws Exception
+	{
+		party.setPartyregistrations(new ArrayList(Arrays.asList(registrations)));
+		return new PartyManagerBean().createParty(ctx, party).getObjectReference();
+	}
+
+	/** An income tax registered person born 1970-05-10, as PAYE on the tax tables takes them. */
+	static ObjectReference person() throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		person.setBirthDate(Date.valueOf("1970-05-10"));
+		return party(person, registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
+	}
+
+	/** The party with bank details. */
+	static ObjectReference banked(ObjectReference party) throws Exception
+	{
+		FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
+		detail.setPartyAnchor(party.getObjectOid());
+		detail.setExternalReference("4711");
+		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
+		return party;
+	}
+
+	static CurrencyAmount rand(String value)
+	{
+		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
+	}
+
+	/**
+	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
+	 * with a payment scheduler paying to the bank account and the intermediary.
+	 */
+	static AgreementObjectReference earning(String product, String code, ObjectReference current, ObjectReference bank, ObjectReference intermediary) throws Exception
+	{
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
+		scheduler.setTargetAccount(bank);
+		PaymentVO commission = new PaymentVO();
+		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
+		commission.setAmount(rand("30000.00"));
+		commission.setSourceAccountObjRef(Fixture.newAccount());
+		commission.setTargetAccountObjRef(current);
+		commission.setPaymentDate(Date.valueOf("2008-06-15"));
+		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		AgreementVO vo = Fixture.emptyAgreement(product, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		return ref;
+	}
+
+	/** The settlement's sub-requests of the kind. */
+	static RequestVO[] subRequests(RequestVO settle, RequestKindEnumeration kind) throws Exception
+	{
+		return agreements.getRequests(ctx, settle, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {kind});
+	}
+
+	/** A broker whose party is VAT registered: its settlement raises VAT, 14% of the 30000.00 earned in June 2008. */
+	@Test
+	public void settlementOfAVatRegisteredBrokerRunsVat() throws Exception
+	{
+		ObjectReference broker = party(organisation(), registration(new VATRegistrationVO(), SRSType.VATREGISTRATION));
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earning("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO[] vat = subRequests(settle, RequestKindEnumeration.VAT);
+		assertEquals(1, vat.length);
+		assertEquals(new BigDecimal("4200.00"), ((CurrencyAmount) vat[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue().setScale(2));
+	}
+
+	/**
+	 * An organisation whose payroll tax details make it a personal services trust from 2008-03-01 (and not a personal
+	 * services company, no value of that flag on the settlement date): its settlement runs PAYE on tax basis 7 at the
+	 * trust's flat 40% of the earnings the aggregation counts for the period (annual 30000.00 and monthly 30000.00).
+	 */
+	@Test
+	public void settlementOfAPersonalServicesTrustRunsPayeOnItsTaxBasis() throws Exception
+	{
+		ObjectReference trust = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
+		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
+		TrustCompDTO period = new TrustCompDTO();
+		period.setTrustStartDate(Date.valueOf("2008-03-01"));
+		TaxDetailsDTO details = new TaxDetailsDTO();
+		details.setTrustCompDTOList(new ArrayList(Arrays.asList(period)));
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, trust.getObjectOid(), details));
+		assertEquals("Executed", maintain.getCurrentStatus());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, ref, new LogicContext());
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE);
+		assertEquals(1, paye.length);
+		assertEquals(Integer.valueOf(7), paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
+		assertEquals(new BigDecimal("24000.00"), ((CurrencyAmount) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+	}
+
+	/** A settlement payment of the amount from the account to the bank account, as the ftx system pays it out. */
+	static PaymentVO paidOut(ObjectReference from, ObjectReference bank, String amount) throws Exception
+	{
+		PaymentVO payment = new PaymentVO();
+		payment.setTypeOid(SRSType.SETTLEMENTPAYMENT);
+		payment.setAmount(rand(amount));
+		payment.setSourceAccountObjRef(from);
+		payment.setTargetAccountObjRef(bank);
+		payment.setPaymentDate(Date.valueOf("2008-06-30"));
+		return FtxBean.INSTANCE.createAndAccountForPayment(ctx, payment, SRSType.SETTLEMENTPAYMENT);
+	}
+
+	/** A confirmed payment reply stores the bank's payment request number on the payment; nothing is paid back. */
+	@Test
+	public void confirmedPaymentReplyRecordsTheRequestNumber() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, Fixture.newAccount(), "700.00");
+		RequestVO reply = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSPAYMENTREPLY, Fixture.activeAgreement("0100000016003", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSCODE, "conf",
+				PropertyKindEnumeration._PAYMENTREQUESTNUMBER, "BR0016003");
+		assertEquals("Executed", reply.getCurrentStatus());
+		assertEquals("BR0016003", FtxBean.INSTANCE.getPayment(ctx, payment.getObjectReference()).getExternalReference());
+		assertEquals(new BigDecimal("-700.00"), AccountStore.balance(current.getObjectOid(), null).setScale(2));
+	}
+
+	/** A rejected payment reply pays the amount back from the bank account to the account it came from. */
+	@Test
+	public void rejectedPaymentReplyPaysTheAmountBack() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference bank = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, bank, "700.00");
+		RequestVO reply = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSPAYMENTREPLY, Fixture.activeAgreement("0100000016004", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSCODE, "REJD",
+				PropertyKindEnumeration._PAYMENTSTATUSDESCRIPTION, "Account closed");
+		assertEquals("Executed", reply.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(current.getObjectOid(), null)));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(bank.getObjectOid(), null)));
+		assertEquals(null, FtxBean.INSTANCE.getPayment(ctx, payment.getObjectReference()).getExternalReference());
+	}
+
+	/** A declined release of a payment pays it back as well. */
+	@Test
+	public void declinedReleasePaysTheAmountBack() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		PaymentVO payment = paidOut(current, Fixture.newAccount(), "250.00");
+		RequestVO decline = Fixture.raiseAndExecute(RequestKindEnumeration._DECLINERELEASEPAYMENT, Fixture.activeAgreement("0100000016005", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._PAYMENTREFERENCE, Long.valueOf(payment.getObjectOid()), PropertyKindEnumeration._PAYMENTSTATUSDESCRIPTION, "Declined");
+		assertEquals("Executed", decline.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(current.getObjectOid(), null)));
+	}
+
+	/**
+	 * A manual settlement adds a payment schedule and settles the agreement on its date: PAYE is paid, the net earnings
+	 * reach the bank account and their release waits for authorisation.
+	 */
+	@Test
+	public void manualSettlementSettlesTheAgreement() throws Exception
+	{
+		ObjectReference bank = Fixture.newAccount();
+		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(person()));
+		RequestVO manual = Fixture.raiseAndExecute(RequestKindEnumeration._MANUALSETTLE, ref, new LogicContext(),
+				PropertyKindEnumeration._MANUALSETTLEMENT, Boolean.TRUE, PropertyKindEnumeration._DESCRIPTION, "Paid on request");
+		assertEquals("Executed", manual.getCurrentStatus());
+		RequestVO[] settle = agreements.getRequests(ctx, manager.getAgreement(ctx, ref), new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED}, new RequestKindEnumeration[] {RequestKindEnumeration.SETTLE});
+		assertEquals(1, settle.length);
+		assertEquals(new BigDecimal("4440.00"), ((CurrencyAmount) subRequests(settle[0], RequestKindEnumeration.PAYE)[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));
+		assertEquals(1, agreements.getRequests(ctx, settle[0], new RequestStatusEnumeration[] {RequestStatusEnumeration.REQUIRESAUTHORISATION},
+				new RequestKindEnumeration[] {RequestKindEnumeration.RELEASEPAYMENT}).length);
+	}
+
+	/** Settling PAYE alone runs the supplementary PAYE2 request and pays no net earnings. */
+	@Test
+	public void settlePayeRunsPaye2() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference bank = Fixture.newAccount();
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(person())), new LogicContext());
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE2);
+		assertEquals(1, paye.length);
+		assertEquals(new BigDecimal("4440.00"), ((CurrencyAmount) ((List) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNTPERCOMPANY)).get(0)).getValue());
+		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(current.getObjectOid(), null));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(bank.getObjectOid(), null)));
+	}
+
+	/** An inter-account transfer moves the amount from the source to the target account through the transfer account. */
+	@Test
+	public void interAccountTransferMovesTheAmount() throws Exception
+	{
+		ObjectReference source = Fixture.newAccount();
+		ObjectReference target = Fixture.newAccount();
+		RequestVO transfer = Fixture.raiseAndExecute(RequestKindEnumeration._INTERACCOUNTTRANSFER, Fixture.activeAgreement("0100000016008", Fixture.newAccount()), new LogicContext(),
+				PropertyKindEnumeration._TYPE, Long.valueOf(SRSType.TRANSFERMONEYPROVISION), PropertyKindEnumeration._AMOUNT, rand("1234.50"),
+				PropertyKindEnumeration._STARTDATE, Date.valueOf("2008-06-30"), PropertyKindEnumeration._ENDDATE, Date.valueOf("2008-06-30"),
+				PropertyKindEnumeration._FREQUENCY, Integer.valueOf(1), PropertyKindEnumeration._SOURCEACCOUNTOID, Long.valueOf(source.getObjectOid()),
+				PropertyKindEnumeration._TARGETACCOUNTOID, Long.valueOf(target.getObjectOid()));
+		assertEquals("Executed", transfer.getCurrentStatus());
+		assertEquals(new BigDecimal("-1234.50"), AccountStore.balance(source.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("1234.50"), AccountStore.balance(target.getObjectOid(), null).setScale(2));
+		assertEquals(2, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERACCOUNTTRANSFERMONEYPROVISION, transfer.getAgreementObjectReference()).length);
+	}
+
+	/**
+	 * An external payment of 5000.00 with an IT88 deduction of 300.00 and tax of 1000.00: the earning less the deduction
+	 * reaches the current account, which the future earnings scheduler pays from and into; the tax goes from it to the PAYE account.
+	 */
+	@Test
+	public void externalPaymentBooksEarningDeductionAndTax() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference paye = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNTLIBERTY, paye.getObjectOid());
+		for (long type : new long[] {SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE, SRSType.VARIABLEDEDUCTIONPAYEGARSH})
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+					AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, type, Fixture.newAccount().getObjectOid());
+		MoneySchedulerVO futureEarnings = new MoneySchedulerVO();
+		futureEarnings.setSourceAccount(current);
+		futureEarnings.setTargetAccount(current);
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0100000016009");
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, futureEarnings).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		RequestVO external = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSEXTERNALPAYMENTS, ref, new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("5000.00"), PropertyKindEnumeration._IT88AMOUNT, rand("300.00"), PropertyKindEnumeration._TAXAMOUNT, rand("1000.00"),
+				PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE), PropertyKindEnumeration._DESCRIPTION, "External");
+		assertEquals("Executed", external.getCurrentStatus());
+		assertEquals(new BigDecimal("3700.00"), AccountStore.balance(current.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("1000.00"), AccountStore.balance(paye.getObjectOid(), null).setScale(2));
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._PAYEPAYMENT, external.getAgreementObjectReference()).length);
+	}
+
+	static ObjectReference commissionAccount;
+
+	/**
+	 * Distribution kind 16 of product 7316 on first year commission: template 1601 allocates 80%, paid at once; the
+	 * commission comes from the account answered.
+	 */
+	static ObjectReference distribution() throws Exception
+	{
+		if (commissionAccount == null) {
+			commissionAccount = Fixture.newAccount();
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7316, 16)",
+					ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (16, 1601, 0.8, 7316)");
+			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7316, 1, 1, 1, 0, 0)");
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7316, 0, ?)",
+					SRSType.FIRSTYEARCOMMISSION, commissionAccount.getObjectOid());
+		}
+		return commissionAccount;
+	}
+
+	/** Raises a distribution of the amount for policy P1601 of product 7316 on the component, with the further property values (kind, value, ...). */
+	static RequestVO policyEarning(OnlyActualVO component, Date date, String amount, Object... values) throws Exception
+	{
+		RequestVO earning = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, component.getAgreementObjectReference());
+		earning.setRequestedDate(date);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, rand(amount));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(7316));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1601");
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE);
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
+		for (int i = 0; i < values.length; i += 2)
+			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
+		// a context of its own: the distribution keeps its rule results in the context's custom properties
+		ApplicationContext call = new ApplicationContext();
+		call.setUserid(ctx.getUserid());
+		call.setKnowledgeDate(ctx.getKnowledgeDate());
+		return agreements.executeRequest(call, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+	}
+
+	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
+	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
+	{
+		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
+		// the agreement's template 1601 from 2004
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1601));
+		manager.updateAgreement(ctx, vo);
+		vo = manager.getAgreement(ctx, ref);
+		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
+			MoneySchedulerVO paying = new MoneySchedulerVO();
+			paying.setSourceAccount((ObjectReference) scheduler[1]);
+			paying.setTargetAccount((ObjectReference) scheduler[1]);
+			agreements.addRoleOfKind(ctx, (Integer) scheduler[0], vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, paying).getObjectReference());
+		}
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, component, "Active");
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
+	}
+
+	/**
+	 * An earning of 1000.00 on a commission component associated from 2004 with another agreement's component at 40%:
+	 * 400.00 is distributed as an earning of its own on the associated component, the 600.00 left on the original's
+	 * component; template 1601 allocates 80% of each, the rest goes to the surplus and shortfall accounts. The earning is
+	 * dated today: the association is read as known on the requested date.
+	 */
+	@Test
+	public void earningIsSharedWithTheAssociatedAgreement() throws Exception
+	{
+		ObjectReference commission = distribution();
+		BigDecimal commissionBefore = AccountStore.balance(commission.getObjectOid(), null);
+		ObjectReference ownEarnings = Fixture.newAccount(), ownSurplus = Fixture.newAccount(), sharedEarnings = Fixture.newAccount(), sharedSurplus = Fixture.newAccount();
+		OnlyActualVO own = commissionComponent("0100000016010", ownEarnings, ownSurplus);
+		OnlyActualVO shared = commissionComponent("0100000016011", sharedEarnings, sharedSurplus);
+		AgreementRoleVO association = agreements.createEmptyRoleOfKind(ctx, RoleKindEnumeration._ASSOCIATEDAGREEMENT, own.getAgreementObjectReference());
+		association.setRolePlayerRef(shared.getAgreementObjectReference());
+		association.setStartDate(Date.valueOf("2004-01-01"));
+		association.setValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR, new Percentage(new BigDecimal("0.40")));
+		agreements.addRoleOfKind(ctx, own, association);
+
+		RequestVO earning = policyEarning(own, new Date(System.currentTimeMillis()), "1000.00");
+
+		assertEquals("Executed", earning.getCurrentStatus());
+		assertEquals(new BigDecimal("600.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue().setScale(2));
+		assertEquals(new BigDecimal("1000.00"), ((CurrencyAmount) earning.getValueOfPropertyOfKind(PropertyKindEnumeration._ORIGINALAMOUNT)).getValue().setScale(2));
+		assertEquals(new BigDecimal("-1000.00"), AccountStore.balance(commission.getObjectOid(), null).subtract(commissionBefore).setScale(2));
+		assertEquals(new BigDecimal("480.00"), AccountStore.balance(ownEarnings.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("120.00"), AccountStore.balance(ownSurplus.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("320.00"), AccountStore.balance(sharedEarnings.getObjectOid(), null).setScale(2));
+		assertEquals(new BigDecimal("80.00"), AccountStore.balance(sharedSurplus.getObjectOid(), null).setScale(2));
+	}
+
+	/** Medical aid details captured for the intermediary are registered on the party as a medical aid registration. */
+	@Test
+	public void medicalAidDetailsAreRegisteredOnTheParty() throws Exception
+	{
+		ObjectReference member = person();
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000016012", member);
+		MedicalAidDetailDTO details = new MedicalAidDetailDTO();
+		details.setHasMedicalAid(true);
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, member.getObjectOid(), details));
+		assertEquals("Executed", maintain.getCurrentStatus());
+		List<MedicalAidVO> registered = new PartyManagementService().getMedicalAidVODetailsForParty(ctx, member.getObjectOid());
+		assertEquals(1, registered.size());
+		assertEquals(SRSType.MEDICAL_AID, registered.get(0).getTypeOid());
+		assertEquals(member.getObjectOid(), registered.get(0).getPartyAnchor());
+	}
+
+	/**
+	 * A reversal of an earning whose commission kind and product have clawback relief, under a guarantee of 10: it is
+	 * not matched with the original earning but distributed afresh as one without an original, referring to the
+	 * original's entry; 80% of the reversed 1000.00 is taken back from the future earnings account.
+	 */
+	@Test
+	public void reversalWithClawbackReliefIsDistributedWithoutTheOriginal() throws Exception
+	{
+		distribution();
+		Fixture.sql("INSERT INTO SRS.DPECLAWBACKRELIEF (COMMISSIONKIND, PRODUCTREFERENCE, PAYMENTSCHEDULER) VALUES (?, 7316, 1)", ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		ObjectReference earnings = Fixture.newAccount();
+		OnlyActualVO component = commissionComponent("0100000016013", earnings, Fixture.newAccount());
+		policyEarning(component, Date.valueOf("2008-05-31"), "1000.00", PropertyKindEnumeration._ENTRYREFERENCE, Long.valueOf(1601301),
+				PropertyKindEnumeration._SUBSTATUS, Integer.valueOf(0));
+		RequestVO reversal = policyEarning(component, Date.valueOf("2008-06-30"), "-1000.00", PropertyKindEnumeration._GUARANTEESELECTED, Integer.valueOf(10),
+				PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(ProductKindEnumeration._FIRSTYEARCOMMISSION));
+		assertEquals("Executed", reversal.getCurrentStatus());
+		assertEquals(DistributePolicyEarningsRequestSubStatus.NO_ORIGINAL_EARNING, reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SUBSTATUS));
+		assertEquals(Long.valueOf(1601301), reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SECONDARYENTRYREFERENCE));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(earnings.getObjectOid(), null)));
+	}
+}
