@@ -1,0 +1,167 @@
+package za.co.garvevan.agreement.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+
+import java.sql.Date;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementStatusDTO;
+import za.co.garvevan.dto.agreement.properties.PaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+
+/**
+ * The 002 franchise incentive, franchise pool and agency pool plug-ins, each run by raising and executing its request of the
+ * PSD on an agreement (or component) of the started engine.
+ */
+public class FranchisePoolTest
+{
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Fixture.start();
+	}
+
+	/** The signed-in user of the GUI. */
+	static class User implements ISessionUserProfile, java.io.Serializable
+	{
+		public long getPartyOid()
+		{
+			return 1;
+		}
+
+		public String getUacfId()
+		{
+			return "USER0001";
+		}
+	}
+
+	/** A logic context as the GUI request management hands it to the request of a GUI request on the agreement. */
+	static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, java.io.Serializable dto) throws Exception
+	{
+		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), partyOid, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", id);
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", new User());
+		return logicContext;
+	}
+
+	/** A new person of the party system. */
+	static PersonVO newPerson() throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
+		return (PersonVO) PartyUtil.createParty(ctx, person);
+	}
+
+	/** A pending agreement of the person in the sales category, with a template, a home organisation and an agent level. */
+	static AgreementObjectReference pendingAgreement(String code, PersonVO person, String salesCategory) throws Exception
+	{
+		AgreementObjectReference ref = Fixture.newAgreement(code, person.getObjectReference());
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		role.setRolePlayerAnchor(person.getObjectOid());
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		PartyUtil.createPartyRole(ctx, role);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), salesCategory);
+		OrganisationVO home = new OrganisationVO();
+		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference());
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		manager.updateAgreement(ctx, vo);
+		return ref;
+	}
+
+	/** The activation the GUI sends: start date 2004-01-01, Active, pays to the agreement's own account. */
+	static ActivateAgreementDTO activation(AgreementObjectReference ref)
+	{
+		AgreementStatusDTO active = new AgreementStatusDTO();
+		active.setName("Active");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setCurrentStatus(active);
+		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
+		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
+		PaysToDTO paysTo = new PaysToDTO();
+		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
+		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
+		maintainPaysTo.setRequestDTO(paysTo);
+		maintainPaysTo.setInCreateAgreementProcess(true);
+		ActivateAgreementDTO dto = new ActivateAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		dto.setMaintainPaysTo(maintainPaysTo);
+		return dto;
+	}
+
+	/** Activating an agent's agreement opens his agency pool account and adds the pool components to his level. */
+	@Test
+	public void activatingAnAgentOpensTheAgencyPool() throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement("0300000000001", person, "Agent");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals("Active", vo.getCurrentStatus());
+		AgreementRoleVO[] pool = vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT);
+		assertEquals(1, pool.length);
+		assertEquals(SRSType.AGENCYPOOLACCOUNT, AccountStore.ACCOUNTS.get(pool[0].getRolePlayerRef().getObjectOid()).getTypeOid());
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0];
+		assertEquals(1, level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT).length);
+		assertEquals(1, level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTOUTCOMPONENT).length);
+	}
+
+	/** Any other sales category gets no agency pool. */
+	@Test
+	public void activatingABrokerOpensNoAgencyPool() throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement("0300000000002", person, "Broker");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals(0, vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT).length);
+		assertEquals(0, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT).length);
+	}
+}
