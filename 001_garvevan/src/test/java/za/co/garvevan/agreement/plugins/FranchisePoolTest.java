@@ -5,6 +5,7 @@ import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 
 import javax.naming.InitialContext;
@@ -17,6 +18,7 @@ import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
@@ -28,6 +30,7 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.properties.PaysToDTO;
@@ -163,5 +166,32 @@ public class FranchisePoolTest
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		assertEquals(0, vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT).length);
 		assertEquals(0, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT).length);
+	}
+
+	/** An active agent's agreement with his agency pool opened by the activation; answers it. */
+	static AgreementObjectReference activeAgent(String code) throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement(code, person, "Agent");
+		Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref)));
+		return ref;
+	}
+
+	/** The agency pool account of the agreement. */
+	static long poolAccount(AgreementObjectReference ref) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getRolePlayerRef().getObjectOid();
+	}
+
+	/** A month's interest at 6% a year on an opening balance of 12000 is 60, paid into the agent's agency pool account. */
+	@Test
+	public void agencyPoolInterestIsPaidIntoThePool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000003");
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEAGENCYPOOLINTEREST, ref, new LogicContext(),
+			PropertyKindEnumeration._AGENCYPOOLINTERESTRATE, new Percentage(new BigDecimal("0.06")),
+			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("12000"));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(new BigDecimal("60.00"), AccountStore.balance(poolAccount(ref), null).setScale(2));
 	}
 }
