@@ -32,13 +32,16 @@ import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgencyPoolAccountDetailDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.properties.PaysToDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
@@ -193,5 +196,69 @@ public class FranchisePoolTest
 			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("12000"));
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(new BigDecimal("60.00"), AccountStore.balance(poolAccount(ref), null).setScale(2));
+	}
+
+	/** The agency pool details the GUI sends, in a MaintainAgencyPoolDetailDTO. */
+	static MaintainAgencyPoolDetailDTO poolDetails(AgencyPoolAccountDetailDTO details)
+	{
+		MaintainAgencyPoolDetailDTO dto = new MaintainAgencyPoolDetailDTO();
+		dto.setRequestDTO(details);
+		return dto;
+	}
+
+	static Object value(AgreementObjectReference ref, int kind) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(kind);
+	}
+
+	/**
+	 * The into pool and pool draw rates of the agent's tenure (manpower C) and AQC group (none: the ELM risk group) are derived
+	 * onto the agreement, the into pool rate as the effective one; an override for the period then takes its place.
+	 */
+	@Test
+	public void effectiveIntoPoolRateIsTheDerivedOrTheOverrideRate() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000004");
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._SETEFFECTIVEINTOPOOLRATE, ref, new LogicContext()).getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) value(ref, PropertyKindEnumeration._EFFECTIVEINTOAGENCYPOOLRATE)).getValue()));
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) value(ref, PropertyKindEnumeration._DERIVEDINTOAGENCYPOOLRATE)).getValue()));
+		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) value(ref, PropertyKindEnumeration._DERIVEDAGENCYPOOLDRAWRATE)).getValue()));
+
+		AgencyPoolAccountDetailDTO override = new AgencyPoolAccountDetailDTO();
+		override.setFutureOverrideIntoAgencyPoolRate(new Percentage(new BigDecimal("0.05")));
+		override.setFutureOverrideIntoAgencyPoolStartDate(Date.valueOf("2004-01-01"));
+		override.setFutureOverrideIntoAgencyPoolEndDate(Date.valueOf("2099-12-31"));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._SETAGENCYPOOLRATEOVERRIDE, ref, guiRequest(ref, 1, poolDetails(override))).getCurrentStatus());
+		Fixture.raiseAndExecute(RequestKindEnumeration._SETEFFECTIVEINTOPOOLRATE, ref, new LogicContext());
+		assertEquals(0, new BigDecimal("0.05").compareTo(((Percentage) value(ref, PropertyKindEnumeration._EFFECTIVEINTOAGENCYPOOLRATE)).getValue()));
+	}
+
+	/** Transfers into the pool are stopped with the reason the GUI gives. */
+	@Test
+	public void stopAgencyPoolTransfer() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000005");
+		AgencyPoolAccountDetailDTO stop = new AgencyPoolAccountDetailDTO();
+		stop.setStopIntoPoolTransfers(Boolean.TRUE);
+		stop.setStopIntoPoolTransferComment("Under investigation");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._STOPAGENCYPOOLTRANSFER, ref, guiRequest(ref, 1, poolDetails(stop))).getCurrentStatus());
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERIND));
+		assertEquals("Under investigation", value(ref, PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERCOMMENT));
+	}
+
+	/** Closing the pool marks the agreement closed with its balance to be transferred, and ends the pool components. */
+	@Test
+	public void closeAgencyPool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000006");
+		AgencyPoolAccountDetailDTO close = new AgencyPoolAccountDetailDTO();
+		close.setCloseAgencyPool(Boolean.TRUE);
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._CLOSEAGENCYPOOL, ref, guiRequest(ref, 1, poolDetails(close))).getCurrentStatus());
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._CLOSEAGENCYPOOLIND));
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND));
+		OnlyActualVO level = manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0];
+		assertEquals(true, ((AgreementVO) level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT)[0]).getEndDate() != null);
 	}
 }

@@ -120,7 +120,7 @@ public class AgreementManagement implements IAgreementManagement {
 		return result;
 	}
 
-	/** The agreement's components of the given kind, anywhere below the agreement. */
+	/** The incentive components of the agreement's level components of the given (level product) kind, anywhere below the agreement. */
 	public List<IncentiveDetailFLO> findIncentivesForAgreement(long agreementNumber, int productKind) {
 		List<IncentiveDetailFLO> result = new ArrayList<IncentiveDetailFLO>();
 		collect(agreement(agreementNumber), productKind, result);
@@ -258,7 +258,7 @@ public class AgreementManagement implements IAgreementManagement {
 			OnlyActualVO[] components = lists[i].getComponents();
 			for (int j = 0; components != null && j < components.length; j++) {
 				OnlyActualVO component = components[j];
-				if (component.getKind() == kind) {
+				if (actual.getKind() == kind) {
 					IncentiveDetailFLO flo = new IncentiveDetailFLO();
 					flo.setId(component.getObjectReference().getObjectOid());
 					flo.setKind(component.getKind());
