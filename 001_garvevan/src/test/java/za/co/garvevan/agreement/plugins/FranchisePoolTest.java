@@ -29,8 +29,11 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.common.enums.PoolDrawOptionsEnum;
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.AgencyPoolAccountDetailDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
@@ -38,6 +41,7 @@ import za.co.garvevan.dto.agreement.properties.PaysToDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
@@ -260,5 +264,51 @@ public class FranchisePoolTest
 		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND));
 		OnlyActualVO level = manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0];
 		assertEquals(true, ((AgreementVO) level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT)[0]).getEndDate() != null);
+	}
+
+	/** The agent's pool and current accounts, the pool holding 500 paid in on 2008-06-01. */
+	static long[] poolOf500(AgreementObjectReference ref) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		ObjectReference pool = vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getRolePlayerRef();
+		AccountStore.post(pool, new BigDecimal("500"), false, SRSType.AGENCYPOOLDRAWTRANSFER, Date.valueOf("2008-06-01"), 0);
+		return new long[] { pool.getObjectOid(), vo.getRolesOfKind(RoleKindEnumeration._CURRENTACCOUNT)[0].getRolePlayerRef().getObjectOid() };
+	}
+
+	/** A closed pool's balance goes to the current account; the transfer indicator is reset and the pool account role ends. */
+	@Test
+	public void transferAgencyPoolBalanceOfAClosedPool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000007");
+		long[] accounts = poolOf500(ref);
+		AgencyPoolAccountDetailDTO close = new AgencyPoolAccountDetailDTO();
+		close.setCloseAgencyPool(Boolean.TRUE);
+		Fixture.raiseAndExecute(RequestKindEnumeration._CLOSEAGENCYPOOL, ref, guiRequest(ref, 1, poolDetails(close)));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._TRANSFERAGENCYPOOLBALANCE, ref, new LogicContext()).getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("500").compareTo(AccountStore.balance(accounts[1], null)));
+		assertEquals(Boolean.FALSE, value(ref, PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND));
+		assertEquals(true, manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getEndDate() != null);
+	}
+
+	/** An ad hoc draw of 20% of the pool's 500 pays 100 to the current account; a draw of more than the balance pays the balance. */
+	@Test
+	public void adhocAgencyPoolDraw() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000008");
+		long[] accounts = poolOf500(ref);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._ADHOCAGENCYPOOLDRAW, ref, guiRequest(ref, 1, new MaintainAgreementDTO()),
+			PropertyKindEnumeration._AGENCYPOOLDRAWOPTION, PoolDrawOptionsEnum.PERCENTAGE_OF_BALANCE.getValue(),
+			PropertyKindEnumeration._AGENCYPOOLDRAWSELECTEDPERCENTAGE, new Percentage(new BigDecimal("0.2")));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("400").compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("100").compareTo(AccountStore.balance(accounts[1], null)));
+
+		Fixture.raiseAndExecute(RequestKindEnumeration._ADHOCAGENCYPOOLDRAW, ref, guiRequest(ref, 1, new MaintainAgreementDTO()),
+			PropertyKindEnumeration._AGENCYPOOLDRAWOPTION, PoolDrawOptionsEnum.SPECIFIC_RAND_AMOUNT.getValue(),
+			PropertyKindEnumeration._AGENCYPOOLDRAWREQUESTEDAMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("500").compareTo(AccountStore.balance(accounts[1], null)));
 	}
 }
