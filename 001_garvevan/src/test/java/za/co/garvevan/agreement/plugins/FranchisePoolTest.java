@@ -311,4 +311,78 @@ public class FranchisePoolTest
 		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(accounts[0], null)));
 		assertEquals(0, new BigDecimal("500").compareTo(AccountStore.balance(accounts[1], null)));
 	}
+
+	/** The agent's agency pool component of the kind. */
+	static OnlyActualVO poolComponent(AgreementObjectReference ref, int kind) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(kind)[0];
+	}
+
+	/** A distributed policy earning of product 9301 on the agreement requested on 2008-06-15, allocating the amount. */
+	static void earning(AgreementObjectReference ref, long requestId, String allocated) throws Exception
+	{
+		Fixture.sql("INSERT INTO AGREEMENT.REQUEST (ID, KIND, TOPAGM_ID, REQUESTEDDATE) VALUES (?, ?, ?, DATE '2008-06-15')", requestId,
+			RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, ref.getObjectOid());
+		Fixture.sql("INSERT INTO AGREEMENT.APHDPE (STRUCTUREDACT_ID, PRODUCTREFERENCE, ALLOCAMOUNT) VALUES (?, 9301, ?)", requestId, new BigDecimal(allocated));
+	}
+
+	/** Raises and executes the transfer request of the kind on the component for the month end run of June 2008. */
+	static RequestVO transfer(int kind, OnlyActualVO component) throws Exception
+	{
+		ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.effectiveDate", Date.valueOf("2008-06-01"));
+		ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.runDate", Date.valueOf("2008-06-30"));
+		try {
+			return Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext());
+		} finally {
+			ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.effectiveDate", null);
+			ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.runDate", null);
+		}
+	}
+
+	/**
+	 * A June earning of 1000 on a qualifying product moves 15% (the agent's into pool rate, derived on the way) from the current
+	 * account into the pool, linking the earning to the transfer; a second run finds it processed and moves nothing.
+	 */
+	@Test
+	public void agencyPoolTransferIn() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000009");
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE) VALUES (?, 9301)", value(ref, PropertyKindEnumeration._MANPOWER));
+		earning(ref, 9300001, "1000");
+		OnlyActualVO component = poolComponent(ref, ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT);
+		RequestVO done = transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFERIN, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGENCYPOOLRATEUSED)).getValue()));
+		assertEquals(0, new BigDecimal("150").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		AgreementRoleVO[] linked = done.getRolesOfKind(RoleKindEnumeration._LINKEDTOPOOL);
+		assertEquals(1, linked.length);
+		assertEquals(9300001, linked[0].getRolePlayerRef().getObjectOid());
+		assertEquals(0, new BigDecimal("150").compareTo(AccountStore.balance(poolAccount(ref), null)));
+
+		assertEquals(null, transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFERIN, component).getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT));
+		assertEquals(0, new BigDecimal("150").compareTo(AccountStore.balance(poolAccount(ref), null)));
+	}
+
+	/**
+	 * A June recovery of 2000 on a qualifying product would draw 15% of it (300) out of the pool; a draw is held to a third
+	 * (33.33%) of the pool's 500, so 166.65 moves from the pool to the current account.
+	 */
+	@Test
+	public void agencyPoolTransferOutIsHeldToAThirdOfThePool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000010");
+		long[] accounts = poolOf500(ref);
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE) VALUES (?, 9301)", value(ref, PropertyKindEnumeration._MANPOWER));
+		earning(ref, 9300002, "-2000");
+		RequestVO done = transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFEROUT, poolComponent(ref, ComponentKindEnumeration._AGENCYPOOLACCOUNTOUTCOMPONENT));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("166.65").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("333.35").compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("166.65").compareTo(AccountStore.balance(accounts[1], null)));
+		assertEquals(1, done.getRolesOfKind(RoleKindEnumeration._LINKEDTOPOOL).length);
+	}
 }
