@@ -1,12 +1,15 @@
 package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
 
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.util.Arrays;
 
 import javax.naming.InitialContext;
 
@@ -26,6 +29,7 @@ import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.business.request.IGuiRequestManagement;
@@ -44,6 +48,8 @@ import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDT
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
@@ -52,6 +58,9 @@ import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.agreement.PropertyKind;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 
 /**
@@ -384,5 +393,122 @@ public class FranchisePoolTest
 		assertEquals(0, new BigDecimal("333.35").compareTo(AccountStore.balance(accounts[0], null)));
 		assertEquals(0, new BigDecimal("166.65").compareTo(AccountStore.balance(accounts[1], null)));
 		assertEquals(1, done.getRolesOfKind(RoleKindEnumeration._LINKEDTOPOOL).length);
+	}
+
+	static final String FRANCHISE = "FranchiseIntermediaryAgreement";
+
+	/** An active franchise agreement of a new person, with a current account and an FE money scheduler paying into the FE account. */
+	static AgreementObjectReference activeFranchise(String code, ObjectReference current, ObjectReference futureEarnings) throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(FRANCHISE, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, newPerson().getObjectReference());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		MoneySchedulerVO scheduler = new MoneySchedulerVO();
+		scheduler.setSourceAccount(futureEarnings);
+		scheduler.setTargetAccount(futureEarnings);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		return ref;
+	}
+
+	static LogicContext requestValues(Object... values)
+	{
+		RequestValuesVO vo = new RequestValuesVOImpl();
+		for (int i = 0; i < values.length; i += 2)
+			vo.setProperty(values[i], values[i + 1]);
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", vo);
+		return logicContext;
+	}
+
+	/** A correction of 250 is paid from the request's source account through the FE money scheduler into the FE account. */
+	@Test
+	public void correctPoolBalance() throws Exception
+	{
+		ObjectReference source = Fixture.newAccount(), futureEarnings = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000001", Fixture.newAccount(), futureEarnings);
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CORRECTPOOLBALANCE, ref);
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("250"), CurrencyEnum.ZAR));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Pool correction");
+		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._SOURCEACCOUNT, request, source);
+		request = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, request).getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", request.getCurrentStatus());
+		assertEquals(1, request.getRolesOfKind(RoleKindEnumeration._POOLMONEYPROVISION).length);
+		assertEquals(0, new BigDecimal("-250").compareTo(AccountStore.balance(source.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("250").compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
+	}
+
+	/** The product kinds chosen to go into the pool are kept on the agreement from the date given. */
+	@Test
+	public void maintainFranchiseIntoPool() throws Exception
+	{
+		AgreementObjectReference ref = activeFranchise("0400000000002", Fixture.newAccount(), Fixture.newAccount());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFRANCHISEINTOPOOL, ref, requestValues(
+			"attributekey.franchiseintopool.effDate", Date.valueOf("2008-01-01"),
+			"attributekey.franchiseintopool.selectedKinds", Arrays.asList(Long.valueOf(57), Long.valueOf(61)))).getCurrentStatus());
+		TemporalPropertyVO intoPool = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._INTOPOOL);
+		assertEquals(Arrays.asList(Long.valueOf(57), Long.valueOf(61)), intoPool.getValue(Date.valueOf("2008-06-30")));
+		assertEquals(null, intoPool.getValue(Date.valueOf("2007-12-31")));
+	}
+
+	/**
+	 * A transfer between two accounts is made as asked; on an agreement with a competition pool it is refused when the current
+	 * account holds less than the amount (30 of 75).
+	 */
+	@Test
+	public void processFranchiseInterAccountTransfer() throws Exception
+	{
+		ObjectReference from = Fixture.newAccount(), to = Fixture.newAccount(), current = Fixture.newAccount();
+		AccountStore.post(current, new BigDecimal("30"), false, SRSType.POOLPAYMENT, Date.valueOf("2008-06-01"), 0);
+		AgreementObjectReference ref = activeFranchise("0400000000003", current, Fixture.newAccount());
+		LogicContext values = requestValues(PropertyKind.AMOUNT, new CurrencyAmount(new BigDecimal("75"), CurrencyEnum.ZAR),
+			PropertyKind.TYPE, Long.valueOf(SRSType.POOLPAYMENT), PropertyKind.SOURCEACCOUNTOID, Long.valueOf(from.getObjectOid()),
+			PropertyKind.TARGETACCOUNTOID, Long.valueOf(to.getObjectOid()), PropertyKind.DESCRIPTION, "To the pool");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSFRANCHISEINTERACCOUNTTRANSFER, ref, values).getCurrentStatus());
+		assertEquals(0, new BigDecimal("-75").compareTo(AccountStore.balance(from.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to.getObjectOid(), null)));
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISEMANAGERLEVELPRODUCT, vo);
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT,
+			vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		try {
+			Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSFRANCHISEINTERACCOUNTTRANSFER, ref, values);
+			fail("transferred more than the current account holds");
+		} catch (LogicExecutionException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("account balance is too small"));
+		}
+		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to.getObjectOid(), null)));
+	}
+
+	/** A month's pool interest at 12% a year on 1000 (10) is paid into the pool account the run names. */
+	@Test
+	public void poolInterest() throws Exception
+	{
+		ObjectReference pool = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000004", Fixture.newAccount(), Fixture.newAccount());
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("POOLACC", pool);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEPOOLINTEREST, ref, logicContext,
+			PropertyKindEnumeration._CURRENTPOOLINTERESTRATE, new Percentage(new BigDecimal("0.12")),
+			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("1000"));
+		assertEquals(0, new BigDecimal("10").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
+		assertEquals(0, new BigDecimal("10").compareTo(AccountStore.balance(pool.getObjectOid(), null)));
+	}
+
+	/** A month's FE interest at 6% a year on 2000 (10) is paid into the FE account of the agreement's FE money scheduler. */
+	@Test
+	public void futureEarningsInterest() throws Exception
+	{
+		ObjectReference futureEarnings = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000005", Fixture.newAccount(), futureEarnings);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEFUTUREEARNINGSINTEREST, ref, new LogicContext(),
+			PropertyKindEnumeration._CURRENTFEINTERESTRATE, new Percentage(new BigDecimal("0.06")),
+			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("2000"));
+		assertEquals(0, new BigDecimal("10").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
+		assertEquals(0, new BigDecimal("10").compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
 	}
 }
