@@ -10,6 +10,7 @@ import static za.co.garvevan.agreement.Fixture.manager;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.naming.InitialContext;
 
@@ -31,9 +32,11 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
@@ -49,7 +52,9 @@ import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
@@ -58,6 +63,7 @@ import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.agreement.PropertyKind;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
@@ -510,5 +516,124 @@ public class FranchisePoolTest
 			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("2000"));
 		assertEquals(0, new BigDecimal("10").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
 		assertEquals(0, new BigDecimal("10").compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
+	}
+
+	/**
+	 * An active incentive component of the product in the franchise manager level of an active franchise agreement, the level
+	 * paying through the agreement's FE money scheduler; products of the incentive (kind) are applicable on franchise agreements.
+	 */
+	static OnlyActualVO franchiseIncentive(String code, int product, int component, int measureType) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 501, ?, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, product, measureType);
+		AgreementObjectReference ref = activeFranchise(code, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISEMANAGERLEVELPRODUCT, vo);
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0];
+		agreements.createEmptyOnlyActualPartOfKind(ctx, product, level);
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, level, vo.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef());
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO part = manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0].getComponentsOfKind(component)[0];
+		agreements.changeStatus(ctx, part, "Active");
+		return part;
+	}
+
+	/** Books an incentive of the element type paid on the date through the agreement's FE money scheduler, as an earlier run does. */
+	static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
+	{
+		ObjectReference scheduler = manager.getAgreement(ctx, new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))
+			.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
+			elementType, Date.valueOf(date), 0);
+		provision.setMoneySchedulerObjRef(scheduler);
+		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, Fixture.newAccount());
+	}
+
+	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
+	static String recorded(RequestVO request) throws Exception
+	{
+		StringBuilder result = new StringBuilder();
+		for (AgreementRoleVO role : request.getRolesOfKind(RoleKindEnumeration._INCENTIVEMONEYPROVISION))
+			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
+				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
+					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
+		return result.toString();
+	}
+
+	/** Raises and executes the incentive request of the kind on the component for June 2008. */
+	static RequestVO incentive(int kind, OnlyActualVO component) throws Exception
+	{
+		return Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
+			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
+			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+	}
+
+	/** The fee's rate of 2% on category 1 of franchise agreements, and an account its payments come from. */
+	static void feeRate(int product, long mpeType, boolean legacy) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, ?, 1, 0.02)",
+			product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, legacy);
+	}
+
+	/** Nothing earned under the managed agreements in June: the fee due is 0 and the 250 paid earlier in the month is recovered. */
+	@Test
+	public void entrepreneurManagementFee() throws Exception
+	{
+		feeRate(ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, SRSType.ENTREPRENEURMANAGEMENTFEE, false);
+		OnlyActualVO component = franchiseIncentive("0400000000011", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 5);
+		paidEarlier(component, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEDUE)).get(0)).getValue()));
+		assertEquals(0, new BigDecimal("-250").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.ENTREPRENEURMANAGEMENTFEE + " -250.00", recorded(done));
+	}
+
+	/** The practice fee likewise recovers the 120 paid earlier in the month when nothing was earned. */
+	@Test
+	public void practiceFee() throws Exception
+	{
+		feeRate(ProductKindEnumeration._PRACTICEFEEPRODUCT, SRSType.PRACTICEFEE, false);
+		OnlyActualVO component = franchiseIncentive("0400000000012", ProductKindEnumeration._PRACTICEFEEPRODUCT, ComponentKindEnumeration._PRACTICEFEECOMPONENT, 5);
+		paidEarlier(component, SRSType.PRACTICEFEE, "120.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEPRACTICEFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-120").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRACTICEFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.PRACTICEFEE + " -120.00", recorded(done));
+	}
+
+	/** Legacy management fee recoveries at 3% on distribution kind 5: nothing recovered in June, so the 80 paid earlier is reversed. */
+	@Test
+	public void legacyManagementFeeRecoveries() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, 5, 0.03)",
+			ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT);
+		OnlyActualVO component = franchiseIncentive("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT,
+			ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3);
+		paidEarlier(component, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-80").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE)).getValue()));
+		assertEquals(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE + " -80.00", recorded(done));
+	}
+
+	/** Legacy Excelsior 2000 management fee recoveries: nothing due in June, the 40 paid earlier is reversed. */
+	@Test
+	public void legacyE2000ManagementFeeRecoveries() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, Fixture.newAccount().getObjectOid());
+		OnlyActualVO component = franchiseIncentive("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT,
+			ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6);
+		paidEarlier(component, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-40").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE)).getValue()));
+		assertEquals(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE + " -40.00", recorded(done));
 	}
 }
