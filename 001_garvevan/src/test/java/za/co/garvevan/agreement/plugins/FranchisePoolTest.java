@@ -569,11 +569,17 @@ public class FranchisePoolTest
 			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
 	}
 
-	/** The fee's rate of 2% on category 1 of franchise agreements, and an account its payments come from. */
-	static void feeRate(int product, long mpeType, boolean legacy) throws Exception
+	/** An account the incentive payments of the element type come from. */
+	static void incentiveAccount(long mpeType) throws Exception
 	{
 		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
 			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType, Fixture.newAccount().getObjectOid());
+	}
+
+	/** The fee's rate of 2% on category 1 of franchise agreements, and an account its payments come from. */
+	static void feeRate(int product, long mpeType, boolean legacy) throws Exception
+	{
+		incentiveAccount(mpeType);
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, ?, 1, 0.02)",
 			product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, legacy);
 	}
@@ -609,8 +615,7 @@ public class FranchisePoolTest
 	@Test
 	public void legacyManagementFeeRecoveries() throws Exception
 	{
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, Fixture.newAccount().getObjectOid());
+		incentiveAccount(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE);
 		Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, 5, 0.03)",
 			ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT);
 		OnlyActualVO component = franchiseIncentive("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT,
@@ -626,8 +631,7 @@ public class FranchisePoolTest
 	@Test
 	public void legacyE2000ManagementFeeRecoveries() throws Exception
 	{
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, Fixture.newAccount().getObjectOid());
+		incentiveAccount(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE);
 		OnlyActualVO component = franchiseIncentive("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT,
 			ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6);
 		paidEarlier(component, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", "2008-06-10");
@@ -635,5 +639,36 @@ public class FranchisePoolTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("-40").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE)).getValue()));
 		assertEquals(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE + " -40.00", recorded(done));
+	}
+
+	/** No commission under the managed agreements in June: the life (100) and group (60) fees paid earlier in the month are recovered. */
+	@Test
+	public void franchiseManagementFee() throws Exception
+	{
+		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE);
+		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000015", ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEMANAGEMENTFEECOMPONENT, 3);
+		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE, "100.00", "2008-06-10");
+		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE, "60.00", "2008-06-12");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISEMANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("160").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INCENTIVE_PAID_YTD)));
+		assertEquals(0, new BigDecimal("-100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LIFE_AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("-60").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._GROUP_AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE + " -100.00" + SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE + " -60.00", recorded(done));
+	}
+
+	/** The Builder Series (2000) franchise management fee recovers the 90 paid earlier in the month when no premium was aggregated. */
+	@Test
+	public void builderSeries2000FranchiseManagementFee() throws Exception
+	{
+		incentiveAccount(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000016", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT,
+			ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6);
+		paidEarlier(component, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-90").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE + " -90.00", recorded(done));
 	}
 }
