@@ -671,4 +671,21 @@ public class FranchisePoolTest
 		assertEquals(0, new BigDecimal("-90").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 		assertEquals(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE + " -90.00", recorded(done));
 	}
+
+	/** A competition pool share of 5% of no commission in June: the 30 paid out of the pool earlier in the month is recovered. */
+	@Test
+	public void franchiseCompetitionPool() throws Exception
+	{
+		incentiveAccount(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE);
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, 0.05, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT);
+		OnlyActualVO component = franchiseIncentive("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT,
+			ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1);
+		paidEarlier(component, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-30").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE + " -30.00", recorded(done));
+	}
 }
