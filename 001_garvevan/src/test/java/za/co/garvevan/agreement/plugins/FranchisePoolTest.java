@@ -688,4 +688,27 @@ public class FranchisePoolTest
 		assertEquals(0, new BigDecimal("-30").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 		assertEquals(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE + " -30.00", recorded(done));
 	}
+
+	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%. */
+	static void persistencyScale() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, 0.1, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, ANNUAL, LOWER, UPPER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, TRUE, 0, 2, 0, 50, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
+	}
+
+	/** No policies under the managed agreements: persistency 0, and the rator of the scale's band, 0.5. */
+	@Test
+	public void bbfPersistency() throws Exception
+	{
+		persistencyScale();
+		OnlyActualVO component = franchiseIncentive("0400000000018", ProductKindEnumeration._BBFPERSISTENCYPRODUCT, ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT, 1);
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBBFPERSISTENCY, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
+		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
 }
