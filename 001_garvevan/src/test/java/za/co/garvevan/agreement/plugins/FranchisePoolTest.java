@@ -689,9 +689,12 @@ public class FranchisePoolTest
 		assertEquals(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE + " -30.00", recorded(done));
 	}
 
-	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%. */
+	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%; June 2008 is its period. */
 	static void persistencyScale() throws Exception
 	{
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
 		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, ?, ?, 0, 0, 0.1, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
 			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
@@ -710,5 +713,30 @@ public class FranchisePoolTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
 		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
+
+	/**
+	 * The overrider first runs the BBF persistency of the same level (rator 0.5 from the scale) and takes its rator; with no
+	 * production credits under the managed agreements the 50 paid earlier in the month is recovered.
+	 */
+	@Test
+	public void brokerBranchFranchiseOverrider() throws Exception
+	{
+		persistencyScale();
+		incentiveAccount(SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000019", ProductKindEnumeration._BROKERBRANCHFRANCHISEOVERRIDERPRODUCT,
+			ComponentKindEnumeration._BROKERBRANCHFRANCHISEOVERRIDERCOMPONENT, 1);
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._BBFPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]
+			.getComponentsOfKind(ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT)[0], "Active");
+		paidEarlier(component, SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE, "50.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBROKERBRANCHFRANCHISEOVERRIDER, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+		assertEquals(0, new BigDecimal("-50").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE + " -50.00", recorded(done));
 	}
 }
