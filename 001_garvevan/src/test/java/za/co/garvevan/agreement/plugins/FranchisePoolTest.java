@@ -51,6 +51,8 @@ import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDT
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseAdvisorTransferDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseManagerTransferDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
@@ -58,7 +60,9 @@ import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.interfaces.party.PartyRoleType;
@@ -115,16 +119,22 @@ public class FranchisePoolTest
 		return (PersonVO) PartyUtil.createParty(ctx, person);
 	}
 
+	/** Stores the party's Intermediary party role in the context of the agreement from 2004. */
+	static void intermediaryRole(long partyOid, AgreementObjectReference ref) throws Exception
+	{
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		role.setRolePlayerAnchor(partyOid);
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		PartyUtil.createPartyRole(ctx, role);
+	}
+
 	/** A pending agreement of the person in the sales category, with a template, a home organisation and an agent level. */
 	static AgreementObjectReference pendingAgreement(String code, PersonVO person, String salesCategory) throws Exception
 	{
 		AgreementObjectReference ref = Fixture.newAgreement(code, person.getObjectReference());
-		PartyRoleVO role = new PartyRoleVO();
-		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
-		role.setRolePlayerAnchor(person.getObjectOid());
-		role.setContextId(ref.getObjectOid());
-		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		PartyUtil.createPartyRole(ctx, role);
+		intermediaryRole(person.getObjectOid(), ref);
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), salesCategory);
@@ -738,5 +748,64 @@ public class FranchisePoolTest
 		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 		assertEquals(0, new BigDecimal("-50").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 		assertEquals(SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE + " -50.00", recorded(done));
+	}
+
+	/**
+	 * Transfers the month opening balance of a terminated advisor (400 in his account) to the franchise manager whose agreement
+	 * the component is in: through the transfer account to the manager's account, less VAT into the VAT account when the
+	 * manager is VAT registered.
+	 */
+	static ObjectReference[] terminatedBalanceTransfer(String code, boolean vatRegistered) throws Exception
+	{
+		ObjectReference advisor = Fixture.newAccount(), manager = Fixture.newAccount();
+		AccountStore.post(advisor, new BigDecimal("400"), false, SRSType.POOLPAYMENT, Date.valueOf("2008-06-01"), 0);
+		OnlyActualVO component = franchiseIncentive(code, ProductKindEnumeration._FRANCHISETERMINATEDBALANCETRANSFERPRODUCT,
+			ComponentKindEnumeration._FRANCHISETERMINATEDBALANCETRANSFERCOMPONENT, 1);
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
+		long party = Fixture.manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
+		intermediaryRole(party, ref);
+		if (vatRegistered) {
+			PartyRegistrationVO vat = new PartyRegistrationVO();
+			vat.setPartyAnchor(party);
+			vat.setTypeOid(SRSType.VATREGISTRATION);
+			vat.setEffectiveFrom(Date.valueOf("2004-01-01"));
+			vat.setExternalReference("4000000001");
+			new PartyInterfaceBean().createPartyRegistration(ctx, vat);
+		}
+		FranchiseAdvisorTransferDTO advisorTransfer = new FranchiseAdvisorTransferDTO();
+		advisorTransfer.setAgmtOid(Long.valueOf(9400001));
+		advisorTransfer.setAccountObjRef(advisor);
+		advisorTransfer.setMonthOpenAccBalance(new BigDecimal("400"));
+		advisorTransfer.setThirteenDigitCode("0400000009999");
+		FranchiseManagerTransferDTO transfer = new FranchiseManagerTransferDTO();
+		transfer.setAgmtOid(Long.valueOf(ref.getObjectOid()));
+		transfer.setAccountObjRef(manager);
+		transfer.setThirteenDigitCode(code);
+		transfer.setIncentiveId(Long.valueOf(component.getAgreementObjectReference().getObjectOid()));
+		transfer.setFranchiseAdvisorTransferDTOs(Arrays.asList(advisorTransfer));
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", transfer);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEFRANCHISETERMINATEDBALANCETRANSFER, component.getAgreementObjectReference(), logicContext);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Arrays.asList(Long.valueOf(9400001)), done.getValueOfPropertyOfKind(PropertyKindEnumeration._TERMINATEDAGREEMENTS));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(advisor.getObjectOid(), null)));
+		return new ObjectReference[] { advisor, manager };
+	}
+
+	@Test
+	public void franchiseTerminatedBalanceTransfer() throws Exception
+	{
+		ObjectReference[] accounts = terminatedBalanceTransfer("0400000000020", false);
+		assertEquals(0, new BigDecimal("400").compareTo(AccountStore.balance(accounts[1].getObjectOid(), null)));
+	}
+
+	/** At 15% VAT the registered manager gets 347.83 of the 400 and 52.17 goes to the VAT account. */
+	@Test
+	public void franchiseTerminatedBalanceTransferToAVatRegisteredManager() throws Exception
+	{
+		BigDecimal vat = AccountStore.balance(35, null);
+		ObjectReference[] accounts = terminatedBalanceTransfer("0400000000021", true);
+		assertEquals(0, new BigDecimal("347.83").compareTo(AccountStore.balance(accounts[1].getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("52.17").compareTo(AccountStore.balance(35, null).subtract(vat)));
 	}
 }
