@@ -586,69 +586,64 @@ public class FranchisePoolTest
 			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType, Fixture.newAccount().getObjectOid());
 	}
 
-	/** The fee's rate of 2% on category 1 of franchise agreements, and an account its payments come from. */
-	static void feeRate(int product, long mpeType, boolean legacy) throws Exception
+	/** The fee's rate of 2% on category 1 of franchise agreements. */
+	static void feeRate(int product, boolean legacy) throws Exception
 	{
-		incentiveAccount(mpeType);
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, ?, 1, 0.02)",
 			product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, legacy);
+	}
+
+	/**
+	 * Runs the incentive request on a new component of the product (aggregating the measure type) after the amount was paid
+	 * earlier in June and nothing was earned since: the request recovers the amount under the payable kind; answers the request.
+	 */
+	static RequestVO recovers(String code, int product, int component, int measureType, int request, long mpeType, String paid, int payableKind) throws Exception
+	{
+		incentiveAccount(mpeType);
+		OnlyActualVO part = franchiseIncentive(code, product, component, measureType);
+		paidEarlier(part, mpeType, paid, "2008-06-10");
+		RequestVO done = incentive(request, part);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal(paid).negate().compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(payableKind)).getValue()));
+		assertEquals(mpeType + " -" + paid, recorded(done));
+		return done;
 	}
 
 	/** Nothing earned under the managed agreements in June: the fee due is 0 and the 250 paid earlier in the month is recovered. */
 	@Test
 	public void entrepreneurManagementFee() throws Exception
 	{
-		feeRate(ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, SRSType.ENTREPRENEURMANAGEMENTFEE, false);
-		OnlyActualVO component = franchiseIncentive("0400000000011", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 5);
-		paidEarlier(component, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, component);
-		assertEquals("Executed", done.getCurrentStatus());
+		feeRate(ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, false);
+		RequestVO done = recovers("0400000000011", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 5,
+			RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE);
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEDUE)).get(0)).getValue()));
-		assertEquals(0, new BigDecimal("-250").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE)).getValue()));
-		assertEquals(SRSType.ENTREPRENEURMANAGEMENTFEE + " -250.00", recorded(done));
 	}
 
 	/** The practice fee likewise recovers the 120 paid earlier in the month when nothing was earned. */
 	@Test
 	public void practiceFee() throws Exception
 	{
-		feeRate(ProductKindEnumeration._PRACTICEFEEPRODUCT, SRSType.PRACTICEFEE, false);
-		OnlyActualVO component = franchiseIncentive("0400000000012", ProductKindEnumeration._PRACTICEFEEPRODUCT, ComponentKindEnumeration._PRACTICEFEECOMPONENT, 5);
-		paidEarlier(component, SRSType.PRACTICEFEE, "120.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEPRACTICEFEE, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("-120").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRACTICEFEEPAYABLE)).getValue()));
-		assertEquals(SRSType.PRACTICEFEE + " -120.00", recorded(done));
+		feeRate(ProductKindEnumeration._PRACTICEFEEPRODUCT, false);
+		recovers("0400000000012", ProductKindEnumeration._PRACTICEFEEPRODUCT, ComponentKindEnumeration._PRACTICEFEECOMPONENT, 5,
+			RequestKindEnumeration._CALCULATEPRACTICEFEE, SRSType.PRACTICEFEE, "120.00", PropertyKindEnumeration._PRACTICEFEEPAYABLE);
 	}
 
 	/** Legacy management fee recoveries at 3% on distribution kind 5: nothing recovered in June, so the 80 paid earlier is reversed. */
 	@Test
 	public void legacyManagementFeeRecoveries() throws Exception
 	{
-		incentiveAccount(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE);
 		Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, 5, 0.03)",
 			ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT);
-		OnlyActualVO component = franchiseIncentive("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT,
-			ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3);
-		paidEarlier(component, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("-80").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE)).getValue()));
-		assertEquals(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE + " -80.00", recorded(done));
+		recovers("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3,
+			RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE);
 	}
 
 	/** Legacy Excelsior 2000 management fee recoveries: nothing due in June, the 40 paid earlier is reversed. */
 	@Test
 	public void legacyE2000ManagementFeeRecoveries() throws Exception
 	{
-		incentiveAccount(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE);
-		OnlyActualVO component = franchiseIncentive("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT,
-			ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6);
-		paidEarlier(component, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("-40").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE)).getValue()));
-		assertEquals(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE + " -40.00", recorded(done));
+		recovers("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6,
+			RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE);
 	}
 
 	/** No commission under the managed agreements in June: the life (100) and group (60) fees paid earlier in the month are recovered. */
@@ -672,31 +667,19 @@ public class FranchisePoolTest
 	@Test
 	public void builderSeries2000FranchiseManagementFee() throws Exception
 	{
-		incentiveAccount(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE);
-		OnlyActualVO component = franchiseIncentive("0400000000016", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT,
-			ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6);
-		paidEarlier(component, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("-90").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
-		assertEquals(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE + " -90.00", recorded(done));
+		recovers("0400000000016", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6,
+			RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", PropertyKindEnumeration._AMOUNT);
 	}
 
 	/** A competition pool share of 5% of no commission in June: the 30 paid out of the pool earlier in the month is recovered. */
 	@Test
 	public void franchiseCompetitionPool() throws Exception
 	{
-		incentiveAccount(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE);
 		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, ?, ?, 0, 0, 0.05, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
 			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT);
-		OnlyActualVO component = franchiseIncentive("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT,
-			ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1);
-		paidEarlier(component, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("-30").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
-		assertEquals(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE + " -30.00", recorded(done));
+		recovers("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1,
+			RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", PropertyKindEnumeration._AMOUNT);
 	}
 
 	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%; June 2008 is its period. */
