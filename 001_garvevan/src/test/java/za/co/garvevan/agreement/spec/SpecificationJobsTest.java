@@ -90,8 +90,8 @@ public class SpecificationJobsTest
 	{
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
-		assertEquals(11, spec.getPropertySpecs().length);
-		assertEquals(24, spec.getRequestSpecs().length);
+		assertEquals(18, spec.getPropertySpecs().length);
+		assertEquals(31, spec.getRequestSpecs().length);
 		assertEquals(9, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
@@ -125,7 +125,7 @@ public class SpecificationJobsTest
 	public void specManagerLoadsThePsd() throws Exception
 	{
 		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
-		assertEquals(12, specs.getAllProducts().length);
+		assertEquals(27, specs.getAllProducts().length);
 		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
 		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);

@@ -39,4 +39,28 @@ public class AgencyPoolAccountDetailDTO implements Serializable {
 	public Boolean getStopIntoPoolTransfers() {
 		return stopIntoPoolTransfers;
 	}
+
+	public void setCloseAgencyPool(Boolean closeAgencyPool) {
+		this.closeAgencyPool = closeAgencyPool;
+	}
+
+	public void setFutureOverrideIntoAgencyPoolEndDate(Date futureOverrideIntoAgencyPoolEndDate) {
+		this.futureOverrideIntoAgencyPoolEndDate = futureOverrideIntoAgencyPoolEndDate;
+	}
+
+	public void setFutureOverrideIntoAgencyPoolRate(Percentage futureOverrideIntoAgencyPoolRate) {
+		this.futureOverrideIntoAgencyPoolRate = futureOverrideIntoAgencyPoolRate;
+	}
+
+	public void setFutureOverrideIntoAgencyPoolStartDate(Date futureOverrideIntoAgencyPoolStartDate) {
+		this.futureOverrideIntoAgencyPoolStartDate = futureOverrideIntoAgencyPoolStartDate;
+	}
+
+	public void setStopIntoPoolTransferComment(String stopIntoPoolTransferComment) {
+		this.stopIntoPoolTransferComment = stopIntoPoolTransferComment;
+	}
+
+	public void setStopIntoPoolTransfers(Boolean stopIntoPoolTransfers) {
+		this.stopIntoPoolTransfers = stopIntoPoolTransfers;
+	}
 }

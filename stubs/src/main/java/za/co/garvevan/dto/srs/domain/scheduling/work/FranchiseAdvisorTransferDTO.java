@@ -37,4 +37,12 @@ public class FranchiseAdvisorTransferDTO implements Serializable {
 	public String getThirteenDigitCode() {
 		return thirteenDigitCode;
 	}
+
+	public void setAccountObjRef(ObjectReference accountObjRef) {
+		this.accountObjRef = accountObjRef;
+	}
+
+	public void setThirteenDigitCode(String thirteenDigitCode) {
+		this.thirteenDigitCode = thirteenDigitCode;
+	}
 }

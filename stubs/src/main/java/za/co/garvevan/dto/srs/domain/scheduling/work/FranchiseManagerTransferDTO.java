@@ -38,4 +38,20 @@ public class FranchiseManagerTransferDTO implements Serializable {
 	public String getThirteenDigitCode() {
 		return thirteenDigitCode;
 	}
+
+	public void setAccountObjRef(ObjectReference accountObjRef) {
+		this.accountObjRef = accountObjRef;
+	}
+
+	public void setFranchiseAdvisorTransferDTOs(List<FranchiseAdvisorTransferDTO> franchiseAdvisorTransferDTOs) {
+		this.franchiseAdvisorTransferDTOs = franchiseAdvisorTransferDTOs;
+	}
+
+	public void setIncentiveId(Long incentiveId) {
+		this.incentiveId = incentiveId;
+	}
+
+	public void setThirteenDigitCode(String thirteenDigitCode) {
+		this.thirteenDigitCode = thirteenDigitCode;
+	}
 }

@@ -1,0 +1,782 @@
+package za.co.garvevan.agreement.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+
+import java.math.BigDecimal;
+import java.sql.Date;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.IndexableCurrencyAmount;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.common.enums.PoolDrawOptionsEnum;
+import za.co.garvevan.dto.agreement.AgencyPoolAccountDetailDTO;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementStatusDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseAdvisorTransferDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseManagerTransferDTO;
+import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
+import za.co.garvevan.srs.util.agreement.PropertyKind;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
+
+/**
+ * The 002 franchise incentive, franchise pool and agency pool plug-ins, each run by raising and executing its request of the
+ * PSD on an agreement (or component) of the started engine.
+ */
+public class FranchisePoolTest
+{
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Fixture.start();
+	}
+
+	/** The signed-in user of the GUI. */
+	static class User implements ISessionUserProfile, java.io.Serializable
+	{
+		public long getPartyOid()
+		{
+			return 1;
+		}
+
+		public String getUacfId()
+		{
+			return "USER0001";
+		}
+	}
+
+	/** A logic context as the GUI request management hands it to the request of a GUI request on the agreement. */
+	static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, java.io.Serializable dto) throws Exception
+	{
+		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), partyOid, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", id);
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", new User());
+		return logicContext;
+	}
+
+	/** A new person of the party system. */
+	static PersonVO newPerson() throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
+		return (PersonVO) PartyUtil.createParty(ctx, person);
+	}
+
+	/** Stores the party's Intermediary party role in the context of the agreement from 2004. */
+	static void intermediaryRole(long partyOid, AgreementObjectReference ref) throws Exception
+	{
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		role.setRolePlayerAnchor(partyOid);
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		PartyUtil.createPartyRole(ctx, role);
+	}
+
+	/** A pending agreement of the person in the sales category, with a template, a home organisation and an agent level. */
+	static AgreementObjectReference pendingAgreement(String code, PersonVO person, String salesCategory) throws Exception
+	{
+		AgreementObjectReference ref = Fixture.newAgreement(code, person.getObjectReference());
+		intermediaryRole(person.getObjectOid(), ref);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), salesCategory);
+		OrganisationVO home = new OrganisationVO();
+		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference());
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		manager.updateAgreement(ctx, vo);
+		return ref;
+	}
+
+	/** The activation the GUI sends: start date 2004-01-01, Active, pays to the agreement's own account. */
+	static ActivateAgreementDTO activation(AgreementObjectReference ref)
+	{
+		AgreementStatusDTO active = new AgreementStatusDTO();
+		active.setName("Active");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setCurrentStatus(active);
+		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
+		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
+		PaysToDTO paysTo = new PaysToDTO();
+		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
+		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
+		maintainPaysTo.setRequestDTO(paysTo);
+		maintainPaysTo.setInCreateAgreementProcess(true);
+		ActivateAgreementDTO dto = new ActivateAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		dto.setMaintainPaysTo(maintainPaysTo);
+		return dto;
+	}
+
+	/** Activating an agent's agreement opens his agency pool account and adds the pool components to his level. */
+	@Test
+	public void activatingAnAgentOpensTheAgencyPool() throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement("0300000000001", person, "Agent");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals("Active", vo.getCurrentStatus());
+		AgreementRoleVO[] pool = vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT);
+		assertEquals(1, pool.length);
+		assertEquals(SRSType.AGENCYPOOLACCOUNT, AccountStore.ACCOUNTS.get(pool[0].getRolePlayerRef().getObjectOid()).getTypeOid());
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0];
+		assertEquals(1, level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT).length);
+		assertEquals(1, level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTOUTCOMPONENT).length);
+	}
+
+	/** Any other sales category gets no agency pool. */
+	@Test
+	public void activatingABrokerOpensNoAgencyPool() throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement("0300000000002", person, "Broker");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		assertEquals(0, vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT).length);
+		assertEquals(0, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT).length);
+	}
+
+	/** An active agent's agreement with his agency pool opened by the activation; answers it. */
+	static AgreementObjectReference activeAgent(String code) throws Exception
+	{
+		PersonVO person = newPerson();
+		AgreementObjectReference ref = pendingAgreement(code, person, "Agent");
+		Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref)));
+		return ref;
+	}
+
+	/** The agency pool account of the agreement. */
+	static long poolAccount(AgreementObjectReference ref) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getRolePlayerRef().getObjectOid();
+	}
+
+	/** The agency pool details the GUI sends, in a MaintainAgencyPoolDetailDTO. */
+	static MaintainAgencyPoolDetailDTO poolDetails(AgencyPoolAccountDetailDTO details)
+	{
+		MaintainAgencyPoolDetailDTO dto = new MaintainAgencyPoolDetailDTO();
+		dto.setRequestDTO(details);
+		return dto;
+	}
+
+	static Object value(AgreementObjectReference ref, int kind) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(kind);
+	}
+
+	/**
+	 * The into pool and pool draw rates of the agent's tenure (manpower C) and AQC group (none: the ELM risk group) are derived
+	 * onto the agreement, the into pool rate as the effective one; an override for the period then takes its place.
+	 */
+	@Test
+	public void effectiveIntoPoolRateIsTheDerivedOrTheOverrideRate() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000004");
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._SETEFFECTIVEINTOPOOLRATE, ref, new LogicContext()).getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) value(ref, PropertyKindEnumeration._EFFECTIVEINTOAGENCYPOOLRATE)).getValue()));
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) value(ref, PropertyKindEnumeration._DERIVEDINTOAGENCYPOOLRATE)).getValue()));
+		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) value(ref, PropertyKindEnumeration._DERIVEDAGENCYPOOLDRAWRATE)).getValue()));
+
+		AgencyPoolAccountDetailDTO override = new AgencyPoolAccountDetailDTO();
+		override.setFutureOverrideIntoAgencyPoolRate(new Percentage(new BigDecimal("0.05")));
+		override.setFutureOverrideIntoAgencyPoolStartDate(Date.valueOf("2004-01-01"));
+		override.setFutureOverrideIntoAgencyPoolEndDate(Date.valueOf("2099-12-31"));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._SETAGENCYPOOLRATEOVERRIDE, ref, guiRequest(ref, 1, poolDetails(override))).getCurrentStatus());
+		Fixture.raiseAndExecute(RequestKindEnumeration._SETEFFECTIVEINTOPOOLRATE, ref, new LogicContext());
+		assertEquals(0, new BigDecimal("0.05").compareTo(((Percentage) value(ref, PropertyKindEnumeration._EFFECTIVEINTOAGENCYPOOLRATE)).getValue()));
+	}
+
+	/** Transfers into the pool are stopped with the reason the GUI gives. */
+	@Test
+	public void stopAgencyPoolTransfer() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000005");
+		AgencyPoolAccountDetailDTO stop = new AgencyPoolAccountDetailDTO();
+		stop.setStopIntoPoolTransfers(Boolean.TRUE);
+		stop.setStopIntoPoolTransferComment("Under investigation");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._STOPAGENCYPOOLTRANSFER, ref, guiRequest(ref, 1, poolDetails(stop))).getCurrentStatus());
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERIND));
+		assertEquals("Under investigation", value(ref, PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERCOMMENT));
+	}
+
+	/** Closing the pool marks the agreement closed with its balance to be transferred, and ends the pool components. */
+	@Test
+	public void closeAgencyPool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000006");
+		AgencyPoolAccountDetailDTO close = new AgencyPoolAccountDetailDTO();
+		close.setCloseAgencyPool(Boolean.TRUE);
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._CLOSEAGENCYPOOL, ref, guiRequest(ref, 1, poolDetails(close))).getCurrentStatus());
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._CLOSEAGENCYPOOLIND));
+		assertEquals(Boolean.TRUE, value(ref, PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND));
+		OnlyActualVO level = manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0];
+		assertEquals(true, ((AgreementVO) level.getComponentsOfKind(ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT)[0]).getEndDate() != null);
+	}
+
+	/** The agent's pool and current accounts, the pool holding 500 paid in on 2008-06-01. */
+	static long[] poolOf500(AgreementObjectReference ref) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		ObjectReference pool = vo.getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getRolePlayerRef();
+		AccountStore.post(pool, new BigDecimal("500"), false, SRSType.AGENCYPOOLDRAWTRANSFER, Date.valueOf("2008-06-01"), 0);
+		return new long[] { pool.getObjectOid(), vo.getRolesOfKind(RoleKindEnumeration._CURRENTACCOUNT)[0].getRolePlayerRef().getObjectOid() };
+	}
+
+	/** A closed pool's balance goes to the current account; the transfer indicator is reset and the pool account role ends. */
+	@Test
+	public void transferAgencyPoolBalanceOfAClosedPool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000007");
+		long[] accounts = poolOf500(ref);
+		AgencyPoolAccountDetailDTO close = new AgencyPoolAccountDetailDTO();
+		close.setCloseAgencyPool(Boolean.TRUE);
+		Fixture.raiseAndExecute(RequestKindEnumeration._CLOSEAGENCYPOOL, ref, guiRequest(ref, 1, poolDetails(close)));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._TRANSFERAGENCYPOOLBALANCE, ref, new LogicContext()).getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("500").compareTo(AccountStore.balance(accounts[1], null)));
+		assertEquals(Boolean.FALSE, value(ref, PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND));
+		assertEquals(true, manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._AGENCYPOOLACCOUNT)[0].getEndDate() != null);
+	}
+
+	/** An ad hoc draw of 20% of the pool's 500 pays 100 to the current account; a draw of more than the balance pays the balance. */
+	@Test
+	public void adhocAgencyPoolDraw() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000008");
+		long[] accounts = poolOf500(ref);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._ADHOCAGENCYPOOLDRAW, ref, guiRequest(ref, 1, new MaintainAgreementDTO()),
+			PropertyKindEnumeration._AGENCYPOOLDRAWOPTION, PoolDrawOptionsEnum.PERCENTAGE_OF_BALANCE.getValue(),
+			PropertyKindEnumeration._AGENCYPOOLDRAWSELECTEDPERCENTAGE, new Percentage(new BigDecimal("0.2")));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("400").compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("100").compareTo(AccountStore.balance(accounts[1], null)));
+
+		Fixture.raiseAndExecute(RequestKindEnumeration._ADHOCAGENCYPOOLDRAW, ref, guiRequest(ref, 1, new MaintainAgreementDTO()),
+			PropertyKindEnumeration._AGENCYPOOLDRAWOPTION, PoolDrawOptionsEnum.SPECIFIC_RAND_AMOUNT.getValue(),
+			PropertyKindEnumeration._AGENCYPOOLDRAWREQUESTEDAMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("500").compareTo(AccountStore.balance(accounts[1], null)));
+	}
+
+	/** The agent's agency pool component of the kind. */
+	static OnlyActualVO poolComponent(AgreementObjectReference ref, int kind) throws Exception
+	{
+		return manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(kind)[0];
+	}
+
+	/** A distributed policy earning of product 9301 on the agreement requested on 2008-06-15, allocating the amount. */
+	static void earning(AgreementObjectReference ref, long requestId, String allocated) throws Exception
+	{
+		Fixture.sql("INSERT INTO AGREEMENT.REQUEST (ID, KIND, TOPAGM_ID, REQUESTEDDATE) VALUES (?, ?, ?, DATE '2008-06-15')", requestId,
+			RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, ref.getObjectOid());
+		Fixture.sql("INSERT INTO AGREEMENT.APHDPE (STRUCTUREDACT_ID, PRODUCTREFERENCE, ALLOCAMOUNT) VALUES (?, 9301, ?)", requestId, new BigDecimal(allocated));
+	}
+
+	/** Raises and executes the transfer request of the kind on the component for the month end run of June 2008. */
+	static RequestVO transfer(int kind, OnlyActualVO component) throws Exception
+	{
+		ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.effectiveDate", Date.valueOf("2008-06-01"));
+		ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.runDate", Date.valueOf("2008-06-30"));
+		try {
+			return Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext());
+		} finally {
+			ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.effectiveDate", null);
+			ctx.setCustomProperty("za.co.garvevan.srs.AttributeName.runDate", null);
+		}
+	}
+
+	/**
+	 * A June earning of 1000 on a qualifying product moves 15% (the agent's into pool rate, derived on the way) from the current
+	 * account into the pool, linking the earning to the transfer; a second run finds it processed and moves nothing.
+	 */
+	@Test
+	public void agencyPoolTransferIn() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000009");
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE) VALUES (?, 9301)", value(ref, PropertyKindEnumeration._MANPOWER));
+		earning(ref, 9300001, "1000");
+		OnlyActualVO component = poolComponent(ref, ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT);
+		RequestVO done = transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFERIN, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.15").compareTo(((Percentage) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGENCYPOOLRATEUSED)).getValue()));
+		assertEquals(0, new BigDecimal("150").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		AgreementRoleVO[] linked = done.getRolesOfKind(RoleKindEnumeration._LINKEDTOPOOL);
+		assertEquals(1, linked.length);
+		assertEquals(9300001, linked[0].getRolePlayerRef().getObjectOid());
+		assertEquals(0, new BigDecimal("150").compareTo(AccountStore.balance(poolAccount(ref), null)));
+
+		assertEquals(null, transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFERIN, component).getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT));
+		assertEquals(0, new BigDecimal("150").compareTo(AccountStore.balance(poolAccount(ref), null)));
+	}
+
+	/**
+	 * A June recovery of 2000 on a qualifying product would draw 15% of it (300) out of the pool; a draw is held to a third
+	 * (33.33%) of the pool's 500, so 166.65 moves from the pool to the current account.
+	 */
+	@Test
+	public void agencyPoolTransferOutIsHeldToAThirdOfThePool() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000010");
+		long[] accounts = poolOf500(ref);
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)",
+			value(ref, PropertyKindEnumeration._MANPOWER), AQCType.ELM_RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE) VALUES (?, 9301)", value(ref, PropertyKindEnumeration._MANPOWER));
+		earning(ref, 9300002, "-2000");
+		RequestVO done = transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFEROUT, poolComponent(ref, ComponentKindEnumeration._AGENCYPOOLACCOUNTOUTCOMPONENT));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("166.65").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("333.35").compareTo(AccountStore.balance(accounts[0], null)));
+		assertEquals(0, new BigDecimal("166.65").compareTo(AccountStore.balance(accounts[1], null)));
+		assertEquals(1, done.getRolesOfKind(RoleKindEnumeration._LINKEDTOPOOL).length);
+	}
+
+	static final String FRANCHISE = "FranchiseIntermediaryAgreement";
+
+	/** An active franchise agreement of a new person, with a current account and an FE money scheduler paying into the FE account. */
+	static AgreementObjectReference activeFranchise(String code, ObjectReference current, ObjectReference futureEarnings) throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(FRANCHISE, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, newPerson().getObjectReference());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		MoneySchedulerVO scheduler = new MoneySchedulerVO();
+		scheduler.setSourceAccount(futureEarnings);
+		scheduler.setTargetAccount(futureEarnings);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		return ref;
+	}
+
+	static LogicContext requestValues(Object... values)
+	{
+		RequestValuesVO vo = new RequestValuesVOImpl();
+		for (int i = 0; i < values.length; i += 2)
+			vo.setProperty(values[i], values[i + 1]);
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", vo);
+		return logicContext;
+	}
+
+	/** A correction of 250 is paid from the request's source account through the FE money scheduler into the FE account. */
+	@Test
+	public void correctPoolBalance() throws Exception
+	{
+		ObjectReference source = Fixture.newAccount(), futureEarnings = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000001", Fixture.newAccount(), futureEarnings);
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CORRECTPOOLBALANCE, ref);
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("250"), CurrencyEnum.ZAR));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Pool correction");
+		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._SOURCEACCOUNT, request, source);
+		request = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, request).getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", request.getCurrentStatus());
+		assertEquals(1, request.getRolesOfKind(RoleKindEnumeration._POOLMONEYPROVISION).length);
+		assertEquals(0, new BigDecimal("-250").compareTo(AccountStore.balance(source.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("250").compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
+	}
+
+	/** The product kinds chosen to go into the pool are kept on the agreement from the date given. */
+	@Test
+	public void maintainFranchiseIntoPool() throws Exception
+	{
+		AgreementObjectReference ref = activeFranchise("0400000000002", Fixture.newAccount(), Fixture.newAccount());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFRANCHISEINTOPOOL, ref, requestValues(
+			"attributekey.franchiseintopool.effDate", Date.valueOf("2008-01-01"),
+			"attributekey.franchiseintopool.selectedKinds", Arrays.asList(Long.valueOf(57), Long.valueOf(61)))).getCurrentStatus());
+		TemporalPropertyVO intoPool = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._INTOPOOL);
+		assertEquals(Arrays.asList(Long.valueOf(57), Long.valueOf(61)), intoPool.getValue(Date.valueOf("2008-06-30")));
+		assertEquals(null, intoPool.getValue(Date.valueOf("2007-12-31")));
+	}
+
+	/**
+	 * A transfer between two accounts is made as asked; on an agreement with a competition pool it is refused when the current
+	 * account holds less than the amount (30 of 75).
+	 */
+	@Test
+	public void processFranchiseInterAccountTransfer() throws Exception
+	{
+		ObjectReference from = Fixture.newAccount(), to = Fixture.newAccount(), current = Fixture.newAccount();
+		AccountStore.post(current, new BigDecimal("30"), false, SRSType.POOLPAYMENT, Date.valueOf("2008-06-01"), 0);
+		AgreementObjectReference ref = activeFranchise("0400000000003", current, Fixture.newAccount());
+		LogicContext values = requestValues(PropertyKind.AMOUNT, new CurrencyAmount(new BigDecimal("75"), CurrencyEnum.ZAR),
+			PropertyKind.TYPE, Long.valueOf(SRSType.POOLPAYMENT), PropertyKind.SOURCEACCOUNTOID, Long.valueOf(from.getObjectOid()),
+			PropertyKind.TARGETACCOUNTOID, Long.valueOf(to.getObjectOid()), PropertyKind.DESCRIPTION, "To the pool");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSFRANCHISEINTERACCOUNTTRANSFER, ref, values).getCurrentStatus());
+		assertEquals(0, new BigDecimal("-75").compareTo(AccountStore.balance(from.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to.getObjectOid(), null)));
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISEMANAGERLEVELPRODUCT, vo);
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT,
+			vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		try {
+			Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSFRANCHISEINTERACCOUNTTRANSFER, ref, values);
+			fail("transferred more than the current account holds");
+		} catch (LogicExecutionException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("account balance is too small"));
+		}
+		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to.getObjectOid(), null)));
+	}
+
+	/** A month's pool interest at 12% a year on 1000 (10) is paid into the pool account the run names. */
+	@Test
+	public void poolInterest() throws Exception
+	{
+		ObjectReference pool = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000004", Fixture.newAccount(), Fixture.newAccount());
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("POOLACC", pool);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEPOOLINTEREST, ref, logicContext,
+			PropertyKindEnumeration._CURRENTPOOLINTERESTRATE, new Percentage(new BigDecimal("0.12")),
+			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("1000"));
+		assertEquals(0, new BigDecimal("10").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
+		assertEquals(0, new BigDecimal("10").compareTo(AccountStore.balance(pool.getObjectOid(), null)));
+	}
+
+	/** A month's FE interest at 6% a year on 2000 (10) is paid into the FE account of the agreement's FE money scheduler. */
+	@Test
+	public void futureEarningsInterest() throws Exception
+	{
+		ObjectReference futureEarnings = Fixture.newAccount();
+		AgreementObjectReference ref = activeFranchise("0400000000005", Fixture.newAccount(), futureEarnings);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEFUTUREEARNINGSINTEREST, ref, new LogicContext(),
+			PropertyKindEnumeration._CURRENTFEINTERESTRATE, new Percentage(new BigDecimal("0.06")),
+			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("2000"));
+		assertEquals(0, new BigDecimal("10").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
+		assertEquals(0, new BigDecimal("10").compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
+	}
+
+	/**
+	 * An active incentive component of the product in the franchise manager level of an active franchise agreement, the level
+	 * paying through the agreement's FE money scheduler; products of the incentive (kind) are applicable on franchise agreements.
+	 */
+	static OnlyActualVO franchiseIncentive(String code, int product, int component, int measureType) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 501, ?, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, product, measureType);
+		AgreementObjectReference ref = activeFranchise(code, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FRANCHISEMANAGERLEVELPRODUCT, vo);
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0];
+		agreements.createEmptyOnlyActualPartOfKind(ctx, product, level);
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, level, vo.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef());
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO part = manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0].getComponentsOfKind(component)[0];
+		agreements.changeStatus(ctx, part, "Active");
+		return part;
+	}
+
+	/** Books an incentive of the element type paid on the date through the agreement's FE money scheduler, as an earlier run does. */
+	static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
+	{
+		ObjectReference scheduler = manager.getAgreement(ctx, new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))
+			.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
+			elementType, Date.valueOf(date), 0);
+		provision.setMoneySchedulerObjRef(scheduler);
+		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, Fixture.newAccount());
+	}
+
+	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
+	static String recorded(RequestVO request) throws Exception
+	{
+		StringBuilder result = new StringBuilder();
+		for (AgreementRoleVO role : request.getRolesOfKind(RoleKindEnumeration._INCENTIVEMONEYPROVISION))
+			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
+				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
+					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
+		return result.toString();
+	}
+
+	/** Raises and executes the incentive request of the kind on the component for June 2008. */
+	static RequestVO incentive(int kind, OnlyActualVO component) throws Exception
+	{
+		return Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
+			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
+			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+	}
+
+	/** An account the incentive payments of the element type come from. */
+	static void incentiveAccount(long mpeType) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType, Fixture.newAccount().getObjectOid());
+	}
+
+	/** The fee's rate of 2% on category 1 of franchise agreements. */
+	static void feeRate(int product, boolean legacy) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, ?, 1, 0.02)",
+			product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, legacy);
+	}
+
+	/**
+	 * Runs the incentive request on a new component of the product (aggregating the measure type) after the amount was paid
+	 * earlier in June and nothing was earned since: the request recovers the amount under the payable kind; answers the request.
+	 */
+	static RequestVO recovers(String code, int product, int component, int measureType, int request, long mpeType, String paid, int payableKind) throws Exception
+	{
+		incentiveAccount(mpeType);
+		OnlyActualVO part = franchiseIncentive(code, product, component, measureType);
+		paidEarlier(part, mpeType, paid, "2008-06-10");
+		RequestVO done = incentive(request, part);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal(paid).negate().compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(payableKind)).getValue()));
+		assertEquals(mpeType + " -" + paid, recorded(done));
+		return done;
+	}
+
+	/** Nothing earned under the managed agreements in June: the fee due is 0 and the 250 paid earlier in the month is recovered. */
+	@Test
+	public void entrepreneurManagementFee() throws Exception
+	{
+		feeRate(ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, false);
+		RequestVO done = recovers("0400000000011", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 5,
+			RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE);
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEDUE)).get(0)).getValue()));
+	}
+
+	/** The practice fee likewise recovers the 120 paid earlier in the month when nothing was earned. */
+	@Test
+	public void practiceFee() throws Exception
+	{
+		feeRate(ProductKindEnumeration._PRACTICEFEEPRODUCT, false);
+		recovers("0400000000012", ProductKindEnumeration._PRACTICEFEEPRODUCT, ComponentKindEnumeration._PRACTICEFEECOMPONENT, 5,
+			RequestKindEnumeration._CALCULATEPRACTICEFEE, SRSType.PRACTICEFEE, "120.00", PropertyKindEnumeration._PRACTICEFEEPAYABLE);
+	}
+
+	/** Legacy management fee recoveries at 3% on distribution kind 5: nothing recovered in June, so the 80 paid earlier is reversed. */
+	@Test
+	public void legacyManagementFeeRecoveries() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, 5, 0.03)",
+			ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT);
+		recovers("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3,
+			RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE);
+	}
+
+	/** Legacy Excelsior 2000 management fee recoveries: nothing due in June, the 40 paid earlier is reversed. */
+	@Test
+	public void legacyE2000ManagementFeeRecoveries() throws Exception
+	{
+		recovers("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6,
+			RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE);
+	}
+
+	/** No commission under the managed agreements in June: the life (100) and group (60) fees paid earlier in the month are recovered. */
+	@Test
+	public void franchiseManagementFee() throws Exception
+	{
+		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE);
+		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000015", ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEMANAGEMENTFEECOMPONENT, 3);
+		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE, "100.00", "2008-06-10");
+		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE, "60.00", "2008-06-12");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISEMANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("160").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INCENTIVE_PAID_YTD)));
+		assertEquals(0, new BigDecimal("-100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LIFE_AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("-60").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._GROUP_AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE + " -100.00" + SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE + " -60.00", recorded(done));
+	}
+
+	/** The Builder Series (2000) franchise management fee recovers the 90 paid earlier in the month when no premium was aggregated. */
+	@Test
+	public void builderSeries2000FranchiseManagementFee() throws Exception
+	{
+		recovers("0400000000016", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6,
+			RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", PropertyKindEnumeration._AMOUNT);
+	}
+
+	/** A competition pool share of 5% of no commission in June: the 30 paid out of the pool earlier in the month is recovered. */
+	@Test
+	public void franchiseCompetitionPool() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, 0.05, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT);
+		recovers("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1,
+			RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", PropertyKindEnumeration._AMOUNT);
+	}
+
+	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%; June 2008 is its period. */
+	static void persistencyScale() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, 0.1, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, ANNUAL, LOWER, UPPER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 0, 0, TRUE, 0, 2, 0, 50, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._BBFPERSISTENCYPRODUCT);
+	}
+
+	/** No policies under the managed agreements: persistency 0, and the rator of the scale's band, 0.5. */
+	@Test
+	public void bbfPersistency() throws Exception
+	{
+		persistencyScale();
+		OnlyActualVO component = franchiseIncentive("0400000000018", ProductKindEnumeration._BBFPERSISTENCYPRODUCT, ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT, 1);
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBBFPERSISTENCY, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
+		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
+
+	/**
+	 * The overrider first runs the BBF persistency of the same level (rator 0.5 from the scale) and takes its rator; with no
+	 * production credits under the managed agreements the 50 paid earlier in the month is recovered.
+	 */
+	@Test
+	public void brokerBranchFranchiseOverrider() throws Exception
+	{
+		persistencyScale();
+		incentiveAccount(SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000019", ProductKindEnumeration._BROKERBRANCHFRANCHISEOVERRIDERPRODUCT,
+			ComponentKindEnumeration._BROKERBRANCHFRANCHISEOVERRIDERCOMPONENT, 1);
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._BBFPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]
+			.getComponentsOfKind(ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT)[0], "Active");
+		paidEarlier(component, SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE, "50.00", "2008-06-10");
+		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBROKERBRANCHFRANCHISEOVERRIDER, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+		assertEquals(0, new BigDecimal("-50").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE + " -50.00", recorded(done));
+	}
+
+	/**
+	 * Transfers the month opening balance of a terminated advisor (400 in his account) to the franchise manager whose agreement
+	 * the component is in: through the transfer account to the manager's account, less VAT into the VAT account when the
+	 * manager is VAT registered.
+	 */
+	static ObjectReference[] terminatedBalanceTransfer(String code, boolean vatRegistered) throws Exception
+	{
+		ObjectReference advisor = Fixture.newAccount(), manager = Fixture.newAccount();
+		AccountStore.post(advisor, new BigDecimal("400"), false, SRSType.POOLPAYMENT, Date.valueOf("2008-06-01"), 0);
+		OnlyActualVO component = franchiseIncentive(code, ProductKindEnumeration._FRANCHISETERMINATEDBALANCETRANSFERPRODUCT,
+			ComponentKindEnumeration._FRANCHISETERMINATEDBALANCETRANSFERCOMPONENT, 1);
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
+		long party = Fixture.manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
+		intermediaryRole(party, ref);
+		if (vatRegistered) {
+			PartyRegistrationVO vat = new PartyRegistrationVO();
+			vat.setPartyAnchor(party);
+			vat.setTypeOid(SRSType.VATREGISTRATION);
+			vat.setEffectiveFrom(Date.valueOf("2004-01-01"));
+			vat.setExternalReference("4000000001");
+			new PartyInterfaceBean().createPartyRegistration(ctx, vat);
+		}
+		FranchiseAdvisorTransferDTO advisorTransfer = new FranchiseAdvisorTransferDTO();
+		advisorTransfer.setAgmtOid(Long.valueOf(9400001));
+		advisorTransfer.setAccountObjRef(advisor);
+		advisorTransfer.setMonthOpenAccBalance(new BigDecimal("400"));
+		advisorTransfer.setThirteenDigitCode("0400000009999");
+		FranchiseManagerTransferDTO transfer = new FranchiseManagerTransferDTO();
+		transfer.setAgmtOid(Long.valueOf(ref.getObjectOid()));
+		transfer.setAccountObjRef(manager);
+		transfer.setThirteenDigitCode(code);
+		transfer.setIncentiveId(Long.valueOf(component.getAgreementObjectReference().getObjectOid()));
+		transfer.setFranchiseAdvisorTransferDTOs(Arrays.asList(advisorTransfer));
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", transfer);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEFRANCHISETERMINATEDBALANCETRANSFER, component.getAgreementObjectReference(), logicContext);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Arrays.asList(Long.valueOf(9400001)), done.getValueOfPropertyOfKind(PropertyKindEnumeration._TERMINATEDAGREEMENTS));
+		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(advisor.getObjectOid(), null)));
+		return new ObjectReference[] { advisor, manager };
+	}
+
+	@Test
+	public void franchiseTerminatedBalanceTransfer() throws Exception
+	{
+		ObjectReference[] accounts = terminatedBalanceTransfer("0400000000020", false);
+		assertEquals(0, new BigDecimal("400").compareTo(AccountStore.balance(accounts[1].getObjectOid(), null)));
+	}
+
+	/** At 15% VAT the registered manager gets 347.83 of the 400 and 52.17 goes to the VAT account. */
+	@Test
+	public void franchiseTerminatedBalanceTransferToAVatRegisteredManager() throws Exception
+	{
+		BigDecimal vat = AccountStore.balance(35, null);
+		ObjectReference[] accounts = terminatedBalanceTransfer("0400000000021", true);
+		assertEquals(0, new BigDecimal("347.83").compareTo(AccountStore.balance(accounts[1].getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("52.17").compareTo(AccountStore.balance(35, null).subtract(vat)));
+	}
+}
