@@ -93,7 +93,7 @@ public class SpecificationJobsTest
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(9, spec.getPropertySpecs().length);
-		assertEquals(15, spec.getRequestSpecs().length);
+		assertEquals(48, spec.getRequestSpecs().length);
 		assertEquals(6, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);

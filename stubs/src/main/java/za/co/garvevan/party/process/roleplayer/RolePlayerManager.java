@@ -32,7 +32,7 @@ public interface RolePlayerManager {
 
 	Collection getPartyRole(ApplicationContext context, ObjectReference rolePlayerRef, Collection roleTypes) throws RemoteException;
 
-	EmployeeVO getEmployee(ApplicationContext context, ObjectReference roleRef) throws RemoteException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
+	EmployeeVO getEmployee(ApplicationContext context, ObjectReference rolePlayerRef) throws RemoteException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
 
 	PartyRoleVO getBranchManager(String branchCode, ApplicationContext context) throws RemoteException, ContactPrefNotFoundException, DuplicateDataException, InvalidDataException, InvalidOrganisationException, InvalidPartyException, InvalidPartyNameException, InvalidPartyRegException, InvalidRolePlayerException, MissingDataException;
 

@@ -22,6 +22,7 @@ import za.co.garvevan.party.vo.EmployeeVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.RolePlayerVO;
+import za.co.garvevan.srs.type.SRSType;
 
 public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManagerHome {
 
@@ -110,12 +111,16 @@ public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManag
 		return result;
 	}
 
-	public EmployeeVO getEmployee(ApplicationContext context, ObjectReference roleRef) throws InvalidRolePlayerException, MissingDataException {
-		PartyRoleVO role = getPartyRole(context, roleRef);
-		if (!(role instanceof EmployeeVO)) {
-			throw new InvalidRolePlayerException("Party role " + roleRef + " is not an employee");
+	/** The employee role of the role player. */
+	public EmployeeVO getEmployee(ApplicationContext context, ObjectReference rolePlayerRef) throws MissingDataException {
+		synchronized (PartyStore.class) {
+			for (PartyRoleVO role : PartyStore.rolesOf(rolePlayerRef.getObjectOid(), SRSType.EMPLOYEE, false)) {
+				if (role instanceof EmployeeVO) {
+					return (EmployeeVO) PartyStore.copy(role);
+				}
+			}
 		}
-		return (EmployeeVO) role;
+		throw new MissingDataException("No employee role of role player " + rolePlayerRef);
 	}
 
 	/** The role of the party that runs the branch with the given branch code (external reference). */

@@ -157,13 +157,12 @@ public class PartyVOAccessor {
 	/** The party's employee role: the stored one of an existing party, else a new one (role player anchor 0). */
 	public EmployeeVO getEmployee() {
 		if (employee == null) {
-			if (rolePlayerManager != null && partyVO.getObjectReference() != null) {
-				for (PartyRoleVO role : roles(partyVO.getObjectOid(), SRSType.EMPLOYEE, false)) {
-					try {
-						employee = rolePlayerManager.getEmployee(null, role.getObjectReference());
-					} catch (Exception e) {
-						throw new IllegalStateException("Could not read the employee role " + role.getObjectReference(), e);
-					}
+			if (rolePlayerManager != null && partyVO.getObjectReference() != null
+					&& !roles(partyVO.getObjectOid(), SRSType.EMPLOYEE, false).isEmpty()) {
+				try {
+					employee = rolePlayerManager.getEmployee(null, partyVO.getObjectReference());
+				} catch (Exception e) {
+					throw new IllegalStateException("Could not read the employee role of " + partyVO.getObjectReference(), e);
 				}
 			}
 			if (employee == null) {

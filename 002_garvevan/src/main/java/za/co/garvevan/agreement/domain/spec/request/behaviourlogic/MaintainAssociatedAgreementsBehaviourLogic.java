@@ -59,7 +59,7 @@ public class MaintainAssociatedAgreementsBehaviourLogic extends DefaultGuiReques
 				
 				if (oldRequest) {
 					new MaintainAssociatedAgreementsBehaviourLogicOLD().execute(
-							appContext, request);
+							appContext, request, logicContext);
 					return;
 				}
 			} catch (NamingException e) {

@@ -97,7 +97,7 @@ public class MaintainBusinessCardDetailsBehaviourLogic extends DefaultGuiRequest
     				{
     					// The old logic does the whole job for old requests, so none of the steps
     					// below run for them.
-    					new MaintainBusinessCardDetailsBehaviourLogicOLD().execute(appContext, request);
+    					new MaintainBusinessCardDetailsBehaviourLogicOLD().execute(appContext, request, logicContext);
     					return;
     				}
 			    }

@@ -127,7 +127,7 @@ public class MaintainPartyBehaviourLogic extends DefaultGuiRequestBehaviourLogic
                             RequestKindType.getRequestKindTypeForKind(request.getKind()),
                             request.getRequestDate());
                     if (oldRequest) {
-                        new MaintainPartyDetailsBehaviourLogic().execute(appContext, request);
+                        new MaintainPartyDetailsBehaviourLogic().execute(appContext, request, logicContext);
                         return;
                     }
                 } catch (NamingException e) {

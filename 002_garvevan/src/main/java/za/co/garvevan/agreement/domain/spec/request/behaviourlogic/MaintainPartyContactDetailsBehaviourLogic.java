@@ -90,7 +90,7 @@ extends DefaultGuiRequestBehaviourLogic {
 				//If there is no DTO and the request is not converted, execute the old behaviour logic
 				boolean oldRequest = !RequestManagement.getInstance().isRequestConverted(RequestKindType.getRequestKindTypeForKind(request.getKind()), request.getRequestDate());
 				if (oldRequest) {
-					new MaintainContactDetailsBehaviourLogicOLD().execute(appContext, request);
+					new MaintainContactDetailsBehaviourLogicOLD().execute(appContext, request, logicContext);
 					return;
 				}
 			}catch(NamingException ne) {

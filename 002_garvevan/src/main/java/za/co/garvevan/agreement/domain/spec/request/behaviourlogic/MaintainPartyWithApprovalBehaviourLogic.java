@@ -66,7 +66,7 @@ public class MaintainPartyWithApprovalBehaviourLogic extends DefaultGuiRequestBe
                     boolean oldRequest = !RequestManagement.getInstance().isRequestConverted(RequestKindType.getRequestKindTypeForKind(request.getKind()),request.getRequestDate());
                     if(oldRequest) {
                         MaintainPartyDetailsBehaviourLogic logic = new MaintainPartyDetailsBehaviourLogic();
-                        logic.execute(appContext, request);
+                        logic.execute(appContext, request, logicContext);
                         return;
                     }
                 } catch (NamingException ne) {

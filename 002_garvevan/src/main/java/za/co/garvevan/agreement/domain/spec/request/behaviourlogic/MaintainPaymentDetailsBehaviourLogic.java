@@ -102,7 +102,7 @@ public class MaintainPaymentDetailsBehaviourLogic extends DefaultGuiRequestBehav
                 boolean oldRequest = !RequestManagement.getInstance().isRequestConverted(
                         RequestKindType.getRequestKindTypeForKind(request.getKind()), request.getRequestDate());
                 if (oldRequest) {
-                    new MaintainPaymentDetailsBehaviourLogicOLD().execute(appContext, request);
+                    new MaintainPaymentDetailsBehaviourLogicOLD().execute(appContext, request, (LogicContext) getLogicContext());
                     // The old logic does the whole job, so nothing below runs for old requests.
                     return;
                 }

@@ -89,7 +89,7 @@ public class MaintainPaymentSchedulerDetailsBehaviourLogic extends DefaultGuiReq
 				// already converted rethrow the original error.
 				oldRequest = !RequestManagement.getInstance().isRequestConverted(RequestKindType.getRequestKindTypeForKind(aRequest.getKind()), aRequest.getRequestDate());
 				if (oldRequest) {
-					new MaintainPaymentSchedulerDetailsBehaviourLogicOLD().execute(anApplCtx, aRequest);
+					new MaintainPaymentSchedulerDetailsBehaviourLogicOLD().execute(anApplCtx, aRequest, aLogicContext);
 					return;
 				}
 			} catch (NamingException e) {

@@ -1,0 +1,124 @@
+package za.co.garvevan.agreement.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+
+import java.io.Serializable;
+import java.sql.Date;
+import java.util.List;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
+
+/**
+ * The 002 plug-ins of agreement maintenance, transfers, hierarchy nodes and party maintenance, each run by raising and
+ * executing its request on an agreement of the started engine (or without one, as the GUI raises party requests).
+ */
+public class AgreementPartyMaintenanceTest
+{
+	static final String REQUEST_VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Fixture.start();
+	}
+
+	/** A logic context holding the request values a user entered, as unconverted requests carry them. */
+	static LogicContext requestValues(RequestValuesVO values)
+	{
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute(REQUEST_VALUES, values);
+		return logicContext;
+	}
+
+	/** A logic context as the GUI request management hands it on: the GUI request of the agreement and party, its DTO and user. */
+	static LogicContext gui(Long agreement, Long party, Serializable dto) throws Exception
+	{
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		LifecyclePartyHierarchyRemunerationTest.User user = new LifecyclePartyHierarchyRemunerationTest.User();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", requests.raiseGuiRequest(ctx, user, agreement, party, GuiRequestKindType.MaintainAgreement,
+			new RequestKindType[0], dto, null).getGuiRequestId());
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", user);
+		return logicContext;
+	}
+
+	/** The party details a user enters, with the employee number and job title of the employee role. */
+	static LogicContext partyDetails(long employeeNumber, short jobTitle)
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.party.gender", "2");
+		values.setProperty("attributekey.party.maritalstatus", "1");
+		values.setProperty("attributekey.party.race", "3");
+		values.setProperty("attributekey.party.prefixtitle", "4");
+		values.setProperty("attributekey.party.firstname", "Naledi");
+		values.setProperty("attributekey.party.lastname", "Molefe");
+		values.setProperty("attributekey.party.employeenumber", Long.valueOf(employeeNumber));
+		values.setProperty("attributekey.party.jobtitle", Short.valueOf(jobTitle));
+		return requestValues(values);
+	}
+
+	@Test
+	public void maintainPartyDetailsRunAgainUpdatesTheEmployeeRoleItCreated() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Naledi", "Molefe");
+		AgreementObjectReference ref = newAgreement("0210000000001", person.getObjectReference());
+		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5501, (short) 2));
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5502, (short) 3)).getCurrentStatus());
+
+		List<PartyRoleVO> employees = PartyStore.rolesOf(person.getObjectOid(), SRSType.EMPLOYEE, false);
+		assertEquals(1, employees.size());
+		assertEquals("5502", employees.get(0).getExternalReference());
+	}
+
+	/** An unconverted request carries its scheduler details as request values: DELETE ends the agreement's scheduler. */
+	@Test
+	public void maintainPaymentSchedulerDetailsOfAnUnconvertedRequestAppliesItsRequestValues() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000002", LifecyclePartyHierarchyRemunerationTest.newPerson("Kagiso", "Phiri").getObjectReference());
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setTypeOid(SRSType.LIBERTYPAYMENTSCHEDULER);
+		scheduler.setStartDate(Date.valueOf("2004-01-01"));
+		scheduler.setStatus(StatusEnumeration.ACTIVE);
+		scheduler = FtxUtil.createPaymentScheduler(ctx, scheduler);
+		AgreementVO vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, manager.getAgreement(ctx, ref), scheduler.getObjectReference());
+		vo.getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].setStartDate(Date.valueOf("2004-01-01"));
+		manager.updateAgreement(ctx, vo);
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.paymentscheduler.action", "DELETE");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		assertEquals(new Date(System.currentTimeMillis()).toString(),
+			String.valueOf(manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].getEndDate()));
+		assertEquals(StatusEnumeration._INACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler.getObjectReference()).getStatus().getValue());
+	}
+}
