@@ -11,6 +11,19 @@ import java.io.Serializable;
 import java.sql.Date;
 import java.util.List;
 
+import java.util.Arrays;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.common.enums.ComponentEnum;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
+import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
+import za.co.garvevan.party.vo.ContactPreferenceVO;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -120,5 +133,91 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(new Date(System.currentTimeMillis()).toString(),
 			String.valueOf(manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].getEndDate()));
 		assertEquals(StatusEnumeration._INACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler.getObjectReference()).getStatus().getValue());
+	}
+
+	/** The request values of an unconverted party request: the party the request works on. */
+	static RequestValuesVO partyValues(PersonVO person)
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("za.co.garvevan.intermediary.party.componentid", Long.valueOf(person.getComponentOid()));
+		values.setProperty("za.co.garvevan.intermediary.party.objectoid", Long.valueOf(person.getObjectOid()));
+		values.setProperty("za.co.garvevan.intermediary.party.typeoid", Long.valueOf(person.getTypeOid()));
+		return values;
+	}
+
+	@Test
+	public void maintainContactDetailsOfAnUnconvertedRequestAddsTheContactPreference() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Lindiwe", "Ndlovu");
+		AgreementObjectReference ref = newAgreement("0210000000003", person.getObjectReference());
+		RequestValuesVO values = partyValues(person);
+		values.setProperty("maintain.operation_0", Short.valueOf((short) 1));
+		values.setProperty("attributekey.contactpreference.typeoid_0", Long.valueOf(SRSType.ORGANISATION));
+		values.setProperty("attributekey.contactpreference.contactpoints_0", Arrays.asList(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINCONTACTDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		ContactPreferenceVO preference = null;
+		for (ContactPreferenceVO stored : PartyStore.CONTACT_PREFERENCES.values())
+			if (stored.getRolePlayerAnchor() == person.getObjectOid())
+				preference = stored;
+		assertEquals(1, preference.getContactPoints().size());
+	}
+
+	@Test
+	public void maintainPaymentDetailsOfAnUnconvertedRequestStoresTheBratlinkOfTheIntermediary() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Bongani", "Mahlangu");
+		AgreementObjectReference ref = newAgreement("0210000000004", person.getObjectReference());
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.payment.newbratlink", "77001234");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		FinancialAccountDetailVO stored = null;
+		for (FinancialAccountDetailVO detail : PartyStore.FINANCIAL_DETAILS.values())
+			if (detail.getPartyAnchor() == person.getObjectOid())
+				stored = detail;
+		assertEquals("77001234", stored.getExternalReference());
+	}
+
+	@Test
+	public void createAgreementCreatesAnAgreementOfTheProductWhoseIntermediaryIsTheGuiRequestsParty() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Sibusiso", "Mthembu");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2008-03-01"));
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		LogicContext logicContext = gui(null, Long.valueOf(person.getObjectOid()), dto);
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CREATEAGREEMENT), logicContext);
+
+		assertEquals("Executed", done.getCurrentStatus());
+		Long number = (Long) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGREEMENTNUMBER);
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		assertEquals(number, requests.retrieveTargetAgreementNrForGuiRequest((Long) logicContext.getAttribute("GuiRequestId")));
+		AgreementVO created = manager.getAgreement(ctx, new AgreementObjectReference(ComponentEnum._AGREEMENT, -1, number.longValue()));
+		assertEquals(Date.valueOf("2008-03-01"), created.getStartDate());
+		long intermediaryRole = created.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
+		assertEquals(person.getObjectOid(), PartyStore.ROLES.get(intermediaryRole).getRolePlayerAnchor());
+	}
+
+	@Test
+	public void maintainDistributionDetailsSetsTheTemplateFromItsDate() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000005", LifecyclePartyHierarchyRemunerationTest.newPerson("Ruth", "Mokoena").getObjectReference());
+		DistributionTemplateDTO template = new DistributionTemplateDTO();
+		template.setId(Integer.valueOf(61));
+		template.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		MaintainDistributionTemplateDTO dto = new MaintainDistributionTemplateDTO();
+		dto.setRequestDTO(template);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINDISTRIBUTIONDETAILS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		TemporalPropertyVO stored = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._TEMPLATE);
+		assertEquals(Integer.valueOf(61), stored.getValue(Date.valueOf("2007-06-30")));
+		assertEquals(null, stored.getValue(Date.valueOf("2006-06-30")));
 	}
 }

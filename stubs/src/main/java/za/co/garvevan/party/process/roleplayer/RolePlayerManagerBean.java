@@ -149,6 +149,8 @@ public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManag
 					? PartyStore.CONTACT_PREFERENCES.get(preference.getObjectReference().getObjectOid()) : null;
 			if (stored == null) {
 				stored = store(rolePlayerRef, preference);
+				// the points are added below, once each
+				stored.setContactPoints(null);
 			}
 			Collection points = stored.getContactPoints() == null ? new ArrayList() : stored.getContactPoints();
 			for (Iterator it = contactPoints.iterator(); it.hasNext();) {
