@@ -24,6 +24,16 @@ import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
 import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 
+import java.util.ArrayList;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.business.party.IPartyManagement;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
+import za.co.garvevan.dto.party.HierarchyNodeDTO;
+import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -219,5 +229,72 @@ public class AgreementPartyMaintenanceTest
 		TemporalPropertyVO stored = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._TEMPLATE);
 		assertEquals(Integer.valueOf(61), stored.getValue(Date.valueOf("2007-06-30")));
 		assertEquals(null, stored.getValue(Date.valueOf("2006-06-30")));
+	}
+
+	@Test
+	public void maintainAgreementSupervisorsStoresTheSupervisorRoleAndItsPartyRole() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Thabo", "Mabena");
+		AgreementObjectReference ref = newAgreement("0210000000006", person.getObjectReference());
+		PersonVO supervisor = LifecyclePartyHierarchyRemunerationTest.newPerson("Grace", "Mabena");
+		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
+		AgreementRoleDTO role = new AgreementRoleDTO();
+		role.setRoleID(Long.valueOf(0));
+		role.setKind(Long.valueOf(RoleKindEnumeration._SUPERVISEDBY));
+		role.setType(Long.valueOf(SRSType.PERSON));
+		role.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+		role.setRolePlayerReference(parties.findPartyWithObjectOid(supervisor.getObjectOid()));
+		role.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
+		dto.setAgreementRoles(new ArrayList<AgreementRoleDTO>(Arrays.asList(role)));
+		dto.setCreatedByPartyId(1);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTSUPERVISORS, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] supervisors = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._SUPERVISEDBY);
+		assertEquals(1, supervisors.length);
+		assertEquals(supervisor.getObjectOid(), supervisors[0].getRolePlayerRef().getObjectOid());
+		assertEquals(supervisor.getObjectOid(), PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISSUPERVISOROF, true).get(0).getRolePlayerAnchor());
+	}
+
+	@Test
+	public void maintainFICADetailsRegistersTheCategoryAndNamesTheComplianceOfficer() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Zodwa", "Khoza");
+		AgreementObjectReference ref = newAgreement("0210000000007", person.getObjectReference());
+		PersonVO officer = LifecyclePartyHierarchyRemunerationTest.newPerson("Peter", "Venter");
+		RequestValuesVO values = partyValues(person);
+		values.setProperty("complianceOfficerPartyOid", String.valueOf(officer.getObjectOid()));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY), Integer.valueOf(2));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY_EFFECTIVE_DATE), Date.valueOf("2008-01-01"));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CERTIFICATION_END_DATE), Date.valueOf("2010-12-31"));
+
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._MAINTAINFICADETAILS, ref, requestValues(values));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(officer.getObjectOid(), done.getRolesOfKind(RoleKindEnumeration._COMPLIANCEOFFICER)[0].getRolePlayerRef().getObjectOid());
+		PartyRegistrationVO registration = PartyStore.registrationsOf(person.getObjectOid(), SRSType.FICAREGISTRATION).get(0);
+		assertEquals("2", registration.getExternalReference());
+		assertEquals(Date.valueOf("2010-12-31"), registration.getEffectiveTo());
+	}
+
+	@Test
+	public void terminateHierarchyNodeEndsTheNodeWithoutAnAgreement() throws Exception
+	{
+		ResultPartyDTO node = LifecyclePartyHierarchyRemunerationTest.newOrganisation(null);
+		HierarchyNodeDTO dto = new HierarchyNodeDTO();
+		dto.setOid(Long.valueOf(node.getOid()));
+		dto.setBranchCode("B0210");
+		IDValueDTO branch = new IDValueDTO();
+		branch.setOid(SRSType.BRANCH);
+		dto.setType(branch);
+		dto.setEffectiveTo(Date.valueOf("2008-06-30"));
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._TERMINATEHIERARCHYNODE),
+			gui(null, Long.valueOf(node.getOid()), dto));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Date.valueOf("2008-06-30"), PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
 	}
 }

@@ -91,6 +91,10 @@ public class PartyConverter implements IPartyConverter {
 		boolean otherChanged = vo == null || !same(PropertyCopier.read(vo, "name"), dto.getName());
 		if (vo != null) {
 			PropertyCopier.copy(dto, vo);
+			// a changed party is dirty, as the party system's value objects mark themselves when set
+			if (fromChanged || toChanged || otherChanged) {
+				((PartyVO) vo).setDirty(true);
+			}
 		}
 		return new ConverterResponse(fromChanged, toChanged, (fromChanged || toChanged) && !otherChanged);
 	}

@@ -15,6 +15,7 @@ public class HierarchyNodeDTO extends OrganisationDTO {
 	private List linkedLBFNDP;
 
 	public IDValueDTO getType() { return type; }
+	public void setType(IDValueDTO type) { this.type = type; }
 	public KeyValueDTO getCostCenter() { return costCenter; }
 	public void setCostCenter(KeyValueDTO costCenter) { this.costCenter = costCenter; }
 	public String getBranchCode() { return branchCode; }

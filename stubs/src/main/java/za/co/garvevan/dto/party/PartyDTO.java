@@ -29,6 +29,7 @@ public class PartyDTO implements Serializable {
 	public String getName() { return name; }
 	public Date getEffectiveFrom() { return effectiveFrom; }
 	public Date getEffectiveTo() { return effectiveTo; }
+	public void setEffectiveTo(Date effectiveTo) { this.effectiveTo = effectiveTo; }
 	public BankingDetailsDTO getBankingDetailsDTO() { return bankingDetailsDTO; }
 	public ContactPreferenceWrapperDTO getContactPreferences() { return contactPreferences; }
 	public List<CommunicationPreferenceDTO> getCommunicationPreferences() { return communicationPreferences; }
