@@ -34,6 +34,11 @@ import za.co.garvevan.dto.party.HierarchyNodeDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 
+import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.interfaces.party.PartyStatusType;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -296,5 +301,31 @@ public class AgreementPartyMaintenanceTest
 
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(Date.valueOf("2008-06-30"), PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
+	}
+
+	/** The FAIS licence of the agreement is registered on the intermediary's role in it; its status is then changed. */
+	@Test
+	public void maintainFAISLicenseRegistersTheLicenceAndMaintainFAISLicenseStatusChangesItsStatus() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Andile", "Cele");
+		AgreementObjectReference ref = newAgreement("0210000000008", person.getObjectReference());
+		LifecyclePartyHierarchyRemunerationTest.intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		FAISLicenseDTO licence = new FAISLicenseDTO();
+		licence.setLicenseNumber("FSP0210");
+		licence.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		MaintainFAISLicenseDTO dto = new MaintainFAISLicenseDTO();
+		dto.setRequestDTO(licence);
+		Long agreement = Long.valueOf(ref.getObjectOid());
+		Long party = Long.valueOf(person.getObjectOid());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENSE, ref, gui(agreement, party, dto)).getCurrentStatus());
+		long role = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.INTERMEDIARY.getType(), false).get(0).getObjectOid();
+		PartyRegistrationVO registered = PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0);
+		assertEquals("FSP0210", registered.getExternalReference());
+		assertEquals(PartyStatusType.AUTHORIZED.getStatusCode(), registered.getStatusCodeVO().getValue());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENCESTATUS, ref, gui(agreement, party, null),
+			PropertyKindEnumeration._FAISLICENCENEWSTATUSCODE, Long.valueOf(PartyStatusType.TERMINATED.getStatusCode())).getCurrentStatus());
+		assertEquals(PartyStatusType.TERMINATED.getStatusCode(), PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0).getStatusCodeVO().getValue());
 	}
 }

@@ -167,7 +167,10 @@ public class PartyConverter implements IPartyConverter {
 	}
 
 	public AgentLicenceVO faisLicenseDTOToAgentLicenseVO(AgentLicenceVO vo, FAISLicenseDTO dto) {
-		return PropertyCopier.copy(dto, vo == null ? new AgentLicenceVO() : vo);
+		AgentLicenceVO licence = PropertyCopier.copy(dto, vo == null ? new AgentLicenceVO() : vo);
+		// the licence number is the registration's external reference
+		licence.setExternalReference(dto.getLicenseNumber());
+		return licence;
 	}
 
 	private static boolean same(Object a, Object b) {

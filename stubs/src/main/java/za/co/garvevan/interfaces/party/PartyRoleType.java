@@ -3,8 +3,8 @@ package za.co.garvevan.interfaces.party;
 
 public enum PartyRoleType {
 
-	INTERMEDIARY(1654L),
-	ISRUNBY(1655L),
+	INTERMEDIARY(2103L),
+	ISRUNBY(2113L),
 	ISASSISTEDBY(1656L),
 	SERVICE_LOCATION(1657L),
 	PARTNERTO(1658L),

@@ -81,9 +81,9 @@ public class PartyInterfaceBean implements PartyInterface {
 		ArrayList result = new ArrayList();
 		synchronized (PartyStore.class) {
 			for (za.co.garvevan.party.vo.PartyRoleVO role : PartyStore.rolesOf(partyOid, 0, false)) {
+				// an agreement's registrations (e.g. its FAIS licence) hang on the party's role in the agreement
 				if (role.getContextId() == agreementNumber) {
-					result.addAll(PartyStore.copyAll(PartyStore.registrationsOf(partyOid, registrationType)));
-					break;
+					result.addAll(PartyStore.copyAll(PartyStore.registrationsOf(role.getObjectOid(), registrationType)));
 				}
 			}
 		}
