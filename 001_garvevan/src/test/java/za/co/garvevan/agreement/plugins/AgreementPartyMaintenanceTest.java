@@ -328,4 +328,27 @@ public class AgreementPartyMaintenanceTest
 			PropertyKindEnumeration._FAISLICENCENEWSTATUSCODE, Long.valueOf(PartyStatusType.TERMINATED.getStatusCode())).getCurrentStatus());
 		assertEquals(PartyStatusType.TERMINATED.getStatusCode(), PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0).getStatusCodeVO().getValue());
 	}
+
+	@Test
+	public void maintainPrimaryAgreementMakesTheAgreementThePartysPrimaryAgreement() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Mpho", "Sebata");
+		AgreementObjectReference ref = newAgreement("0210000000009", person.getObjectReference());
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
+		agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setPrimaryAgreement(Boolean.TRUE);
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		PartyRoleVO primary = PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false).get(0);
+		assertEquals(ref.getObjectOid(), primary.getContextId());
+		assertEquals(manager.getAgreement(ctx, ref).getTypeOid(), primary.getContextType());
+	}
 }
