@@ -29,6 +29,7 @@ import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
+import za.co.garvevan.dto.contracting.ResultAgreementDTO;
 import za.co.garvevan.dto.contracting.ResultPartyDTO;
 import za.co.garvevan.dto.party.HierarchyNodeDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
@@ -38,6 +39,12 @@ import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.interfaces.party.PartyStatusType;
+
+import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
+import za.co.garvevan.dto.agreementprivileges.AgreementPrivilegesDataDTO;
+import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
+import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
+import za.co.garvevan.helpers.lookup.ServiceLocator;
 
 import javax.naming.InitialContext;
 
@@ -350,5 +357,27 @@ public class AgreementPartyMaintenanceTest
 		PartyRoleVO primary = PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false).get(0);
 		assertEquals(ref.getObjectOid(), primary.getContextId());
 		assertEquals(manager.getAgreement(ctx, ref).getTypeOid(), primary.getContextType());
+	}
+
+	@Test
+	public void maintainExplicitAgreementPrivilegesGrantsThePartyTheAgreement() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Vusi", "Shabalala");
+		AgreementObjectReference ref = newAgreement("0210000000010", person.getObjectReference());
+		AgreementPrivilegesDataDTO privilege = new AgreementPrivilegesDataDTO();
+		privilege.setAgmntNo(String.valueOf(ref.getObjectOid()));
+		privilege.setAllAgreementsList(new ArrayList<ResultAgreementDTO>());
+		privilege.setPartyOid(Long.valueOf(person.getObjectOid()));
+		privilege.setEffectiveFrom(Date.valueOf("2008-01-01"));
+		BusinessCardDetailsDTO dto = new BusinessCardDetailsDTO();
+		dto.setAgreementPriviledges(new ArrayList<AgreementPrivilegesDataDTO>(Arrays.asList(privilege)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINEXPLICITAGREEMENTPRIVILEGES, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		List<ExplicitAgreementDTO> granted = ((IAgreementPrivilegeManagement) ServiceLocator.lookupService(IAgreementPrivilegeManagement.class))
+			.findExplicitAgreementsLinkedToOwnAgreementOfParty(person.getObjectOid());
+		assertEquals(1, granted.size());
+		assertEquals(Date.valueOf("2008-01-01"), granted.get(0).getEffectiveFrom());
 	}
 }
