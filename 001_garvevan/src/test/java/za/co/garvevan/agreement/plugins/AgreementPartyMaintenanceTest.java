@@ -65,6 +65,7 @@ import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
@@ -379,5 +380,28 @@ public class AgreementPartyMaintenanceTest
 			.findExplicitAgreementsLinkedToOwnAgreementOfParty(person.getObjectOid());
 		assertEquals(1, granted.size());
 		assertEquals(Date.valueOf("2008-01-01"), granted.get(0).getEffectiveFrom());
+	}
+
+	@Test
+	public void maintainStandAlonePartyCreatesThePersonAndItsEmployeeRoleWithoutAnAgreement() throws Exception
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("maintain.party.savenew", "true");
+		// 1611: a person, with the codes of its gender, race, title, marital status, job title and id type
+		values.setProperty("za.co.garvevan.partytype", Long.valueOf(1611));
+		for (String code : new String[] { "gender", "race", "title", "maritalstatus", "jobtitle", "identificationtype" })
+			values.setProperty("attributekey.party." + code, "1");
+		values.setProperty("attributekey.party.firstname", "Nomvula");
+		values.setProperty("attributekey.party.lastname", "Standalone");
+		values.setProperty("attributekey.party.employeenumber", "E0211");
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINSTANDALONEPARTY), requestValues(values));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		PartyVO created = null;
+		for (PartyVO party : PartyStore.PARTIES.values())
+			if ("Nomvula Standalone".equals(PartyStore.nameOf(party)))
+				created = party;
+		assertEquals("E0211", PartyStore.rolesOf(created.getObjectOid(), SRSType.EMPLOYEE, false).get(0).getExternalReference());
 	}
 }
