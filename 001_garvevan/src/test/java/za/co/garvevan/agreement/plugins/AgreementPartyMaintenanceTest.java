@@ -46,6 +46,16 @@ import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
 import za.co.garvevan.helpers.lookup.ServiceLocator;
 
+import java.math.BigDecimal;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
+import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.interfaces.agreements.UserActionType;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -403,5 +413,39 @@ public class AgreementPartyMaintenanceTest
 			if ("Nomvula Standalone".equals(PartyStore.nameOf(party)))
 				created = party;
 		assertEquals("E0211", PartyStore.rolesOf(created.getObjectOid(), SRSType.EMPLOYEE, false).get(0).getExternalReference());
+	}
+
+	/** A new agreement of a new person with a first year commission component. */
+	static AgreementObjectReference withCommission(String code) throws Exception
+	{
+		AgreementObjectReference ref = newAgreement(code, LifecyclePartyHierarchyRemunerationTest.newPerson("Commission", code).getObjectReference());
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref)));
+		return ref;
+	}
+
+	@Test
+	public void maintainAssociatedAgreementsAssociatesTheCommissionComponentsWithTheirShare() throws Exception
+	{
+		AgreementObjectReference ref = withCommission("0210000000011");
+		AgreementObjectReference associated = withCommission("0210000000012");
+		AssociatedAgreementDetailsDTO association = new AssociatedAgreementDetailsDTO();
+		association.setUserActionType(UserActionType.ADD);
+		association.setCommissionKind(new DatabaseEnumDTO(ComponentKindEnumeration._FIRSTYEARCOMMISSION, "FirstYearCommission"));
+		association.setAssociatedAgreement(associated.getObjectOid());
+		association.setAssociatedPercentage(new Percentage(new BigDecimal("0.25")));
+		association.setStartDate(Date.valueOf("2008-01-01"));
+		AssociatedAgreementsDetailsWrapperDTO details = new AssociatedAgreementsDetailsWrapperDTO();
+		details.setAssociatedAgmtList(Arrays.asList(association));
+		MaintainAssociatedAgreementsWrapperDTO dto = new MaintainAssociatedAgreementsWrapperDTO();
+		dto.setRequestDTO(details);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINASSOCIATEDAGREEMENTS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		AgreementRoleVO role = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0]
+			.getRolesOfKind(RoleKindEnumeration._ASSOCIATEDAGREEMENT)[0];
+		OnlyActualVO associatedComponent = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, associated))[0];
+		assertEquals(associatedComponent.getAgreementObjectReference().getObjectOid(), role.getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-01-01"), role.getStartDate());
+		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) role.getValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR)).getValue()));
 	}
 }
