@@ -56,6 +56,10 @@ import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.interfaces.agreements.UserActionType;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
+import za.co.garvevan.party.vo.OrganisationVO;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -447,5 +451,31 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(associatedComponent.getAgreementObjectReference().getObjectOid(), role.getRolePlayerRef().getObjectOid());
 		assertEquals(Date.valueOf("2008-01-01"), role.getStartDate());
 		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) role.getValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR)).getValue()));
+	}
+
+	/** A consultant transferred to branch 022 gets a support servicing panel there, played by a new organisation. */
+	@Test
+	public void createServicingPanelOfABranchTransferGivesTheAgreementAPanelInTheNewBranch() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Jabu", "Zwane");
+		AgreementObjectReference ref = newAgreement("0210000000013", person.getObjectReference());
+		OrganisationVO branch = new OrganisationVO();
+		branch.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.BRANCH, 0));
+		branch.setExternalReference("022");
+		branch = (OrganisationVO) PartyUtil.createParty(ctx, branch);
+		CreateBranchTransferPanelDTO dto = new CreateBranchTransferPanelDTO();
+		dto.setConsultantAgreement(ref.getObjectOid());
+		dto.setConsultantPartyOID(person.getObjectOid());
+		dto.setOldConsultantCode(Long.valueOf(210000000013L));
+		dto.setNewConsultantCode(Long.valueOf(220000000013L));
+		dto.setTransferDate(Date.valueOf("2008-07-01"));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._CREATESERVICINGPANEL, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSERVICINGPANEL);
+		assertEquals(1, panels.length);
+		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, panels[0].getRolePlayerRef().getTypeOid());
+		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, PartyStore.PARTIES.get(panels[0].getRolePlayerRef().getObjectOid()).getTypeOid());
 	}
 }
