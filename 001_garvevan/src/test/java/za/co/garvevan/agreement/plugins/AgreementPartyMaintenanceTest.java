@@ -60,6 +60,10 @@ import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
 import za.co.garvevan.party.vo.OrganisationVO;
 
+import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -477,5 +481,37 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(1, panels.length);
 		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, panels[0].getRolePlayerRef().getTypeOid());
 		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, PartyStore.PARTIES.get(panels[0].getRolePlayerRef().getObjectOid()).getTypeOid());
+	}
+
+	/** An adviser linked to a sales servicing panel on the request's agreement: it has the sales panel from the link's start. */
+	@Test
+	public void maintainSingleRegionServicingRelationshipsLinksTheAdviserToTheSalesPanel() throws Exception
+	{
+		PersonVO consultant = LifecyclePartyHierarchyRemunerationTest.newPerson("Busi", "Nhlapo");
+		AgreementObjectReference ref = newAgreement("0210000000014", consultant.getObjectReference());
+		PersonVO adviser = LifecyclePartyHierarchyRemunerationTest.newPerson("Sello", "Ramoshaba");
+		AgreementObjectReference adviserAgreement = newAgreement("0210000000015", adviser.getObjectReference());
+		OrganisationVO panel = new OrganisationVO();
+		panel.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.SALES_SERVICING_PANEL, 0));
+		panel = (OrganisationVO) PartyUtil.createParty(ctx, panel);
+		LinkedAdviserDTO link = new LinkedAdviserDTO();
+		link.setAdviserOID(adviser.getObjectOid());
+		link.setAgreementNumber(Long.valueOf(adviserAgreement.getObjectOid()));
+		link.setNewStartDate(Date.valueOf("2008-07-01"));
+		ServicingTypeDTO sales = new ServicingTypeDTO();
+		sales.setTypeID(Integer.valueOf((int) SRSType.SALES_SERVICING_PANEL));
+		ServicingPanelDTO dto = new ServicingPanelDTO();
+		dto.setConsultantAgreement(ref.getObjectOid());
+		dto.setPanelOID(panel.getObjectOid());
+		dto.setServiceType(sales);
+		dto.setLinkedAdvisersList(Arrays.asList(link));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINSINGLEREGIONSERVICINGRELATIONSHIPS, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(consultant.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSALESPANEL);
+		assertEquals(1, panels.length);
+		assertEquals(panel.getObjectOid(), panels[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-07-01"), panels[0].getStartDate());
 	}
 }
