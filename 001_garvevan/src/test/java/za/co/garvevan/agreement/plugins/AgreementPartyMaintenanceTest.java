@@ -64,6 +64,14 @@ import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
 
+import static org.junit.Assert.assertTrue;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -102,6 +110,8 @@ public class AgreementPartyMaintenanceTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
+		// its agreement, account and commission component helpers
+		DistributionIncentivePoolTest.start();
 	}
 
 	/** A logic context holding the request values a user entered, as unconverted requests carry them. */
@@ -513,5 +523,53 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(1, panels.length);
 		assertEquals(panel.getObjectOid(), panels[0].getRolePlayerRef().getObjectOid());
 		assertEquals(Date.valueOf("2008-07-01"), panels[0].getStartDate());
+	}
+
+	/**
+	 * A monthly risk premium of 100 recorded as policy information: its commission calculation takes the risk rate 0.1 of
+	 * the mapped product on the annualised premium (12 x 100), a first year commission of 120 distributed on the
+	 * commission component (template factor 0.5: 60 allocated, 60 surplus).
+	 */
+	@Test
+	public void recordPolicyInfoOfARiskPremiumCalculatesItsCommissionOnTheAnnualisedPremium() throws Exception
+	{
+		ObjectReference commission = DistributionIncentivePoolTest.newAccount();
+		AgreementObjectReference ref = DistributionIncentivePoolTest.activeAgreement("0210000000016", 5016);
+		DistributionIncentivePoolTest.commissionComponent(ref, DistributionIncentivePoolTest.newAccount(), DistributionIncentivePoolTest.newAccount());
+		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 62)",
+			ref.getObjectOid() + 900000, ref.getObjectOid());
+		Fixture.sql("INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (76, 7601)");
+		Fixture.sql("INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, INFOKIND, LAPSE, COMMKIND, AQCRATE) VALUES (2, 4, 7601, ?, FALSE, ?, 0.1)",
+			PolicyInfoKindType.PolicyInfoRiskPremium.getType(), ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7601, 7)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (7, 62, 0.5, 7601)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7601, 1, 1, 0.6, 0, 0)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7601, 2, 3, 1, 2)");
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7601, 0, ?)",
+			ProductKindEnumeration._FIRSTYEARCOMMISSION, commission.getObjectOid());
+
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
+			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(PolicyInfoKindType.PolicyInfoRiskPremium.getType()),
+			PropertyKindEnumeration._POLICYREFERENCE, "P0216",
+			PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
+			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"),
+			PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
+			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(76),
+			PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("100"), CurrencyEnum.ZAR),
+			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30"),
+			PropertyKindEnumeration._TERM, Integer.valueOf(10),
+			PropertyKindEnumeration._IS_LAPSE, Integer.valueOf(0),
+			PropertyKindEnumeration._ACTIVE_POLICY_MONTHS, Integer.valueOf(6),
+			PropertyKindEnumeration._PREMIUMS_RECEIVED_COUNT, Integer.valueOf(6));
+
+		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
+		assertEquals(new BigDecimal("-120.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
+		try (Connection con = DistributionIncentivePoolTest.agreementDB()) {
+			ResultSet row = con.createStatement().executeQuery("SELECT ALLOCAMOUNT, SSFAMOUNT FROM AGREEMENT.APHDPE WHERE POLICYREFERENCE = 'P0216'");
+			assertTrue(row.next());
+			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(1)));
+			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(2)));
+		}
 	}
 }

@@ -1,9 +1,10 @@
-// Stand-in for the SRS policy info kind type: the info kind type ids carried by policy info requests.
+// Stand-in for the SRS policy info kind type: the info kind types carried by policy info requests, subtypes of
+// Policyinformation Premium in types.txt.
 package za.co.garvevan.interfaces.agreements;
 
 public enum PolicyInfoKindType {
-	PolicyInfoRiskPremium(1), PolicyInfoGuardbankPremium(2), PolicyInformationGIPCommissionPremium(3),
-	PolicyInformationGIPPCRPremium(4), PolicyInformationINN8CommissionPremium(5), PolicyInformationINN8PCRPremium(6);
+	PolicyInfoRiskPremium(2235), PolicyInfoGuardbankPremium(2236), PolicyInformationGIPCommissionPremium(2237),
+	PolicyInformationGIPPCRPremium(2238), PolicyInformationINN8CommissionPremium(2239), PolicyInformationINN8PCRPremium(2240);
 
 	private final long type;
 
