@@ -72,6 +72,9 @@ import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
 
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
+
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -571,5 +574,21 @@ public class AgreementPartyMaintenanceTest
 			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(1)));
 			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(2)));
 		}
+	}
+
+	@Test
+	public void maintainAgreementCodesStoresTheModifiedConsultantCode() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000017", LifecyclePartyHierarchyRemunerationTest.newPerson("Kabelo", "Moloi").getObjectReference());
+		PropertyDTO<String> code = new PropertyDTO<String>();
+		code.setPropertyKind(PropertyKindType.ThirteenDigitConsCode);
+		code.setValue("0210000000099");
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(new AgreementDTO());
+		dto.setModifiedProperties(new ArrayList<PropertyDTO>(Arrays.asList(code)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		assertEquals("0210000000099", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 	}
 }

@@ -9,7 +9,11 @@ public enum PropertyKindType {
 	FitPropWaiverProductAccreditationCheck, FitPropWaiverRECheck, HasMedicalAidTaxCredits, IsNonVatable,
 	ManPower, MaxUpfrontCommPercent, MedicalAidTaxableFringeBenefit, MedicalContributionsPerMonth, PAYE_LIMIT_REFUND,
 	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PoolInterestRate, PreIssueStatus, PrimeRate,
-	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions;
+	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions,
+	// the other property kinds of the intermediary agreement, which the GUI requests walk through
+	AggregatedCorporatePcr, AggregatedNormalPCR, CalculatedProductionClubStatus, CorporateFactorIntermediateResult, EmployeeTaxBasis,
+	LabourBroker, LibertyTenure, ManualProductionClubStatus, PersonalServicesCompany, PersonalServicesTrust, SalesCategory, StartDate,
+	StatusReason, StopStatementDistribution, ThirteenDigitConsCode;
 
 	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
 	public int getPropertyKind() {
