@@ -1,6 +1,7 @@
 package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
@@ -8,98 +9,88 @@ import static za.co.garvevan.agreement.Fixture.newAgreement;
 import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
 
 import java.io.Serializable;
-import java.sql.Date;
-import java.util.List;
-
-import java.util.Arrays;
-import za.co.garvevan.agreement.client.vo.RequestVO;
-import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
-import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
-import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
-import za.co.garvevan.common.enums.ComponentEnum;
-import za.co.garvevan.dto.agreement.AgreementDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
-import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
-import za.co.garvevan.party.vo.ContactPreferenceVO;
-import za.co.garvevan.party.vo.FinancialAccountDetailVO;
-
-import java.util.ArrayList;
-import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
-import za.co.garvevan.business.party.IPartyManagement;
-import za.co.garvevan.dto.agreement.AgreementRoleDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
-import za.co.garvevan.dto.contracting.ResultAgreementDTO;
-import za.co.garvevan.dto.contracting.ResultPartyDTO;
-import za.co.garvevan.dto.party.HierarchyNodeDTO;
-import za.co.garvevan.dto.common.IDValueDTO;
-import za.co.garvevan.party.vo.PartyRegistrationVO;
-
-import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
-import za.co.garvevan.interfaces.party.PartyRoleType;
-import za.co.garvevan.interfaces.party.PartyStatusType;
-
-import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
-import za.co.garvevan.dto.agreementprivileges.AgreementPrivilegesDataDTO;
-import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
-import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
-import za.co.garvevan.helpers.lookup.ServiceLocator;
-
 import java.math.BigDecimal;
-import za.co.garvevan.agreement.client.vo.OnlyActualVO;
-import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
-import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
-import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
-import za.co.garvevan.common.domain.Percentage;
-import za.co.garvevan.interfaces.agreements.UserActionType;
-import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
-
-import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
-import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
-import za.co.garvevan.party.vo.OrganisationVO;
-
-import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
-import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
-import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
-
-import static org.junit.Assert.assertTrue;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.ResultSet;
-import za.co.garvevan.account.domain.bpo.AccountStore;
-import za.co.garvevan.common.domain.CurrencyAmount;
-import za.co.garvevan.common.enums.CurrencyEnum;
-import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
-
-import za.co.garvevan.dto.agreement.properties.PropertyDTO;
-import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
+import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
-import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.common.enums.ComponentEnum;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
+import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
+import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
+import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
+import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.agreementprivileges.AgreementPrivilegesDataDTO;
+import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
+import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.dto.contracting.ResultAgreementDTO;
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+import za.co.garvevan.dto.party.HierarchyNodeDTO;
+import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.helpers.lookup.ServiceLocator;
+import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
+import za.co.garvevan.interfaces.agreements.UserActionType;
+import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.interfaces.party.PartyStatusType;
 import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.vo.ContactPreferenceVO;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
-import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 
 /**
  * The 002 plug-ins of agreement maintenance, transfers, hierarchy nodes and party maintenance, each run by raising and

@@ -63,7 +63,7 @@ public class MaintainHierarchyNodeMIDetailsBehaviourLogic extends DefaultGuiRequ
 				
 				if(oldRequest){
 					// do std execute
-					new MaintainPartyDetailsBehaviourLogic().execute(appContext,request);
+					new MaintainPartyDetailsBehaviourLogic().execute(appContext,request,logicContext);
 					
 					return;
 				}
