@@ -11,6 +11,7 @@ import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
@@ -18,6 +19,7 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 
 /**
  * What the tests share: the started engine, a context of a logged-in user, the client delegates, and the agreements,
@@ -42,6 +44,15 @@ public class Fixture
 			agreements = new AgreementBD();
 		}
 		return port;
+	}
+
+	/**
+	 * A context of the logged-in user for one execution, as a remote call hands the engine a copy: the engine keeps
+	 * rule results and actuals of the execution in its custom properties.
+	 */
+	public static ApplicationContext call()
+	{
+		return ApplicationContextCopier.getInstance().copy(ctx);
 	}
 
 	/** An agreement of the product with a consultant code, started 2004-01-01, filled by the caller, not yet stored. */
@@ -76,6 +87,14 @@ public class Fixture
 		return ref;
 	}
 
+	/** Gives the agreement the DPE template from 2004, as an administrator does. */
+	public static void template(AgreementObjectReference ref, int template) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(template));
+		manager.updateAgreement(ctx, vo);
+	}
+
 	/** A new account of the account system, as a role player reference. */
 	public static ObjectReference newAccount() throws Exception
 	{
@@ -95,7 +114,7 @@ public class Fixture
 		for (int i = 0; i < values.length; i += 2)
 			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), logic);
+		return agreements.executeRequest(call(), request.getAgreementObjectReference(), logic);
 	}
 
 	/** Runs one statement on the engine's database (agreement and SRS tables), its values as parameters. */

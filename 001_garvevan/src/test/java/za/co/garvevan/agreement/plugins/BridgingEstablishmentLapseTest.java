@@ -298,7 +298,7 @@ public class BridgingEstablishmentLapseTest
 		request.setRequestedDate(Date.valueOf("2008-06-30"));
 		try {
 			request = agreements.raiseRequest(ctx, request);
-			request = agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+			request = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
 		} finally {
 			ctx.setCustomProperty("scheduleDate", null);
 		}

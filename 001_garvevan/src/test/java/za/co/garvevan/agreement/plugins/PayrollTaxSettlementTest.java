@@ -20,7 +20,6 @@ import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
-import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -355,22 +354,15 @@ public class PayrollTaxSettlementTest
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
 		for (int i = 0; i < values.length; i += 2)
 			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
-		// a context of its own: the distribution keeps its rule results in the context's custom properties
-		ApplicationContext call = new ApplicationContext();
-		call.setUserid(ctx.getUserid());
-		call.setKnowledgeDate(ctx.getKnowledgeDate());
-		return agreements.executeRequest(call, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+		return agreements.executeRequest(Fixture.call(), agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
 	}
 
 	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
 	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
 	{
 		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
-		// the agreement's template 1601 from 2004
+		Fixture.template(ref, 1601);
 		AgreementVO vo = manager.getAgreement(ctx, ref);
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1601));
-		manager.updateAgreement(ctx, vo);
-		vo = manager.getAgreement(ctx, ref);
 		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
 			MoneySchedulerVO paying = new MoneySchedulerVO();
 			paying.setSourceAccount((ObjectReference) scheduler[1]);

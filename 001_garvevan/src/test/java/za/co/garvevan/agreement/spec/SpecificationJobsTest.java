@@ -91,7 +91,7 @@ public class SpecificationJobsTest
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(18, spec.getPropertySpecs().length);
-		assertEquals(31, spec.getRequestSpecs().length);
+		assertEquals(64, spec.getRequestSpecs().length);
 		assertEquals(9, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);

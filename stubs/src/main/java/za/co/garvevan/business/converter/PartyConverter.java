@@ -92,6 +92,10 @@ public class PartyConverter implements IPartyConverter {
 		boolean otherChanged = vo == null || !same(PropertyCopier.read(vo, "name"), dto.getName());
 		if (vo != null) {
 			PropertyCopier.copy(dto, vo);
+			// a changed party is dirty, as the party system's value objects mark themselves when set
+			if (fromChanged || toChanged || otherChanged) {
+				((PartyVO) vo).setDirty(true);
+			}
 		}
 		return new ConverterResponse(fromChanged, toChanged, (fromChanged || toChanged) && !otherChanged);
 	}
@@ -164,7 +168,10 @@ public class PartyConverter implements IPartyConverter {
 	}
 
 	public AgentLicenceVO faisLicenseDTOToAgentLicenseVO(AgentLicenceVO vo, FAISLicenseDTO dto) {
-		return PropertyCopier.copy(dto, vo == null ? new AgentLicenceVO() : vo);
+		AgentLicenceVO licence = PropertyCopier.copy(dto, vo == null ? new AgentLicenceVO() : vo);
+		// the licence number is the registration's external reference
+		licence.setExternalReference(dto.getLicenseNumber());
+		return licence;
 	}
 
 	private static boolean same(Object a, Object b) {

@@ -53,4 +53,16 @@ public class AssociatedAgreementDetailsDTO implements Serializable {
 	public UserActionType getUserActionType() {
 		return userActionType;
 	}
+
+	public void setAssociatedAgreement(long associatedAgreement) {
+		this.associatedAgreement = associatedAgreement;
+	}
+
+	public void setAssociatedPercentage(Percentage associatedPercentage) {
+		this.associatedPercentage = associatedPercentage;
+	}
+
+	public void setUserActionType(UserActionType userActionType) {
+		this.userActionType = userActionType;
+	}
 }

@@ -13,4 +13,8 @@ public class AssociatedAgreementsDetailsWrapperDTO implements Serializable {
 	public List<AssociatedAgreementDetailsDTO> getAssociatedAgmtList() {
 		return associatedAgmtList;
 	}
+
+	public void setAssociatedAgmtList(List<AssociatedAgreementDetailsDTO> associatedAgmtList) {
+		this.associatedAgmtList = associatedAgmtList;
+	}
 }

@@ -62,4 +62,44 @@ public class PaymentSchedulerDTO implements Serializable {
 	public boolean isPayDaily() {
 		return payDaily;
 	}
+
+	public void setActionTypeForCalScheduler(UserActionType actionTypeForCalScheduler) {
+		this.actionTypeForCalScheduler = actionTypeForCalScheduler;
+	}
+
+	public void setAllPaymentScheduleColl(List<Date> allPaymentScheduleColl) {
+		this.allPaymentScheduleColl = allPaymentScheduleColl;
+	}
+
+	public void setComments(String comments) {
+		this.comments = comments;
+	}
+
+	public void setEffDateCustom(Date effDateCustom) {
+		this.effDateCustom = effDateCustom;
+	}
+
+	public void setEffDateSuspend(Date effDateSuspend) {
+		this.effDateSuspend = effDateSuspend;
+	}
+
+	public void setPayWeekly(DaysOfTheWeekDTO payWeekly) {
+		this.payWeekly = payWeekly;
+	}
+
+	public void setPreIssueStatus(DatabaseEnumDTO preIssueStatus) {
+		this.preIssueStatus = preIssueStatus;
+	}
+
+	public void setRequestedBy(String requestedBy) {
+		this.requestedBy = requestedBy;
+	}
+
+	public void setDoNotPay(boolean doNotPay) {
+		this.doNotPay = doNotPay;
+	}
+
+	public void setPayDaily(boolean payDaily) {
+		this.payDaily = payDaily;
+	}
 }

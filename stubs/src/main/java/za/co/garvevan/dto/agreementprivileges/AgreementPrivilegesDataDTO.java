@@ -84,4 +84,12 @@ public class AgreementPrivilegesDataDTO implements Serializable {
 	public void setVersion(Integer version) {
 		this.version = version;
 	}
+
+	public void setAgmntNo(String agmntNo) {
+		this.agmntNo = agmntNo;
+	}
+
+	public void setAllAgreementsList(List<ResultAgreementDTO> allAgreementsList) {
+		this.allAgreementsList = allAgreementsList;
+	}
 }

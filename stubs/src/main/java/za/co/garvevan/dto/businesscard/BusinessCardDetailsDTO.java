@@ -36,4 +36,8 @@ public class BusinessCardDetailsDTO implements Serializable {
 	public boolean isContactableAdvisor() {
 		return contactableAdvisor;
 	}
+
+	public void setAgreementPriviledges(List<AgreementPrivilegesDataDTO> agreementPriviledges) {
+		this.agreementPriviledges = agreementPriviledges;
+	}
 }

@@ -36,4 +36,12 @@ public class LinkedAdviserDTO implements Serializable {
 	public Date getNewStartDate() {
 		return newStartDate;
 	}
+
+	public void setAdviserOID(long adviserOID) {
+		this.adviserOID = adviserOID;
+	}
+
+	public void setNewStartDate(Date newStartDate) {
+		this.newStartDate = newStartDate;
+	}
 }

@@ -47,4 +47,12 @@ public class ServicingPanelDTO implements Serializable {
 	public Boolean isEndLinkAction() {
 		return endLinkAction;
 	}
+
+	public void setLinkedAdvisersList(List<LinkedAdviserDTO> linkedAdvisersList) {
+		this.linkedAdvisersList = linkedAdvisersList;
+	}
+
+	public void setServiceType(ServicingTypeDTO serviceType) {
+		this.serviceType = serviceType;
+	}
 }

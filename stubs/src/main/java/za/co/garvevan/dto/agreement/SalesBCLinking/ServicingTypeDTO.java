@@ -12,4 +12,8 @@ public class ServicingTypeDTO implements Serializable {
 	public Integer getTypeID() {
 		return typeID;
 	}
+
+	public void setTypeID(Integer typeID) {
+		this.typeID = typeID;
+	}
 }

@@ -48,4 +48,8 @@ public class MaintainAgreementDTO implements Serializable {
 	public WorkflowDTO getWorkflowDTO() {
 		return workflowDTO;
 	}
+
+	public void setModifiedProperties(List<PropertyDTO> modifiedProperties) {
+		this.modifiedProperties = modifiedProperties;
+	}
 }

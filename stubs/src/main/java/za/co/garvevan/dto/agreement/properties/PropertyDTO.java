@@ -22,4 +22,8 @@ public class PropertyDTO<T> implements Serializable {
 	public void setValue(T value) {
 		this.value = value;
 	}
+
+	public void setPropertyKind(PropertyKindType propertyKind) {
+		this.propertyKind = propertyKind;
+	}
 }

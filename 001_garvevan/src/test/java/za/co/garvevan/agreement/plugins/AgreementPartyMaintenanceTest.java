@@ -1,0 +1,583 @@
+package za.co.garvevan.agreement.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
+import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
+import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
+import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.party.IPartyManagement;
+import za.co.garvevan.business.request.IGuiRequestManagement;
+import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.common.enums.ComponentEnum;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
+import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
+import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
+import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
+import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
+import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.agreementprivileges.AgreementPrivilegesDataDTO;
+import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
+import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.dto.contracting.ResultAgreementDTO;
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+import za.co.garvevan.dto.party.HierarchyNodeDTO;
+import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
+import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.helpers.lookup.ServiceLocator;
+import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
+import za.co.garvevan.interfaces.agreements.UserActionType;
+import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.interfaces.party.PartyStatusType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.vo.ContactPreferenceVO;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PartyVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
+
+/**
+ * The 002 plug-ins of agreement maintenance, transfers, hierarchy nodes and party maintenance, each run by raising and
+ * executing its request on an agreement of the started engine (or without one, as the GUI raises party requests).
+ */
+public class AgreementPartyMaintenanceTest
+{
+	static final String REQUEST_VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Fixture.start();
+	}
+
+	/** A logic context holding the request values a user entered, as unconverted requests carry them. */
+	static LogicContext requestValues(RequestValuesVO values)
+	{
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute(REQUEST_VALUES, values);
+		return logicContext;
+	}
+
+	/** A logic context as the GUI request management hands it on: the GUI request of the agreement and party, its DTO and user. */
+	static LogicContext gui(Long agreement, Long party, Serializable dto) throws Exception
+	{
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		LifecyclePartyHierarchyRemunerationTest.User user = new LifecyclePartyHierarchyRemunerationTest.User();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", requests.raiseGuiRequest(ctx, user, agreement, party, GuiRequestKindType.MaintainAgreement,
+			new RequestKindType[0], dto, null).getGuiRequestId());
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", user);
+		return logicContext;
+	}
+
+	/** The party details a user enters, with the employee number and job title of the employee role. */
+	static LogicContext partyDetails(long employeeNumber, short jobTitle)
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.party.gender", "2");
+		values.setProperty("attributekey.party.maritalstatus", "1");
+		values.setProperty("attributekey.party.race", "3");
+		values.setProperty("attributekey.party.prefixtitle", "4");
+		values.setProperty("attributekey.party.firstname", "Naledi");
+		values.setProperty("attributekey.party.lastname", "Molefe");
+		values.setProperty("attributekey.party.employeenumber", Long.valueOf(employeeNumber));
+		values.setProperty("attributekey.party.jobtitle", Short.valueOf(jobTitle));
+		return requestValues(values);
+	}
+
+	@Test
+	public void maintainPartyDetailsRunAgainUpdatesTheEmployeeRoleItCreated() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Naledi", "Molefe");
+		AgreementObjectReference ref = newAgreement("0210000000001", person.getObjectReference());
+		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5501, (short) 2));
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5502, (short) 3)).getCurrentStatus());
+
+		List<PartyRoleVO> employees = PartyStore.rolesOf(person.getObjectOid(), SRSType.EMPLOYEE, false);
+		assertEquals(1, employees.size());
+		assertEquals("5502", employees.get(0).getExternalReference());
+	}
+
+	/** An unconverted request carries its scheduler details as request values: DELETE ends the agreement's scheduler. */
+	@Test
+	public void maintainPaymentSchedulerDetailsOfAnUnconvertedRequestAppliesItsRequestValues() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000002", LifecyclePartyHierarchyRemunerationTest.newPerson("Kagiso", "Phiri").getObjectReference());
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setTypeOid(SRSType.LIBERTYPAYMENTSCHEDULER);
+		scheduler.setStartDate(Date.valueOf("2004-01-01"));
+		scheduler.setStatus(StatusEnumeration.ACTIVE);
+		scheduler = FtxUtil.createPaymentScheduler(ctx, scheduler);
+		AgreementVO vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, manager.getAgreement(ctx, ref), scheduler.getObjectReference());
+		vo.getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].setStartDate(Date.valueOf("2004-01-01"));
+		manager.updateAgreement(ctx, vo);
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.paymentscheduler.action", "DELETE");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		assertEquals(new Date(System.currentTimeMillis()).toString(),
+			String.valueOf(manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].getEndDate()));
+		assertEquals(StatusEnumeration._INACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler.getObjectReference()).getStatus().getValue());
+	}
+
+	/** The request values of an unconverted party request: the party the request works on. */
+	static RequestValuesVO partyValues(PersonVO person)
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("za.co.garvevan.intermediary.party.componentid", Long.valueOf(person.getComponentOid()));
+		values.setProperty("za.co.garvevan.intermediary.party.objectoid", Long.valueOf(person.getObjectOid()));
+		values.setProperty("za.co.garvevan.intermediary.party.typeoid", Long.valueOf(person.getTypeOid()));
+		return values;
+	}
+
+	@Test
+	public void maintainContactDetailsOfAnUnconvertedRequestAddsTheContactPreference() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Lindiwe", "Ndlovu");
+		AgreementObjectReference ref = newAgreement("0210000000003", person.getObjectReference());
+		RequestValuesVO values = partyValues(person);
+		values.setProperty("maintain.operation_0", Short.valueOf((short) 1));
+		values.setProperty("attributekey.contactpreference.typeoid_0", Long.valueOf(SRSType.ORGANISATION));
+		values.setProperty("attributekey.contactpreference.contactpoints_0", Arrays.asList(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINCONTACTDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		ContactPreferenceVO preference = null;
+		for (ContactPreferenceVO stored : PartyStore.CONTACT_PREFERENCES.values())
+			if (stored.getRolePlayerAnchor() == person.getObjectOid())
+				preference = stored;
+		assertEquals(1, preference.getContactPoints().size());
+	}
+
+	@Test
+	public void maintainPaymentDetailsOfAnUnconvertedRequestStoresTheBratlinkOfTheIntermediary() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Bongani", "Mahlangu");
+		AgreementObjectReference ref = newAgreement("0210000000004", person.getObjectReference());
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("attributekey.payment.newbratlink", "77001234");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTDETAILS, ref, requestValues(values)).getCurrentStatus());
+
+		FinancialAccountDetailVO stored = null;
+		for (FinancialAccountDetailVO detail : PartyStore.FINANCIAL_DETAILS.values())
+			if (detail.getPartyAnchor() == person.getObjectOid())
+				stored = detail;
+		assertEquals("77001234", stored.getExternalReference());
+	}
+
+	@Test
+	public void createAgreementCreatesAnAgreementOfTheProductWhoseIntermediaryIsTheGuiRequestsParty() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Sibusiso", "Mthembu");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2008-03-01"));
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		LogicContext logicContext = gui(null, Long.valueOf(person.getObjectOid()), dto);
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CREATEAGREEMENT), logicContext);
+
+		assertEquals("Executed", done.getCurrentStatus());
+		Long number = (Long) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGREEMENTNUMBER);
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		assertEquals(number, requests.retrieveTargetAgreementNrForGuiRequest((Long) logicContext.getAttribute("GuiRequestId")));
+		AgreementVO created = manager.getAgreement(ctx, new AgreementObjectReference(ComponentEnum._AGREEMENT, -1, number.longValue()));
+		assertEquals(Date.valueOf("2008-03-01"), created.getStartDate());
+		long intermediaryRole = created.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
+		assertEquals(person.getObjectOid(), PartyStore.ROLES.get(intermediaryRole).getRolePlayerAnchor());
+	}
+
+	@Test
+	public void maintainDistributionDetailsSetsTheTemplateFromItsDate() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000005", LifecyclePartyHierarchyRemunerationTest.newPerson("Ruth", "Mokoena").getObjectReference());
+		DistributionTemplateDTO template = new DistributionTemplateDTO();
+		template.setId(Integer.valueOf(61));
+		template.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		MaintainDistributionTemplateDTO dto = new MaintainDistributionTemplateDTO();
+		dto.setRequestDTO(template);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINDISTRIBUTIONDETAILS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		TemporalPropertyVO stored = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._TEMPLATE);
+		assertEquals(Integer.valueOf(61), stored.getValue(Date.valueOf("2007-06-30")));
+		assertEquals(null, stored.getValue(Date.valueOf("2006-06-30")));
+	}
+
+	@Test
+	public void maintainAgreementSupervisorsStoresTheSupervisorRoleAndItsPartyRole() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Thabo", "Mabena");
+		AgreementObjectReference ref = newAgreement("0210000000006", person.getObjectReference());
+		PersonVO supervisor = LifecyclePartyHierarchyRemunerationTest.newPerson("Grace", "Mabena");
+		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
+		AgreementRoleDTO role = new AgreementRoleDTO();
+		role.setRoleID(Long.valueOf(0));
+		role.setKind(Long.valueOf(RoleKindEnumeration._SUPERVISEDBY));
+		role.setType(Long.valueOf(SRSType.PERSON));
+		role.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+		role.setRolePlayerReference(parties.findPartyWithObjectOid(supervisor.getObjectOid()));
+		role.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
+		dto.setAgreementRoles(new ArrayList<AgreementRoleDTO>(Arrays.asList(role)));
+		dto.setCreatedByPartyId(1);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTSUPERVISORS, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] supervisors = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._SUPERVISEDBY);
+		assertEquals(1, supervisors.length);
+		assertEquals(supervisor.getObjectOid(), supervisors[0].getRolePlayerRef().getObjectOid());
+		assertEquals(supervisor.getObjectOid(), PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISSUPERVISOROF, true).get(0).getRolePlayerAnchor());
+	}
+
+	@Test
+	public void maintainFICADetailsRegistersTheCategoryAndNamesTheComplianceOfficer() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Zodwa", "Khoza");
+		AgreementObjectReference ref = newAgreement("0210000000007", person.getObjectReference());
+		PersonVO officer = LifecyclePartyHierarchyRemunerationTest.newPerson("Peter", "Venter");
+		RequestValuesVO values = partyValues(person);
+		values.setProperty("complianceOfficerPartyOid", String.valueOf(officer.getObjectOid()));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY), Integer.valueOf(2));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY_EFFECTIVE_DATE), Date.valueOf("2008-01-01"));
+		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CERTIFICATION_END_DATE), Date.valueOf("2010-12-31"));
+
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._MAINTAINFICADETAILS, ref, requestValues(values));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(officer.getObjectOid(), done.getRolesOfKind(RoleKindEnumeration._COMPLIANCEOFFICER)[0].getRolePlayerRef().getObjectOid());
+		PartyRegistrationVO registration = PartyStore.registrationsOf(person.getObjectOid(), SRSType.FICAREGISTRATION).get(0);
+		assertEquals("2", registration.getExternalReference());
+		assertEquals(Date.valueOf("2010-12-31"), registration.getEffectiveTo());
+	}
+
+	@Test
+	public void terminateHierarchyNodeEndsTheNodeWithoutAnAgreement() throws Exception
+	{
+		ResultPartyDTO node = LifecyclePartyHierarchyRemunerationTest.newOrganisation(null);
+		HierarchyNodeDTO dto = new HierarchyNodeDTO();
+		dto.setOid(Long.valueOf(node.getOid()));
+		dto.setBranchCode("B0210");
+		IDValueDTO branch = new IDValueDTO();
+		branch.setOid(SRSType.BRANCH);
+		dto.setType(branch);
+		dto.setEffectiveTo(Date.valueOf("2008-06-30"));
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._TERMINATEHIERARCHYNODE),
+			gui(null, Long.valueOf(node.getOid()), dto));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Date.valueOf("2008-06-30"), PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
+	}
+
+	/** The FAIS licence of the agreement is registered on the intermediary's role in it; its status is then changed. */
+	@Test
+	public void maintainFAISLicenseRegistersTheLicenceAndMaintainFAISLicenseStatusChangesItsStatus() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Andile", "Cele");
+		AgreementObjectReference ref = newAgreement("0210000000008", person.getObjectReference());
+		LifecyclePartyHierarchyRemunerationTest.intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		FAISLicenseDTO licence = new FAISLicenseDTO();
+		licence.setLicenseNumber("FSP0210");
+		licence.setEffectiveFrom(Date.valueOf("2007-01-01"));
+		MaintainFAISLicenseDTO dto = new MaintainFAISLicenseDTO();
+		dto.setRequestDTO(licence);
+		Long agreement = Long.valueOf(ref.getObjectOid());
+		Long party = Long.valueOf(person.getObjectOid());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENSE, ref, gui(agreement, party, dto)).getCurrentStatus());
+		long role = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.INTERMEDIARY.getType(), false).get(0).getObjectOid();
+		PartyRegistrationVO registered = PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0);
+		assertEquals("FSP0210", registered.getExternalReference());
+		assertEquals(PartyStatusType.AUTHORIZED.getStatusCode(), registered.getStatusCodeVO().getValue());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENCESTATUS, ref, gui(agreement, party, null),
+			PropertyKindEnumeration._FAISLICENCENEWSTATUSCODE, Long.valueOf(PartyStatusType.TERMINATED.getStatusCode())).getCurrentStatus());
+		assertEquals(PartyStatusType.TERMINATED.getStatusCode(), PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0).getStatusCodeVO().getValue());
+	}
+
+	@Test
+	public void maintainPrimaryAgreementMakesTheAgreementThePartysPrimaryAgreement() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Mpho", "Sebata");
+		AgreementObjectReference ref = newAgreement("0210000000009", person.getObjectReference());
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
+		agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setPrimaryAgreement(Boolean.TRUE);
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		PartyRoleVO primary = PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false).get(0);
+		assertEquals(ref.getObjectOid(), primary.getContextId());
+		assertEquals(manager.getAgreement(ctx, ref).getTypeOid(), primary.getContextType());
+	}
+
+	@Test
+	public void maintainExplicitAgreementPrivilegesGrantsThePartyTheAgreement() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Vusi", "Shabalala");
+		AgreementObjectReference ref = newAgreement("0210000000010", person.getObjectReference());
+		AgreementPrivilegesDataDTO privilege = new AgreementPrivilegesDataDTO();
+		privilege.setAgmntNo(String.valueOf(ref.getObjectOid()));
+		privilege.setAllAgreementsList(new ArrayList<ResultAgreementDTO>());
+		privilege.setPartyOid(Long.valueOf(person.getObjectOid()));
+		privilege.setEffectiveFrom(Date.valueOf("2008-01-01"));
+		BusinessCardDetailsDTO dto = new BusinessCardDetailsDTO();
+		dto.setAgreementPriviledges(new ArrayList<AgreementPrivilegesDataDTO>(Arrays.asList(privilege)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINEXPLICITAGREEMENTPRIVILEGES, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		List<ExplicitAgreementDTO> granted = ((IAgreementPrivilegeManagement) ServiceLocator.lookupService(IAgreementPrivilegeManagement.class))
+			.findExplicitAgreementsLinkedToOwnAgreementOfParty(person.getObjectOid());
+		assertEquals(1, granted.size());
+		assertEquals(Date.valueOf("2008-01-01"), granted.get(0).getEffectiveFrom());
+	}
+
+	@Test
+	public void maintainStandAlonePartyCreatesThePersonAndItsEmployeeRoleWithoutAnAgreement() throws Exception
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		values.setProperty("maintain.party.savenew", "true");
+		// 1611: a person, with the codes of its gender, race, title, marital status, job title and id type
+		values.setProperty("za.co.garvevan.partytype", Long.valueOf(1611));
+		for (String code : new String[] { "gender", "race", "title", "maritalstatus", "jobtitle", "identificationtype" })
+			values.setProperty("attributekey.party." + code, "1");
+		values.setProperty("attributekey.party.firstname", "Nomvula");
+		values.setProperty("attributekey.party.lastname", "Standalone");
+		values.setProperty("attributekey.party.employeenumber", "E0211");
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINSTANDALONEPARTY), requestValues(values));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		PartyVO created = null;
+		for (PartyVO party : PartyStore.PARTIES.values())
+			if ("Nomvula Standalone".equals(PartyStore.nameOf(party)))
+				created = party;
+		assertEquals("E0211", PartyStore.rolesOf(created.getObjectOid(), SRSType.EMPLOYEE, false).get(0).getExternalReference());
+	}
+
+	/** A new agreement of a new person with a first year commission component. */
+	static AgreementObjectReference withCommission(String code) throws Exception
+	{
+		AgreementObjectReference ref = newAgreement(code, LifecyclePartyHierarchyRemunerationTest.newPerson("Commission", code).getObjectReference());
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref)));
+		return ref;
+	}
+
+	@Test
+	public void maintainAssociatedAgreementsAssociatesTheCommissionComponentsWithTheirShare() throws Exception
+	{
+		AgreementObjectReference ref = withCommission("0210000000011");
+		AgreementObjectReference associated = withCommission("0210000000012");
+		AssociatedAgreementDetailsDTO association = new AssociatedAgreementDetailsDTO();
+		association.setUserActionType(UserActionType.ADD);
+		association.setCommissionKind(new DatabaseEnumDTO(ComponentKindEnumeration._FIRSTYEARCOMMISSION, "FirstYearCommission"));
+		association.setAssociatedAgreement(associated.getObjectOid());
+		association.setAssociatedPercentage(new Percentage(new BigDecimal("0.25")));
+		association.setStartDate(Date.valueOf("2008-01-01"));
+		AssociatedAgreementsDetailsWrapperDTO details = new AssociatedAgreementsDetailsWrapperDTO();
+		details.setAssociatedAgmtList(Arrays.asList(association));
+		MaintainAssociatedAgreementsWrapperDTO dto = new MaintainAssociatedAgreementsWrapperDTO();
+		dto.setRequestDTO(details);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINASSOCIATEDAGREEMENTS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		AgreementRoleVO role = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0]
+			.getRolesOfKind(RoleKindEnumeration._ASSOCIATEDAGREEMENT)[0];
+		OnlyActualVO associatedComponent = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, associated))[0];
+		assertEquals(associatedComponent.getAgreementObjectReference().getObjectOid(), role.getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-01-01"), role.getStartDate());
+		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) role.getValueOfPropertyOfKind(PropertyKindEnumeration._ASSOCIATEDAGREEMENTDISTRIBUTIONFACTOR)).getValue()));
+	}
+
+	/** A consultant transferred to branch 022 gets a support servicing panel there, played by a new organisation. */
+	@Test
+	public void createServicingPanelOfABranchTransferGivesTheAgreementAPanelInTheNewBranch() throws Exception
+	{
+		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Jabu", "Zwane");
+		AgreementObjectReference ref = newAgreement("0210000000013", person.getObjectReference());
+		OrganisationVO branch = new OrganisationVO();
+		branch.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.BRANCH, 0));
+		branch.setExternalReference("022");
+		branch = (OrganisationVO) PartyUtil.createParty(ctx, branch);
+		CreateBranchTransferPanelDTO dto = new CreateBranchTransferPanelDTO();
+		dto.setConsultantAgreement(ref.getObjectOid());
+		dto.setConsultantPartyOID(person.getObjectOid());
+		dto.setOldConsultantCode(Long.valueOf(210000000013L));
+		dto.setNewConsultantCode(Long.valueOf(220000000013L));
+		dto.setTransferDate(Date.valueOf("2008-07-01"));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._CREATESERVICINGPANEL, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSERVICINGPANEL);
+		assertEquals(1, panels.length);
+		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, panels[0].getRolePlayerRef().getTypeOid());
+		assertEquals(SRSType.SUPPORT_SERVICING_PANEL, PartyStore.PARTIES.get(panels[0].getRolePlayerRef().getObjectOid()).getTypeOid());
+	}
+
+	/** An adviser linked to a sales servicing panel on the request's agreement: it has the sales panel from the link's start. */
+	@Test
+	public void maintainSingleRegionServicingRelationshipsLinksTheAdviserToTheSalesPanel() throws Exception
+	{
+		PersonVO consultant = LifecyclePartyHierarchyRemunerationTest.newPerson("Busi", "Nhlapo");
+		AgreementObjectReference ref = newAgreement("0210000000014", consultant.getObjectReference());
+		PersonVO adviser = LifecyclePartyHierarchyRemunerationTest.newPerson("Sello", "Ramoshaba");
+		AgreementObjectReference adviserAgreement = newAgreement("0210000000015", adviser.getObjectReference());
+		OrganisationVO panel = new OrganisationVO();
+		panel.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.SALES_SERVICING_PANEL, 0));
+		panel = (OrganisationVO) PartyUtil.createParty(ctx, panel);
+		LinkedAdviserDTO link = new LinkedAdviserDTO();
+		link.setAdviserOID(adviser.getObjectOid());
+		link.setAgreementNumber(Long.valueOf(adviserAgreement.getObjectOid()));
+		link.setNewStartDate(Date.valueOf("2008-07-01"));
+		ServicingTypeDTO sales = new ServicingTypeDTO();
+		sales.setTypeID(Integer.valueOf((int) SRSType.SALES_SERVICING_PANEL));
+		ServicingPanelDTO dto = new ServicingPanelDTO();
+		dto.setConsultantAgreement(ref.getObjectOid());
+		dto.setPanelOID(panel.getObjectOid());
+		dto.setServiceType(sales);
+		dto.setLinkedAdvisersList(Arrays.asList(link));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINSINGLEREGIONSERVICINGRELATIONSHIPS, ref,
+			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(consultant.getObjectOid()), dto)).getCurrentStatus());
+
+		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSALESPANEL);
+		assertEquals(1, panels.length);
+		assertEquals(panel.getObjectOid(), panels[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-07-01"), panels[0].getStartDate());
+	}
+
+	/**
+	 * A monthly risk premium of 100 recorded as policy information: its commission calculation takes the risk rate 0.1 of
+	 * the mapped product on the annualised premium (12 x 100), a first year commission of 120 distributed on the
+	 * commission component (template factor 0.5: 60 allocated, 60 surplus).
+	 */
+	@Test
+	public void recordPolicyInfoOfARiskPremiumCalculatesItsCommissionOnTheAnnualisedPremium() throws Exception
+	{
+		ObjectReference commission = Fixture.newAccount();
+		AgreementObjectReference ref = Fixture.activeAgreement("0210000000016", Fixture.party(5016));
+		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		Fixture.template(ref, 62);
+		Fixture.sql("INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (76, 7601)");
+		Fixture.sql("INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, INFOKIND, LAPSE, COMMKIND, AQCRATE) VALUES (2, 4, 7601, ?, FALSE, ?, 0.1)",
+			PolicyInfoKindType.PolicyInfoRiskPremium.getType(), ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7601, 7)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (7, 62, 0.5, 7601)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7601, 1, 1, 0.6, 0, 0)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7601, 2, 3, 1, 2)");
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7601, 0, ?)",
+			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
+
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
+			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(PolicyInfoKindType.PolicyInfoRiskPremium.getType()),
+			PropertyKindEnumeration._POLICYREFERENCE, "P0216",
+			PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
+			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"),
+			PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
+			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(76),
+			PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("100"), CurrencyEnum.ZAR),
+			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30"),
+			PropertyKindEnumeration._TERM, Integer.valueOf(10),
+			PropertyKindEnumeration._IS_LAPSE, Integer.valueOf(0),
+			PropertyKindEnumeration._ACTIVE_POLICY_MONTHS, Integer.valueOf(6),
+			PropertyKindEnumeration._PREMIUMS_RECEIVED_COUNT, Integer.valueOf(6));
+
+		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
+		assertEquals(new BigDecimal("-120.00"), AccountStore.balance(commission.getObjectOid(), null).setScale(2));
+		try (Connection con = ConnectionManager.getInstance().getConnection()) {
+			ResultSet row = con.createStatement().executeQuery("SELECT ALLOCAMOUNT, SSFAMOUNT FROM AGREEMENT.APHDPE WHERE POLICYREFERENCE = 'P0216'");
+			assertTrue(row.next());
+			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(1)));
+			assertEquals(0, new BigDecimal("60").compareTo(row.getBigDecimal(2)));
+		}
+	}
+
+	@Test
+	public void maintainAgreementCodesStoresTheModifiedConsultantCode() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000017", LifecyclePartyHierarchyRemunerationTest.newPerson("Kabelo", "Moloi").getObjectReference());
+		PropertyDTO<String> code = new PropertyDTO<String>();
+		code.setPropertyKind(PropertyKindType.ThirteenDigitConsCode);
+		code.setValue("0210000000099");
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(new AgreementDTO());
+		dto.setModifiedProperties(new ArrayList<PropertyDTO>(Arrays.asList(code)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+
+		assertEquals("0210000000099", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+	}
+}
