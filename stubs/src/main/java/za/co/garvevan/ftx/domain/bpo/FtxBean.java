@@ -7,10 +7,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import za.co.garvevan.account.domain.bpo.AccountStore;
@@ -36,6 +38,8 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	public static final FtxBean INSTANCE = new FtxBean();
 
 	private final Map<Long, ParticularMoneyProvisionVO> PROVISIONS = new LinkedHashMap<Long, ParticularMoneyProvisionVO>();
+	/** The provisions already posted when they were created and accounted for: executing them pays nothing more. */
+	private final Set<Long> ACCOUNTED = new HashSet<Long>();
 	private final Map<Long, AccountBasedProvisionVO> ACCOUNT_PROVISIONS = new LinkedHashMap<Long, AccountBasedProvisionVO>();
 	private final Map<Long, MoneySchedulerVO> SCHEDULERS = new LinkedHashMap<Long, MoneySchedulerVO>();
 	private final Map<Long, PaymentVO> PAYMENTS = new LinkedHashMap<Long, PaymentVO>();
@@ -206,6 +210,9 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 			ParticularMoneyProvisionVO provision, ObjectReference sourceAccount, ObjectReference targetAccount) {
 		ParticularMoneyProvisionVO created = createParticularMoneyProvision(context, provision);
 		account(created, sourceAccount, targetAccount);
+		synchronized (this) {
+			ACCOUNTED.add(Long.valueOf(created.getObjectOid()));
+		}
 		return created;
 	}
 
@@ -479,7 +486,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		}
 	}
 
-	/** Pays the provision's total from its scheduler's source to target account. */
+	/** Pays the provision's total from its scheduler's source to target account, unless it was posted when accounted for. */
 	public void executeMoneyProvision(ApplicationContext context, ObjectReference provisionRef) {
 		ParticularMoneyProvisionVO provision;
 		MoneySchedulerVO scheduler;
@@ -488,7 +495,7 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 			scheduler = provision == null || provision.getMoneySchedulerObjRef() == null ? null
 					: SCHEDULERS.get(provision.getMoneySchedulerObjRef().getObjectOid());
 		}
-		if (scheduler == null || provision.getMoneyProvisionElements() == null) {
+		if (scheduler == null || provision.getMoneyProvisionElements() == null || ACCOUNTED.contains(Long.valueOf(provisionRef.getObjectOid()))) {
 			return;
 		}
 		BigDecimal total = BigDecimal.ZERO;
