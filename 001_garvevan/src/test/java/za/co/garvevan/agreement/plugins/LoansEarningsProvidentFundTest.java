@@ -8,6 +8,10 @@ import static za.co.garvevan.agreement.Fixture.newAccount;
 
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,9 +28,25 @@ import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.LogicContextValue;
+import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedDeductionsDTO;
+import za.co.garvevan.dto.agreement.payroll.FixedDeductionDTO;
+import za.co.garvevan.dto.common.IDValueDTO;
+import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
+import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * The advances and loans, consultant finance, earnings and deductions and provident fund requests, raised and executed
@@ -88,5 +108,174 @@ public class LoansEarningsProvidentFundTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._ADHOCREPAYMENTMONEYPROVISION, done.getAgreementObjectReference()).length);
 		assertEquals(0, new BigDecimal("500.00").compareTo(AccountStore.balance(loanAccount.getObjectOid(), null).subtract(before)));
+	}
+
+	/** The balance of the account, 0 when nothing was posted to it. */
+	static BigDecimal balance(ObjectReference account)
+	{
+		return AccountStore.balance(account.getObjectOid(), null);
+	}
+
+	/** A company account that pays (or receives) the earning or deduction type, mapped as the non-commission account usage. */
+	static ObjectReference mappedAccount(long type) throws Exception
+	{
+		ObjectReference account = newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+				AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, type, account.getObjectOid());
+		return account;
+	}
+
+	/**
+	 * An active agreement whose current account is the given account, whose future earnings scheduler pays into it, with
+	 * an earnings and a deductions component.
+	 */
+	static AgreementVO earningAgreement(String code, ObjectReference current) throws Exception
+	{
+		MoneySchedulerVO scheduler = new MoneySchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.FUTUREEARNINGSMONEYSCHEDULER, 0));
+		scheduler.setSourceAccount(newAccount());
+		scheduler.setTargetAccount(current);
+		scheduler = FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler);
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, scheduler.getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, manager.getAgreement(ctx, ref));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._DEDUCTIONS, vo);
+		manager.updateAgreement(ctx, vo);
+		return manager.getAgreement(ctx, ref);
+	}
+
+	static OnlyActualVO component(AgreementVO vo, int kind) throws Exception
+	{
+		return agreements.getComponentsOfKind(ctx, kind, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+	}
+
+	@Test
+	public void variableEarningIsPaidFromItsMappedAccountToTheCurrentAccount() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference company = mappedAccount(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE);
+		AgreementVO vo = earningAgreement("1900000000101", current);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS,
+				component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT).getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("750.00"), PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE),
+				PropertyKindEnumeration._DESCRIPTION, "Sales competition");
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._EARNINGMONEYPROVISION, done.getAgreementObjectReference()).length);
+		assertEquals(0, new BigDecimal("750.00").compareTo(balance(current)));
+		assertEquals(0, new BigDecimal("-750.00").compareTo(balance(company)));
+	}
+
+	/** IsFringeBenefit: an earning of a fringe benefit type is taxed but not paid; the request is stamped with its execution time. */
+	@Test
+	public void fringeBenefitEarningIsStampedAndNotPaid() throws Exception
+	{
+		ObjectReference current = newAccount();
+		AgreementVO vo = earningAgreement("1900000000102", current);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS,
+				component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT).getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("300.00"), PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.FRINGEBENEFITLOWORZEROINTERESTLOAN));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(true, done.getValueOfPropertyOfKind(PropertyKindEnumeration._EXECUTEDTIMESTAMP) instanceof Timestamp);
+		assertEquals(0, agreements.getRolesOfKind(ctx, RoleKindEnumeration._EARNINGMONEYPROVISION, done.getAgreementObjectReference()).length);
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
+	}
+
+	/** Monthly interest on a debit balance of 1200.00 at the prime rate of 15.5%: 15.50, deducted from the current account. */
+	@Test
+	public void monthlyInterestOnTheDebitBalanceIsDeducted() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference company = mappedAccount(SRSType.VARIABLEDEDUCTIONINTEREST);
+		AgreementVO vo = earningAgreement("1900000000103", current);
+		LogicContext logic = new LogicContext();
+		logic.setAttribute(LogicContextValue.MONTHLYINTEREST_ON_DB_BALANCES, Boolean.TRUE);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS, vo.getAgreementObjectReference(), logic,
+				PropertyKindEnumeration._DEBITBALANCEASOFCURRENTDATE, new BigDecimal("1200.00"));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("15.50").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(Long.valueOf(SRSType.VARIABLEDEDUCTIONINTEREST), done.getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
+		assertEquals(0, new BigDecimal("-15.50").compareTo(balance(company)));
+	}
+
+	/**
+	 * A fixed deduction registered through raiseRequest (no request date given): it is dated on the day it is raised, and
+	 * its scheduler takes the amount from the current account to the deduction's mapped account.
+	 */
+	@Test
+	public void fixedDeductionRaisedDirectlyIsScheduledFromTheCurrentAccount() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference company = mappedAccount(SRSType.VARIABLEDEDUCTIONDREADDISEASE);
+		AgreementVO vo = earningAgreement("1900000000104", current);
+		OnlyActualVO deductions = component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._REGISTERFIXEDEARNINGSORDEDUCTIONS, deductions.getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._STARTDATE, Date.valueOf("2008-07-01"), PropertyKindEnumeration._FREQUENCY, Integer.valueOf(3),
+				PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEDEDUCTIONDREADDISEASE), PropertyKindEnumeration._AMOUNT, rand("250.00"));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(true, done.getRequestDate() != null);
+		deductions = component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT);
+		ObjectReference schedulerRef = deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONSCHEDULER)[0].getRolePlayerRef();
+		MoneySchedulerVO scheduler = FtxBean.INSTANCE.getMoneyScheduler(ctx, new ObjectReference(schedulerRef.getComponentOid(), schedulerRef.getTypeOid(), schedulerRef.getObjectOid()));
+		assertEquals(current.getObjectOid(), scheduler.getSourceAccount().getObjectOid());
+		assertEquals(company.getObjectOid(), scheduler.getTargetAccount().getObjectOid());
+		assertEquals(1, deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION).length);
+	}
+
+	/** The signed-in user of the GUI. */
+	static class User implements ISessionUserProfile, java.io.Serializable
+	{
+		public long getPartyOid()
+		{
+			return 1;
+		}
+
+		public String getUacfId()
+		{
+			return "USER0001";
+		}
+	}
+
+	/** A logic context as the GUI request management hands it to the requests of a raised GUI request. */
+	static LogicContext guiRequest(AgreementObjectReference ref, java.io.Serializable dto) throws Exception
+	{
+		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), 1L, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
+		LogicContext logic = new LogicContext();
+		logic.setAttribute("GuiRequestId", id);
+		logic.setAttribute("GuiRequestDTO", dto);
+		logic.setAttribute("SessionUserProfile", new User());
+		return logic;
+	}
+
+	@Test
+	public void maintainFixedDeductionDetailsRegistersTheMedicalAidDeduction() throws Exception
+	{
+		ObjectReference current = newAccount();
+		mappedAccount(SRSType.VARIABLEDEDUCTIONSPOUSEGRP);
+		AgreementVO vo = earningAgreement("1900000000105", current);
+		FixedDeductionDTO deduction = new FixedDeductionDTO();
+		deduction.setModified(true);
+		deduction.setStart(Date.valueOf("2008-07-01"));
+		deduction.setAmount(new BigDecimal("410.00"));
+		deduction.setAdditionalCharge(new BigDecimal("35.00"));
+		deduction.setMedicalAidNumber("MA-778812");
+		deduction.setFrequency(new DatabaseEnumDTO(3, "Monthly"));
+		IDValueDTO type = new IDValueDTO();
+		type.setOid(SRSType.VARIABLEDEDUCTIONSPOUSEGRP);
+		deduction.setType(type);
+		ArrayList<FixedDeductionDTO> list = new ArrayList<FixedDeductionDTO>();
+		list.add(deduction);
+		MaintainFixedDeductionsDTO dto = new MaintainFixedDeductionsDTO();
+		dto.setRequestDTO(list);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDDEDUCTIONDETAILS, vo.getAgreementObjectReference(),
+				guiRequest(vo.getAgreementObjectReference(), dto));
+		assertEquals("Executed", done.getCurrentStatus());
+		OnlyActualVO deductions = component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT);
+		assertEquals("MA-778812", deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDNUMBER));
+		assertEquals(0, new BigDecimal("35.00").compareTo(((CurrencyAmount) deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDADDITIONALCHARGE)).getValue()));
+		assertEquals(1, deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION).length);
 	}
 }

@@ -93,7 +93,7 @@ public class SpecificationJobsTest
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(22, spec.getPropertySpecs().length);
-		assertEquals(23, spec.getRequestSpecs().length);
+		assertEquals(24, spec.getRequestSpecs().length);
 		assertEquals(9, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);

@@ -266,6 +266,11 @@ public abstract class OnlyActualDOImpl
                           // RAISED. If changeStatus throws, the request stays in the map, but its
                           // status and persistence flag are left unchanged.
                           addRaisedRequest(aRequest);
+                          // A request raised without a request date is dated on the day it is
+                          // raised, as execute dates it on the day it is executed.
+                          if (aRequest.getRequestDate() == null) {
+                              aRequest.setRequestDate(new Date(System.currentTimeMillis()));
+                          }
                           aRequest.changeStatus(RequestStatusEnumeration.RAISED.getDescription());
                           aRequest.setEmpty(false);
                           aRequest.setToBePersisted(toBePersisted);
