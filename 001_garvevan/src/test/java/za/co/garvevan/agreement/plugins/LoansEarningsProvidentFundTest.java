@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collection;
 
 import javax.naming.InitialContext;
 
@@ -26,6 +27,7 @@ import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.LogicContextValue;
@@ -40,7 +42,12 @@ import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.FtxSearchCriteriaVO;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.srs.type.SRSType;
@@ -65,20 +72,26 @@ public class LoansEarningsProvidentFundTest
 		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
-	/** An active agreement with a current account and an active loan component whose interest bearing account is given. */
-	static OnlyActualVO activeLoan(String code, ObjectReference loanAccount, String determination) throws Exception
+	/**
+	 * An active agreement with the current account and an active loan component (fixed repayment 1500.00, amortised 900.00,
+	 * 12 repayments a year, from 15 March 2008 to 31 March 2010) whose interest bearing account is the loan account; with the
+	 * interest rate determination when given.
+	 */
+	static OnlyActualVO activeLoan(String code, ObjectReference current, ObjectReference loanAccount, String determination) throws Exception
 	{
 		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, code);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, newAccount());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._INTERMEDIARYLOAN, manager.getAgreement(ctx, ref));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, vo);
 		OnlyActualVO loan = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, vo)[0];
 		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._REPAYMENTAMOUNTDETERMINATION, "Fixed");
 		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._FIXEDREPAYMENT, rand("1500.00"));
 		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT, rand("900.00"));
 		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._LOANEFFECTIVEDATE, Date.valueOf("2008-03-15"));
 		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._LOANENDDATE, Date.valueOf("2010-03-31"));
+		loan.setValueOfPropertyOfKind(PropertyKindEnumeration._MODALFREQUENCY, Integer.valueOf(12));
 		if (determination != null)
 			loan.setValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRATEDETERMINATION, determination);
 		agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERESTBEARINGACCOUNT, loan, loanAccount);
@@ -88,20 +101,208 @@ public class LoansEarningsProvidentFundTest
 		return loan;
 	}
 
-	/** An active loan whose monthly repayment (1500.00 from April 2008) is scheduled by a loan repayment. */
-	static OnlyActualVO repayingLoan(String code, ObjectReference loanAccount, String determination) throws Exception
+	/** Raises a loan repayment on the loan: its repayment of 1500.00 is scheduled, and posted, from the current account into the loan account. */
+	static void repay(OnlyActualVO loan) throws Exception
 	{
-		OnlyActualVO loan = activeLoan(code, loanAccount, determination);
 		RequestVO repayment = agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, loan.getAgreementObjectReference()));
 		assertEquals("Executed", agreements.executeRequest(ctx, repayment.getAgreementObjectReference()).getCurrentStatus());
-		return loan;
+	}
+
+	/**
+	 * Pays the loan out on 15 March 2008 from the loan account to the current account, as the loan payment of the component;
+	 * with the scheduler of its repayments from the current account into the loan account when asked (a loan repayment
+	 * makes one too).
+	 */
+	static void payOut(OnlyActualVO loan, ObjectReference current, ObjectReference loanAccount, String amount, boolean scheduler) throws Exception
+	{
+		ParticularMoneyProvisionVO payment = new ParticularMoneyProvisionVO();
+		payment.setTypeOid(SRSType.LOANPAYMENTMONEYPROVISION);
+		SingleCashFlowVO element = new SingleCashFlowVO();
+		element.setBaseAmount(rand(amount));
+		element.setDueDate(Date.valueOf("2008-03-15"));
+		element.setTypeOid(SRSType.LOANPAYMENT);
+		element.setAccountEntryTypeOid(SRSType.LOANPAYMENT);
+		payment.addMoneyProvisionElement(element);
+		payment = FtxBean.INSTANCE.createAndAccountForParticularMoneyProvision(ctx, payment, loanAccount, current);
+		AgreementVO vo = manager.getAgreement(ctx, loan.getCompositeAOR());
+		OnlyActualVO part = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, vo)[0];
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._LOANPAYMENT, part, payment.getObjectReference());
+		if (scheduler) {
+			MoneySchedulerVO repayments = new MoneySchedulerVO();
+			repayments.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LOANREPAYMENTSCHEDULER, 0));
+			repayments.setSourceAccount(current);
+			repayments.setTargetAccount(loanAccount);
+			agreements.addRoleOfKind(ctx, RoleKindEnumeration._LOANSCHEDULER, part, FtxBean.INSTANCE.createMoneyScheduler(ctx, repayments).getObjectReference());
+		}
+		manager.updateAgreement(ctx, vo);
+	}
+
+	/** Raises a request of the kind on the actual, requested and dated 30 June 2008, with the property values, and executes it. */
+	static RequestVO raiseDatedAndExecute(int kind, AgreementObjectReference ref, Object... values) throws Exception
+	{
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, kind, ref);
+		request.setRequestDate(Date.valueOf("2008-06-30"));
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		for (int i = 0; i < values.length; i += 2)
+			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
+		request = agreements.raiseRequest(ctx, request);
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+	}
+
+	/**
+	 * Interest only: the repayment is what is owed on the loan beyond the amount paid out (10000.00 paid out, nothing
+	 * repaid, no interest rate on record: 0.00); it is paid by an ad hoc repayment raised and executed on the request.
+	 */
+	@Test
+	public void interestOnlyRepaymentRaisesTheAdhocRepaymentOfTheInterestOwed() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference loanAccount = newAccount();
+		OnlyActualVO loan = activeLoan("1900000000002", current, loanAccount, null);
+		payOut(loan, current, loanAccount, "10000.00", true);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._INTERESTONLYLOANREPAYMENT, loan.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		RequestVO[] adhoc = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.ADHOCLOANREPAYMENT});
+		assertEquals(1, adhoc.length);
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) adhoc[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._ADHOCREPAYMENTMONEYPROVISION, adhoc[0].getAgreementObjectReference()).length);
+		assertEquals(0, new BigDecimal("-10000.00").compareTo(balance(loanAccount)));
+	}
+
+	/**
+	 * A prime linked loan takes prime (15.5%) plus the new differential (2%) from the day of the change; its amortised
+	 * repayment is recalculated on what is owed on 30 June 2008 (10000.00 paid out, 1500.00 repaid) over the 21 months
+	 * left at 17.5% (472.82) and added to its repayment provision from that day.
+	 */
+	@Test
+	public void primeLinkedLoanTakesTheNewRateAndRepayment() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference loanAccount = newAccount();
+		OnlyActualVO loan = activeLoan("1900000000003", current, loanAccount, "PrimeLinked");
+		payOut(loan, current, loanAccount, "10000.00", false);
+		repay(loan);
+		assertEquals("Executed", raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
+				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("0.02"))).getCurrentStatus());
+		loan = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
+		assertEquals(0, new BigDecimal("0.175").compareTo(((Percentage) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE)).getValue()));
+		assertEquals(Date.valueOf("2008-06-30"), loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANEFFECTIVEDATE));
+		assertEquals(0, new BigDecimal("472.82").compareTo(((CurrencyAmount) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT)).getValue()));
+		ObjectReference provision = loan.getRolesOfKind(RoleKindEnumeration._REPAYMENT)[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO repayments = FtxBean.INSTANCE.getMoneyProvision(ctx, new ObjectReference(provision.getComponentOid(), provision.getTypeOid(), provision.getObjectOid()));
+		assertEquals(2, repayments.getMoneyProvisionElements().size());
+	}
+
+	/**
+	 * Settling on 30 June 2008 a loan of 10000.00 of which 1500.00 was repaid records the balance of 8500.00; the transfer of
+	 * the balance raised on the settlement pays it from the current account into the loan account, which is then clear.
+	 */
+	@Test
+	public void settledLoanBalanceIsTransferredFromTheCurrentAccount() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference loanAccount = newAccount();
+		OnlyActualVO loan = activeLoan("1900000000004", current, loanAccount, null);
+		payOut(loan, current, loanAccount, "10000.00", false);
+		repay(loan);
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLELOAN, loan.getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._SETTLEDATE, Date.valueOf("2008-06-30"));
+		assertEquals("Executed", settle.getCurrentStatus());
+		assertEquals(0, new BigDecimal("8500.00").compareTo(((CurrencyAmount) settle.getValueOfPropertyOfKind(PropertyKindEnumeration._BALANCE)).getValue()));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._TRANSFERLOANBALANCE, settle.getAgreementObjectReference(), new LogicContext()).getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(loanAccount)));
+		assertEquals(0, new BigDecimal("1500.00").compareTo(balance(current)));
+	}
+
+	/**
+	 * A loan at 9.5% (prime 15.5% less 6%) is below the SARS official rate of 13%: the fringe benefit on the 8500.00 owed in
+	 * the middle of the last month is 8500.00 x (1.13^(1/12) - 1.095^(1/12)) = 22.49, taxed as a low interest loan earning
+	 * on the earnings component.
+	 */
+	@Test
+	public void loanBelowTheOfficialRateIsATaxableFringeBenefit() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference loanAccount = newAccount();
+		OnlyActualVO loan = activeLoan("1900000000005", current, loanAccount, "PrimeLinked");
+		payOut(loan, current, loanAccount, "10000.00", false);
+		repay(loan);
+		raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
+				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("-0.06")));
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("22.49").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		OnlyActualVO earnings = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
+		RequestVO[] earning = agreements.getRequests(ctx, earnings, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PROCESSVARIABLEEARNINGSORDEDUCTIONS});
+		assertEquals(1, earning.length);
+		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLOWORZEROINTERESTLOAN), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
+		assertEquals(0, new BigDecimal("22.49").compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+	}
+
+	/** FringeBenefitRule: a loan at 17.5% is not below the official rate; no fringe benefit, no earning. */
+	@Test
+	public void loanAboveTheOfficialRateHasNoFringeBenefit() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference loanAccount = newAccount();
+		OnlyActualVO loan = activeLoan("1900000000006", current, loanAccount, "PrimeLinked");
+		payOut(loan, current, loanAccount, "10000.00", false);
+		repay(loan);
+		raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
+				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("0.02")));
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		OnlyActualVO earnings = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
+		assertEquals(0, agreements.getRequests(ctx, earnings, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PROCESSVARIABLEEARNINGSORDEDUCTIONS}).length);
+	}
+
+	/** An advance of 2000.00 requested on 30 June 2008 is provided for on the agreement's payment scheduler, due that day. */
+	@Test
+	public void advanceIsProvidedOnThePaymentScheduler() throws Exception
+	{
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
+		ObjectReference schedulerRef = FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference();
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "1900000000007");
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, newAccount());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, schedulerRef);
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSADVANCE, ref, new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("2000.00"), PropertyKindEnumeration._DESCRIPTION, "Advance on commission").getCurrentStatus());
+		FtxSearchCriteriaVO criteria = new FtxSearchCriteriaVO();
+		criteria.set("MS_OBJ_REF", schedulerRef);
+		Collection elements = FtxBean.INSTANCE.getMoneyProvisionElements(ctx, criteria);
+		assertEquals(1, elements.size());
+		MoneyProvisionElementVO advance = (MoneyProvisionElementVO) elements.iterator().next();
+		assertEquals(SRSType.ADVANCE, advance.getTypeOid());
+		assertEquals(0, new BigDecimal("2000.00").compareTo(advance.getBaseAmount().getValue()));
+		assertEquals("Advance on commission", advance.getParticularMoneyProvision().getDescription());
+	}
+
+	@Test
+	public void setEarlyDebitsSwitchesEarlyDebitsOffAutomatically() throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "1900000000008");
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._EARLYDEBITSINDICATOR, Boolean.TRUE);
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._SETEARLYDEBITS, ref, new LogicContext()).getCurrentStatus());
+		vo = manager.getAgreement(ctx, ref);
+		assertEquals(Boolean.FALSE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._EARLYDEBITSINDICATOR));
+		assertEquals("Early Debits Not Applicable - Auto", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._EARLYDEBITREASON));
 	}
 
 	@Test
 	public void adhocLoanRepaymentPostsTheRequestedAmountToTheLoanAccount() throws Exception
 	{
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = repayingLoan("1900000000001", loanAccount, null);
+		OnlyActualVO loan = activeLoan("1900000000001", newAccount(), loanAccount, null);
+		repay(loan);
 		BigDecimal before = AccountStore.balance(loanAccount.getObjectOid(), null);
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._ADHOCLOANREPAYMENT, loan.getAgreementObjectReference(), new LogicContext(),
 				PropertyKindEnumeration._AMOUNT, rand("500.00"), PropertyKindEnumeration._DESCRIPTION, "Bonus repayment");

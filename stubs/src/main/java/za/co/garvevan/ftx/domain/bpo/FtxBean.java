@@ -16,10 +16,13 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import za.co.garvevan.account.domain.bpo.AccountStore;
+import za.co.garvevan.account.domain.enumeration.DebitCreditEnumeration;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.account.AccountEntryDTO;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
 import za.co.garvevan.ftx.domain.exception.MPENotFoundException;
 import za.co.garvevan.ftx.domain.exception.MoneyProvisionNotFoundException;
@@ -516,20 +519,71 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		}
 	}
 
-	/** The balance on the scheduler's source account at the date. */
+	/**
+	 * The amount owed at the date on the loan account that the scheduler pays into (its target): the debits less the
+	 * credits posted on it, with simple interest accrued day by day on what is owed at the debit rate in force (the
+	 * "debit" map of the history: effective date to Percentage).
+	 */
 	public CurrencyAmount getBalanceAtDate(ApplicationContext context, ObjectReference schedulerRef, Date date, Map interestRateHistory) {
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
 			scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
 		}
-		BigDecimal balance = scheduler == null || scheduler.getSourceAccount() == null ? BigDecimal.ZERO
-				: AccountStore.balance(scheduler.getSourceAccount().getObjectOid(), date);
-		return new CurrencyAmount(balance, CurrencyEnum.ZAR);
+		if (scheduler == null || scheduler.getTargetAccount() == null) {
+			return new CurrencyAmount(BigDecimal.ZERO, CurrencyEnum.ZAR);
+		}
+		Map rates = interestRateHistory == null ? null : (Map) interestRateHistory.get("debit");
+		TreeMap<Date, BigDecimal> changes = new TreeMap<Date, BigDecimal>();
+		synchronized (AccountStore.class) {
+			for (AccountEntryDTO entry : AccountStore.ENTRIES) {
+				if (entry.getAccountOid() == scheduler.getTargetAccount().getObjectOid() && !entry.getPostedDate().after(date)) {
+					Date day = new Date(entry.getPostedDate().getTime());
+					BigDecimal amount = entry.getDebitCreditIndicator().shortValue() == DebitCreditEnumeration._DEBIT ? entry.getAmount() : entry.getAmount().negate();
+					changes.put(day, changes.containsKey(day) ? changes.get(day).add(amount) : amount);
+				}
+			}
+		}
+		BigDecimal owed = BigDecimal.ZERO;
+		Date from = null;
+		for (Map.Entry<Date, BigDecimal> change : changes.entrySet()) {
+			owed = owed.add(interest(owed, from, change.getKey(), rates)).add(change.getValue());
+			from = change.getKey();
+		}
+		owed = owed.add(interest(owed, from, date, rates));
+		return new CurrencyAmount(owed.setScale(2, BigDecimal.ROUND_HALF_UP), CurrencyEnum.ZAR);
+	}
+
+	/** Simple interest on the amount owed from one date to the next, at the rate in force on each day. */
+	private static BigDecimal interest(BigDecimal owed, Date from, Date to, Map rates) {
+		BigDecimal interest = BigDecimal.ZERO;
+		if (from == null || rates == null || owed.signum() <= 0) {
+			return interest;
+		}
+		Calendar day = Calendar.getInstance();
+		day.setTime(from);
+		while (day.getTime().before(to)) {
+			BigDecimal rate = null;
+			Date effective = null;
+			for (Iterator it = rates.entrySet().iterator(); it.hasNext();) {
+				Map.Entry candidate = (Map.Entry) it.next();
+				Date start = (Date) candidate.getKey();
+				if (!start.after(day.getTime()) && (effective == null || start.after(effective))) {
+					effective = start;
+					rate = ((Percentage) candidate.getValue()).getValue();
+				}
+			}
+			if (rate != null) {
+				interest = interest.add(owed.multiply(rate).divide(new BigDecimal(365), 10, BigDecimal.ROUND_HALF_UP));
+			}
+			day.add(Calendar.DAY_OF_MONTH, 1);
+		}
+		return interest;
 	}
 
 	/**
-	 * Settles the balance at SETTLEMENT_DATE of MONEY_SCHEDULER_OBJ_REF: pays it back from the scheduler's target to its
-	 * source account as PAYMENT_TYPE posted with ACCOUNT_ENTRY_TYPE.
+	 * Settles the balance at SETTLEMENT_DATE of MONEY_SCHEDULER_OBJ_REF (with the interest of INTEREST_RATE_MAP): the
+	 * accrued interest is charged to the loan account, then what is owed is paid from the scheduler's source to its target
+	 * account (an overpaid balance is paid back) as PAYMENT_TYPE posted with ACCOUNT_ENTRY_TYPE.
 	 */
 	public PaymentVO settleBalanceAtDate(ApplicationContext context, LoanSettlementParamVO parameters) {
 		ObjectReference schedulerRef = (ObjectReference) parameters.get("MONEY_SCHEDULER_OBJ_REF");
@@ -538,16 +592,20 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		synchronized (this) {
 			scheduler = SCHEDULERS.get(schedulerRef.getObjectOid());
 		}
-		BigDecimal balance = getBalanceAtDate(context, schedulerRef, date, null).getValue();
+		BigDecimal balance = getBalanceAtDate(context, schedulerRef, date, (Map) parameters.get("INTEREST_RATE_MAP")).getValue();
 		if (scheduler == null || balance.signum() == 0) {
 			return null;
+		}
+		BigDecimal interest = balance.subtract(getBalanceAtDate(context, schedulerRef, date, null).getValue());
+		if (interest.signum() > 0) {
+			AccountStore.post(scheduler.getTargetAccount(), interest, true, longValue(parameters.get("ACCOUNT_ENTRY_TYPE")), date, 0);
 		}
 		PaymentVO payment = new PaymentVO();
 		payment.setTypeOid(longValue(parameters.get("PAYMENT_TYPE")));
 		payment.setAmount(new CurrencyAmount(balance.abs(), CurrencyEnum.ZAR));
-		boolean owing = balance.signum() < 0;
-		payment.setSourceAccountObjRef(owing ? scheduler.getTargetAccount() : scheduler.getSourceAccount());
-		payment.setTargetAccountObjRef(owing ? scheduler.getSourceAccount() : scheduler.getTargetAccount());
+		boolean owing = balance.signum() > 0;
+		payment.setSourceAccountObjRef(owing ? scheduler.getSourceAccount() : scheduler.getTargetAccount());
+		payment.setTargetAccountObjRef(owing ? scheduler.getTargetAccount() : scheduler.getSourceAccount());
 		payment.setPaymentDate(date);
 		payment.setDescription((String) parameters.get("DESCRIPTION"));
 		return createAndAccountForPayment(context, payment, longValue(parameters.get("ACCOUNT_ENTRY_TYPE")));

@@ -10,7 +10,7 @@ public class ModalRepaymentCalculation {
 
 	/**
 	 * The repayment per period (2 decimals, half up): frequency is the number of repayments a year, intRate the yearly
-	 * interest rate in percent; the periods are the whole ones from the effective date to the end date (at least one).
+	 * interest rate as the engine's Percentage holds it (0.175 for 17.5%); the periods are the whole ones from the effective date to the end date (at least one).
 	 */
 	public static BigDecimal calculateMinRepaymentAmount(Date endDate, Date effectiveDate, Integer frequency, double intRate, double balance) {
 		Calendar from = Calendar.getInstance();
@@ -19,7 +19,7 @@ public class ModalRepaymentCalculation {
 		to.setTime(endDate);
 		int months = (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12 + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
 		int periods = Math.max(1, months * frequency.intValue() / 12);
-		double rate = intRate / 100 / frequency.intValue();
+		double rate = intRate / frequency.intValue();
 		double repayment = rate == 0 ? balance / periods : balance * rate / (1 - Math.pow(1 + rate, -periods));
 		return new BigDecimal(repayment).setScale(2, BigDecimal.ROUND_HALF_UP);
 	}

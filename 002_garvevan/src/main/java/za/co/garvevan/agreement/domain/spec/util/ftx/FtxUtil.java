@@ -1081,12 +1081,10 @@ public class FtxUtil {
 		srcObj.setComponentOid(0);
 		srcObj.setObjectOid(1);
 		srcObj.setTypeOid(1);
-		FtxComponentUtil.createAndAccountForParticularMoneyProvision(FtxUtil.getFtxManagerBPO(), 
+		pMoneyProvisionVO = FtxComponentUtil.createAndAccountForParticularMoneyProvision(FtxUtil.getFtxManagerBPO(), 
 				appContext, pMoneyProvisionVO, srcObj);
-		// The role points at the reference built above, not at one returned by the component, so
-		// it carries only the type oid set here.
 		AgreementRoleDO role = OnlyActualUtil.addRolePlayerOfKind(appContext, component, 
-				pMoneyProvisionObjRef, RoleKind.REPAYMENT);
+				pMoneyProvisionVO.getObjectReference(), RoleKind.REPAYMENT);
 		role.setStartDate(startDate);
 		role.setEndDate(endDate);
 	}
