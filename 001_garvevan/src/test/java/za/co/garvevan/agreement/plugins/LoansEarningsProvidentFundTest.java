@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 import javax.naming.InitialContext;
@@ -47,6 +48,7 @@ import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
@@ -478,5 +480,73 @@ public class LoansEarningsProvidentFundTest
 		assertEquals("MA-778812", deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDNUMBER));
 		assertEquals(0, new BigDecimal("35.00").compareTo(((CurrencyAmount) deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDADDITIONALCHARGE)).getValue()));
 		assertEquals(1, deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION).length);
+	}
+
+	/** The values of a maintenance screen, as the GUI hands them to the request in its logic context. */
+	static LogicContext requestValues(Object... values)
+	{
+		RequestValuesVO requestValues = new RequestValuesVOImpl();
+		for (int i = 0; i < values.length; i += 2)
+			requestValues.setProperty((String) values[i], values[i + 1]);
+		LogicContext logic = new LogicContext();
+		logic.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", requestValues);
+		return logic;
+	}
+
+	/** Maintains the 1% bond of the agreement's earnings (a bond of the percentage from 1 March 2008); answers the bond component. */
+	static OnlyActualVO onePercentBond(AgreementVO vo, String percentage) throws Exception
+	{
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINONEPERCENTBONDDETAILS, vo.getAgreementObjectReference(),
+				requestValues("attributekey.pred.bond.percentage", new Percentage(new BigDecimal(percentage)), "attributekey.pred.bond.startdate",
+						Date.valueOf("2008-03-01"), "attributekey.pred.bond.enddate", Date.valueOf("2009-02-28"))).getCurrentStatus());
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ONEPERCENTBONDCOMPONENT, component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT))[0];
+	}
+
+	@Test
+	public void maintainOnePercentBondDetailsCreatesTheBondOnTheEarnings() throws Exception
+	{
+		OnlyActualVO bond = onePercentBond(earningAgreement("1900000000201", newAccount()), "0.01");
+		assertEquals(0, new BigDecimal("0.01").compareTo(((Percentage) bond.getValueOfPropertyOfKind(PropertyKindEnumeration._BONDPERCENTAGE)).getValue()));
+		assertEquals(Date.valueOf("2008-03-01"), ((AgreementVO) bond).getStartDate());
+		assertEquals(Date.valueOf("2009-02-28"), ((AgreementVO) bond).getEndDate());
+	}
+
+	/**
+	 * The 1% bond earning for June 2008: the retirement funding earnings of the month on the current account (24000.00 first
+	 * year commission), averaged over the year (2000.00), at the bond's 1%: 20.00 paid into the current account.
+	 */
+	@Test
+	public void onePercentBondEarnsItsPercentageOfTheAverageRetirementFundingEarnings() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (?, ?, ?, ?, ?)", 2,
+				Date.valueOf("2008-06-01"), Date.valueOf("2008-06-30"), 6, 2008);
+		ObjectReference current = newAccount();
+		ObjectReference company = mappedAccount(SRSType.FIXEDEARNINGONEPERCENTBOND);
+		PaymentVO commission = new PaymentVO();
+		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
+		commission.setAmount(rand("24000.00"));
+		commission.setSourceAccountObjRef(newAccount());
+		commission.setTargetAccountObjRef(current);
+		commission.setPaymentDate(Date.valueOf("2008-06-15"));
+		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		OnlyActualVO bond = onePercentBond(earningAgreement("1900000000202", current), "0.01");
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSONEPERCENTBOND, bond.getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._RETIREMENTFUNDINGACCOUNTENTRYLIST, new ArrayList(Arrays.asList("Firstyearcommission")));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("24020.00").compareTo(balance(current)));
+		assertEquals(0, new BigDecimal("-20.00").compareTo(balance(company)));
+	}
+
+	@Test
+	public void maintainTopUpDetailsSetsTheGuaranteeOnTheEarnings() throws Exception
+	{
+		AgreementVO vo = earningAgreement("1900000000203", newAccount());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINTOPUPDETAILS, vo.getAgreementObjectReference(),
+				requestValues("attributekey.pred.topup.monthlyguaramnt", rand("8000.00"), "attributekey.pred.topup.type", Integer.valueOf(2),
+						"attributekey.pred.topup.startdate", Date.valueOf("2008-03-01"), "attributekey.pred.topup.enddate", Date.valueOf("2009-02-28"))).getCurrentStatus());
+		OnlyActualVO topUp = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._TOPUPCOMPONENT, component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT))[0];
+		assertEquals(0, new BigDecimal("8000.00").compareTo(((CurrencyAmount) topUp.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHLYGUARANTEEDAMOUNT)).getValue()));
+		assertEquals(Integer.valueOf(2), topUp.getValueOfPropertyOfKind(PropertyKindEnumeration._TOPUPTYPE));
+		assertEquals(Date.valueOf("2008-03-01"), ((AgreementVO) topUp).getStartDate());
 	}
 }

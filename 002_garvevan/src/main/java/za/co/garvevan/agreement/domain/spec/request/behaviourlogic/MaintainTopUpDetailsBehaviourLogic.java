@@ -67,4 +67,9 @@ public class MaintainTopUpDetailsBehaviourLogic extends BasicBehaviourLogic
 		((AgreementDO)topUpComponent).setEndDate((Date)requestValuesVO.getProperty(ATTRIBKEY_MAINTAIN_PRED_TOPUP_END_DATE));
 	}
 
+	@Override
+	protected void execute(ApplicationContext appContext, RequestDO request) throws LogicExecutionException {
+		execute(appContext, request, (LogicContext) getLogicContext());
+	}
+
 }
