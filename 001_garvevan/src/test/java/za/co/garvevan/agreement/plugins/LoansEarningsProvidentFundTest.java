@@ -549,4 +549,41 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(Integer.valueOf(2), topUp.getValueOfPropertyOfKind(PropertyKindEnumeration._TOPUPTYPE));
 		assertEquals(Date.valueOf("2008-03-01"), ((AgreementVO) topUp).getStartDate());
 	}
+
+	/**
+	 * An earning of 750.00 paid into the current account is moved to the surplus and shortfall account: its element is
+	 * reversed on the current account, and a transfer provision of the same amount and type pays it into the account of
+	 * the agreement's surplus and shortfall scheduler.
+	 */
+	@Test
+	public void moneyProvisionElementIsTransferredToTheSurplusAndShortfallAccount() throws Exception
+	{
+		ObjectReference current = newAccount();
+		ObjectReference ssf = newAccount();
+		mappedAccount(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE);
+		AgreementVO vo = earningAgreement("1900000000301", current);
+		MoneySchedulerVO scheduler = new MoneySchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.SURPLUSANDSHORTFALLMONEYSCHEDULER, 0));
+		scheduler.setSourceAccount(newAccount());
+		scheduler.setTargetAccount(ssf);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._SSFMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference());
+		manager.updateAgreement(ctx, vo);
+		RequestVO earning = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS,
+				component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT).getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._AMOUNT, rand("750.00"), PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE));
+		ObjectReference provisionRef = agreements.getRolesOfKind(ctx, RoleKindEnumeration._EARNINGMONEYPROVISION, earning.getAgreementObjectReference())[0].getRolePlayerRef();
+		MoneyProvisionElementVO element = (MoneyProvisionElementVO) FtxBean.INSTANCE.getMoneyProvision(ctx,
+				new ObjectReference(provisionRef.getComponentOid(), provisionRef.getTypeOid(), provisionRef.getObjectOid())).getMoneyProvisionElements().iterator().next();
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._TRANSFERMONEYPROVISIONELEMENT, vo.getAgreementObjectReference());
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._TARGETACCOUNTTYPE, Long.valueOf(SRSType.SURPLUSANDSHORTFALLACCOUNT));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Moved to surplus and shortfall");
+		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ORIGINALMONEYPROVISIONELEMENT, request, element.getObjectReference());
+		request = agreements.raiseRequest(ctx, request);
+		RequestVO done = agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._TRANSFERMONEYPROVISION, done.getAgreementObjectReference()).length);
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
+		assertEquals(0, new BigDecimal("750.00").compareTo(balance(ssf)));
+	}
 }
