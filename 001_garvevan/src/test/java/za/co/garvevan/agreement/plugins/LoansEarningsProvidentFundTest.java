@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
@@ -37,8 +38,13 @@ import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedDeductionsDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ProvidentFundBeneficiariesDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ProvidentFundBeneficiaryDetailsDTO;
 import za.co.garvevan.dto.agreement.payroll.FixedDeductionDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
@@ -50,6 +56,7 @@ import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
+import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.srs.type.SRSType;
@@ -585,5 +592,66 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._TRANSFERMONEYPROVISION, done.getAgreementObjectReference()).length);
 		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
 		assertEquals(0, new BigDecimal("750.00").compareTo(balance(ssf)));
+	}
+
+	static <T> PropertyDTO<T> modified(PropertyKindType kind, T value)
+	{
+		PropertyDTO<T> property = new PropertyDTO<T>();
+		property.setPropertyKind(kind);
+		property.setValue(value);
+		return property;
+	}
+
+	/** The provident fund options changed on the screen are set on the agreement; the options left alone keep their value. */
+	@Test
+	public void maintainProvidentFundOptionsSetsTheChangedOptions() throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "1900000000401");
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._HASFAMILYBENEFIT, Boolean.TRUE);
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		ArrayList<PropertyDTO> changes = new ArrayList<PropertyDTO>();
+		changes.add(modified(PropertyKindType.IsProvidentFundMember, Boolean.TRUE));
+		changes.add(modified(PropertyKindType.HasGroupLifeBenefit, Boolean.TRUE));
+		changes.add(modified(PropertyKindType.AnnualPensionableEarnings, rand("180000.00")));
+		dto.setModifiedProperties(changes);
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDOPTIONS, ref, guiRequest(ref, dto)).getCurrentStatus());
+		vo = manager.getAgreement(ctx, ref);
+		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._ISPROVIDENTFUNDMEMBER));
+		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._HASGROUPLIFEBENEFIT));
+		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._HASFAMILYBENEFIT));
+		assertEquals(0, new BigDecimal("180000.00").compareTo(((CurrencyAmount) vo.getValueOfPropertyOfKind(PropertyKindEnumeration._ANNUALPENSIONABLEEARNINGS)).getValue()));
+	}
+
+	static ProvidentFundBeneficiaryDetailsDTO beneficiary(String name, String id, String relationship, String percentage)
+	{
+		ProvidentFundBeneficiaryDetailsDTO beneficiary = new ProvidentFundBeneficiaryDetailsDTO();
+		beneficiary.setBenefeciaryFullName(name);
+		beneficiary.setBenefeciaryIDNumber(id);
+		beneficiary.setRelationship(relationship);
+		beneficiary.setPercentage(new Percentage(new BigDecimal(percentage)));
+		return beneficiary;
+	}
+
+	/** The beneficiaries on the screen become the beneficiary roles of the agreement's provident fund values. */
+	@Test
+	public void maintainProvidentFundBeneficiariesRecordsTheBeneficiaries() throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "1900000000402");
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._PROVIDENTFUNDVALUESPRODUCT, manager.getAgreement(ctx, ref)));
+		ProvidentFundBeneficiariesDTO beneficiaries = new ProvidentFundBeneficiariesDTO();
+		beneficiaries.setProvidentFundBeneficiaryDetailsList(new ArrayList<ProvidentFundBeneficiaryDetailsDTO>(Arrays.asList(
+				beneficiary("Nomsa Dube", "8001015009087", "Spouse", "0.6"), beneficiary("Sizwe Dube", "0505055009081", "Child", "0.4"))));
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setProvidentFundBeneficiariesDTO(beneficiaries);
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDBENEFICIARIES, ref, guiRequest(ref, dto)).getCurrentStatus());
+		AgreementRoleVO[] roles = component(manager.getAgreement(ctx, ref), ComponentKindEnumeration._PROVIDENTFUNDVALUESCOMPONENT).getRolesOfKind(RoleKindEnumeration._BENEFICIARY);
+		assertEquals(2, roles.length);
+		assertEquals("Nomsa Dube", roles[0].getValueOfPropertyOfKind(PropertyKindEnumeration._BENEFICIARYNAME));
+		assertEquals("Child", roles[1].getValueOfPropertyOfKind(PropertyKindEnumeration._RELATIONSHIP));
+		assertEquals(0, new BigDecimal("0.4").compareTo(((Percentage) roles[1].getValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITPERCENTAGE)).getValue()));
 	}
 }

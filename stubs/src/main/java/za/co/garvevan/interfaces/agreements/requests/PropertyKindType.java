@@ -9,7 +9,13 @@ public enum PropertyKindType {
 	FitPropWaiverProductAccreditationCheck, FitPropWaiverRECheck, HasMedicalAidTaxCredits, IsNonVatable,
 	ManPower, MaxUpfrontCommPercent, MedicalAidTaxableFringeBenefit, MedicalContributionsPerMonth, PAYE_LIMIT_REFUND,
 	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PoolInterestRate, PreIssueStatus, PrimeRate,
-	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions;
+	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions,
+	AggregatedCorporatePcr, AggregatedNormalPCR, AnnualPensionableEarnings, CalculatedProductionClubStatus, CorporateFactorIntermediateResult,
+	EarlyDebitReason, EarlyDebitsIndicator, EmployeeTaxBasis, HasApprovedGroupLifeBenefit, HasDreadDiseaseBenefit, HasFamilyBenefit,
+	HasGroupLifeBenefit, HasIPPDisabilityBenefit, HasIPPPlusDisabilityBenefit, HasSpouseDeathBenefit, HasUnapprovedGroupLifeBenefit,
+	IsOnePercentBondMember, IsProvidentFundMember, LabourBroker, LibertyTenure, ManualProductionClubStatus, PersonalServicesCompany,
+	PersonalServicesTrust, PFOverrideEndDate, PFOverrideRate, SalesCategory, StartDate, StatusReason, StopStatementDistribution,
+	ThirteenDigitConsCode;
 
 	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
 	public int getPropertyKind() {
