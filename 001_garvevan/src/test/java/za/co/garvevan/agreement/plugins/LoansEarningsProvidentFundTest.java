@@ -567,7 +567,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference ssf = newAccount();
-		mappedAccount(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE);
+		mappedAccount(SRSType.VARIABLEEARNINGINTEREST);
 		AgreementVO vo = earningAgreement("1900000000301", current);
 		MoneySchedulerVO scheduler = new MoneySchedulerVO();
 		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.SURPLUSANDSHORTFALLMONEYSCHEDULER, 0));
@@ -577,7 +577,7 @@ public class LoansEarningsProvidentFundTest
 		manager.updateAgreement(ctx, vo);
 		RequestVO earning = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS,
 				component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT).getAgreementObjectReference(), new LogicContext(),
-				PropertyKindEnumeration._AMOUNT, rand("750.00"), PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE));
+				PropertyKindEnumeration._AMOUNT, rand("750.00"), PropertyKindEnumeration._EARNINGTYPE, Long.valueOf(SRSType.VARIABLEEARNINGINTEREST));
 		ObjectReference provisionRef = agreements.getRolesOfKind(ctx, RoleKindEnumeration._EARNINGMONEYPROVISION, earning.getAgreementObjectReference())[0].getRolePlayerRef();
 		MoneyProvisionElementVO element = (MoneyProvisionElementVO) FtxBean.INSTANCE.getMoneyProvision(ctx,
 				new ObjectReference(provisionRef.getComponentOid(), provisionRef.getTypeOid(), provisionRef.getObjectOid())).getMoneyProvisionElements().iterator().next();
