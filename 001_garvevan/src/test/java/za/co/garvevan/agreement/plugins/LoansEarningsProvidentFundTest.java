@@ -654,4 +654,47 @@ public class LoansEarningsProvidentFundTest
 		assertEquals("Child", roles[1].getValueOfPropertyOfKind(PropertyKindEnumeration._RELATIONSHIP));
 		assertEquals(0, new BigDecimal("0.4").compareTo(((Percentage) roles[1].getValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITPERCENTAGE)).getValue()));
 	}
+
+	/** An agreement with an earnings component and a consultant finance component on its intermediary level; answers the latter. */
+	static OnlyActualVO consultantFinance(String code) throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, code);
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, manager.getAgreement(ctx, ref));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		manager.updateAgreement(ctx, vo);
+		vo = manager.getAgreement(ctx, ref);
+		OnlyActualVO level = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, vo)[0];
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._CONSULTANTFINANCEPRODUCT, level);
+		manager.updateAgreement(ctx, vo);
+		vo = manager.getAgreement(ctx, ref);
+		level = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, vo)[0];
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._CONSULTANTFINANCECOMPONENT, level)[0];
+	}
+
+	/**
+	 * The taxable fringe benefit of a consultant finance calculation whose account owes 20000.00, interest free: a month of
+	 * interest at the SARS official rate of 13% (20000.00 x (1.13^(1/12) - 1) = 204.74), taxed as a low interest loan earning.
+	 */
+	@Test
+	public void consultantFinanceOwingBelowTheOfficialRateIsATaxableFringeBenefit() throws Exception
+	{
+		OnlyActualVO finance = consultantFinance("1900000000501");
+		RequestVO calculation = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATECONSULTANTFINANCE, finance.getAgreementObjectReference());
+		calculation.setRequestedDate(Date.valueOf("2008-06-30"));
+		calculation.setValueOfPropertyOfKind(PropertyKindEnumeration._CONSULTANT_FINANCE_ACCOUNT_INTERMEDIATE_BALANCE, rand("20000.00"));
+		calculation = agreements.raiseRequest(ctx, calculation);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATECONSULTANTFINANCETAXABLEFRINGEBENEFIT, calculation.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		BigDecimal fringe = ((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue();
+		assertEquals(0, new BigDecimal("204.74").compareTo(fringe.setScale(2, BigDecimal.ROUND_HALF_UP)));
+		AgreementVO agreement = manager.getAgreement(ctx, manager.getAgreement(ctx, finance.getCompositeAOR()).getCompositeAOR());
+		RequestVO[] earning = agreements.getRequests(ctx, component(agreement, ComponentKindEnumeration._EARNINGSCOMPONENT),
+				new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PROCESSVARIABLEEARNINGSORDEDUCTIONS});
+		assertEquals(1, earning.length);
+		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLOWORZEROINTERESTLOAN), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
+		assertEquals(0, fringe.compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+	}
 }
