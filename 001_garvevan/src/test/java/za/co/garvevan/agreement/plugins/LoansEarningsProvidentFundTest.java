@@ -9,6 +9,7 @@ import static za.co.garvevan.agreement.Fixture.newAccount;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -24,6 +25,7 @@ import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -59,6 +61,11 @@ import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
 import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
@@ -696,5 +703,57 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(1, earning.length);
 		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLOWORZEROINTERESTLOAN), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
 		assertEquals(0, fringe.compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+	}
+
+	/**
+	 * June 2008 provident fund values of a member with no pensionable earnings scoped, who served 31 months (30 company
+	 * months since January 2006, counted from the month of the calculation): the minimum 60000.00 a year is used (5000.00
+	 * a month); at the 7.5% contribution rate of his AQC group (risk code P19) and production club status, the employer
+	 * contribution is 375.00, raised as a fringe benefit earning on the earnings component.
+	 */
+	@Test
+	public void providentFundValuesContributeTheRateOfTheMonthlyPensionableEarnings() throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		long partyOid = new PartyManagerBean().createParty(ctx, person).getObjectOid();
+		PartyRegistrationVO aqc = new PartyRegistrationVO();
+		aqc.setPartyAnchor(partyOid);
+		aqc.setTypeOid(AQCType.RISK.getManualType());
+		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		aqc.setExternalReference("P19");
+		new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
+		Fixture.sql("INSERT INTO SRS.AQCGROUP (OID, NAME) VALUES (19, 'Risk 19')");
+		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('P19', 19)");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (19, 'Gold 19')");
+		Fixture.sql("INSERT INTO SRS.PROVIDENTFUNDCONTRIBUTIONRATE (AQCGROUP_OID, PRODUCTIONCLUBSTATUS_ID, RATE) VALUES (19, 19, 0.075)");
+		for (int month = 0; month < 30; month++)
+			Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (?, ?, ?, ?, ?)", 6,
+					Date.valueOf(LocalDate.of(2006, 1, 1).plusMonths(month)), Date.valueOf(LocalDate.of(2006, 1, 1).plusMonths(month + 1).minusDays(1)),
+					month % 12 + 1, 2006 + month / 12);
+		AgreementVO vo = earningAgreement("1900000000601", newAccount());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, SRSType.PERSON, partyOid));
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._ISPROVIDENTFUNDMEMBER, Boolean.TRUE);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(19));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._PROVIDENTFUNDVALUESPRODUCT, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO values = component(vo, ComponentKindEnumeration._PROVIDENTFUNDVALUESCOMPONENT);
+		agreements.changeStatus(ctx, values, "Active");
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEPROVIDENTFUNDVALUES, values.getAgreementObjectReference(), new LogicContext(),
+				PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"), PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"),
+				PropertyKindEnumeration._MINIMUMANNUALPENSIONABLEEARNINGSFORPROVIDENTFUND, new BigDecimal("60000.00"));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("Risk 19", done.getValueOfPropertyOfKind(PropertyKindEnumeration._RISKAQCGROUP));
+		assertEquals("Gold 19", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
+		assertEquals(Integer.valueOf(31), done.getValueOfPropertyOfKind(PropertyKindEnumeration._SERVICERENDEREDINTERMEDIATERESULT));
+		assertEquals(0, new BigDecimal("5000.00").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHLYPENSIONABLEEARNINGS)).getValue()));
+		assertEquals(0, new BigDecimal("0.075").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PROVIDENTFUNDCONTRIBUTIONRATE)));
+		assertEquals(0, new BigDecimal("375.00").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PROVIDENTFUNDCONTRIBUTIONAMOUNT)));
+		RequestVO[] earning = agreements.getRequests(ctx, component(vo, ComponentKindEnumeration._EARNINGSCOMPONENT),
+				new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PROCESSVARIABLEEARNINGSORDEDUCTIONS});
+		assertEquals(1, earning.length);
+		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITEMPLOYERPROVIDENTFUNDCONTRIBUTION), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
+		assertEquals(0, new BigDecimal("375.00").compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 	}
 }

@@ -95,11 +95,12 @@ public class DateUtil {
 		return date == null ? null : new Timestamp(date.getTime());
 	}
 
+	/** The date the days later (earlier when negative), of the same type as the date given (callers cast back to java.sql.Date). */
 	public Date addDays(Date date, int days) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		calendar.add(Calendar.DAY_OF_MONTH, days);
-		return calendar.getTime();
+		return date instanceof java.sql.Date ? new java.sql.Date(calendar.getTimeInMillis()) : calendar.getTime();
 	}
 
 	/** @return the date at midnight of its day */
