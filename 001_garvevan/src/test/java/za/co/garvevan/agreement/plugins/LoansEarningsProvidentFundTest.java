@@ -501,7 +501,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		RequestValuesVO requestValues = new RequestValuesVOImpl();
 		for (int i = 0; i < values.length; i += 2)
-			requestValues.setProperty((String) values[i], values[i + 1]);
+			requestValues.setProperty(values[i], values[i + 1]);
 		LogicContext logic = new LogicContext();
 		logic.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", requestValues);
 		return logic;
@@ -703,6 +703,18 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(1, earning.length);
 		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLOWORZEROINTERESTLOAN), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
 		assertEquals(0, fringe.compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+	}
+
+	/** A consultant finance settlement of nothing (the amount on the screen is 0.00) transfers nothing. */
+	@Test
+	public void consultantFinanceSettlementOfNothingTransfersNothing() throws Exception
+	{
+		OnlyActualVO finance = consultantFinance("1900000000502");
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLECONSULTANTFINANCE, finance.getAgreementObjectReference(),
+				requestValues(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("0.00")));
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.INTERACCOUNTTRANSFER}).length);
 	}
 
 	/**
