@@ -166,6 +166,22 @@ public class LoansEarningsProvidentFundTest
 	}
 
 	/**
+	 * An active loan (see activeLoan) of 10000.00 paid out on 15 March 2008, of which the first repayment of 1500.00 was made;
+	 * when a prime rate differential is given, the loan is prime linked and its rate changed to prime plus the differential
+	 * on 30 June 2008.
+	 */
+	static OnlyActualVO repaidLoan(String code, ObjectReference current, ObjectReference loanAccount, String differential) throws Exception
+	{
+		OnlyActualVO loan = activeLoan(code, current, loanAccount, differential == null ? null : "PrimeLinked");
+		payOut(loan, current, loanAccount, "10000.00", false);
+		repay(loan);
+		if (differential != null)
+			assertEquals("Executed", raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
+					PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal(differential))).getCurrentStatus());
+		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
+	}
+
+	/**
 	 * Interest only: the repayment is what is owed on the loan beyond the amount paid out (10000.00 paid out, nothing
 	 * repaid, no interest rate on record: 0.00); it is paid by an ad hoc repayment raised and executed on the request.
 	 */
@@ -196,12 +212,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = activeLoan("1900000000003", current, loanAccount, "PrimeLinked");
-		payOut(loan, current, loanAccount, "10000.00", false);
-		repay(loan);
-		assertEquals("Executed", raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
-				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("0.02"))).getCurrentStatus());
-		loan = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
+		OnlyActualVO loan = repaidLoan("1900000000003", current, loanAccount, "0.02");
 		assertEquals(0, new BigDecimal("0.175").compareTo(((Percentage) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE)).getValue()));
 		assertEquals(Date.valueOf("2008-06-30"), loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANEFFECTIVEDATE));
 		assertEquals(0, new BigDecimal("472.82").compareTo(((CurrencyAmount) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT)).getValue()));
@@ -219,9 +230,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = activeLoan("1900000000004", current, loanAccount, null);
-		payOut(loan, current, loanAccount, "10000.00", false);
-		repay(loan);
+		OnlyActualVO loan = repaidLoan("1900000000004", current, loanAccount, null);
 		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLELOAN, loan.getAgreementObjectReference(), new LogicContext(),
 				PropertyKindEnumeration._SETTLEDATE, Date.valueOf("2008-06-30"));
 		assertEquals("Executed", settle.getCurrentStatus());
@@ -241,11 +250,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = activeLoan("1900000000005", current, loanAccount, "PrimeLinked");
-		payOut(loan, current, loanAccount, "10000.00", false);
-		repay(loan);
-		raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
-				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("-0.06")));
+		OnlyActualVO loan = repaidLoan("1900000000005", current, loanAccount, "-0.06");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("22.49").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
@@ -263,11 +268,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = activeLoan("1900000000006", current, loanAccount, "PrimeLinked");
-		payOut(loan, current, loanAccount, "10000.00", false);
-		repay(loan);
-		raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
-				PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal("0.02")));
+		OnlyActualVO loan = repaidLoan("1900000000006", current, loanAccount, "0.02");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
