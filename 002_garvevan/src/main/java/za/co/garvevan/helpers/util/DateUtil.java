@@ -95,7 +95,7 @@ public class DateUtil {
 		return date == null ? null : new Timestamp(date.getTime());
 	}
 
-	/** The date the days later (earlier when negative), of the same type as the date given (callers cast back to java.sql.Date). */
+	/** The date the days later (earlier when negative), of the type given: callers cast a java.sql.Date result back. */
 	public Date addDays(Date date, int days) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);

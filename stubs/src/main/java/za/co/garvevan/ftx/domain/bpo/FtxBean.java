@@ -495,10 +495,10 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 		MoneySchedulerVO scheduler;
 		synchronized (this) {
 			provision = PROVISIONS.get(provisionRef.getObjectOid());
-			scheduler = provision == null || provision.getMoneySchedulerObjRef() == null ? null
-					: SCHEDULERS.get(provision.getMoneySchedulerObjRef().getObjectOid());
+			scheduler = provision == null || provision.getMoneySchedulerObjRef() == null || ACCOUNTED.contains(Long.valueOf(provisionRef.getObjectOid()))
+					? null : SCHEDULERS.get(provision.getMoneySchedulerObjRef().getObjectOid());
 		}
-		if (scheduler == null || provision.getMoneyProvisionElements() == null || ACCOUNTED.contains(Long.valueOf(provisionRef.getObjectOid()))) {
+		if (scheduler == null || provision.getMoneyProvisionElements() == null) {
 			return;
 		}
 		BigDecimal total = BigDecimal.ZERO;

@@ -10,7 +10,8 @@ public class ModalRepaymentCalculation {
 
 	/**
 	 * The repayment per period (2 decimals, half up): frequency is the number of repayments a year, intRate the yearly
-	 * interest rate as the engine's Percentage holds it (0.175 for 17.5%); the periods are the whole ones from the effective date to the end date (at least one).
+	 * interest rate as the engine's Percentage holds it (0.175 for 17.5%); the periods are the whole ones from the
+	 * effective date to the end date (at least one).
 	 */
 	public static BigDecimal calculateMinRepaymentAmount(Date endDate, Date effectiveDate, Integer frequency, double intRate, double balance) {
 		Calendar from = Calendar.getInstance();
