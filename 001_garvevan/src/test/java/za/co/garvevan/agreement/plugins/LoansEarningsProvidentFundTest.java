@@ -167,17 +167,17 @@ public class LoansEarningsProvidentFundTest
 
 	/**
 	 * An active loan (see activeLoan) of 10000.00 paid out on 15 March 2008, of which the first repayment of 1500.00 was made;
-	 * when a prime rate differential is given, the loan is prime linked and its rate changed to prime plus the differential
-	 * on 30 June 2008.
+	 * when linked ("PrimeLinked" or "SARS"), its interest rate is changed on 30 June 2008 with the new prime rate
+	 * differential when given.
 	 */
-	static OnlyActualVO repaidLoan(String code, ObjectReference current, ObjectReference loanAccount, String differential) throws Exception
+	static OnlyActualVO repaidLoan(String code, ObjectReference current, ObjectReference loanAccount, String determination, String differential) throws Exception
 	{
-		OnlyActualVO loan = activeLoan(code, current, loanAccount, differential == null ? null : "PrimeLinked");
+		OnlyActualVO loan = activeLoan(code, current, loanAccount, determination);
 		payOut(loan, current, loanAccount, "10000.00", false);
 		repay(loan);
-		if (differential != null)
+		if (determination != null)
 			assertEquals("Executed", raiseDatedAndExecute(RequestKindEnumeration._CHANGELOANINTERESTRATE, loan.getAgreementObjectReference(),
-					PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, new Percentage(new BigDecimal(differential))).getCurrentStatus());
+					PropertyKindEnumeration._NEWPRIMERATEDIFFERENTIAL, differential == null ? null : new Percentage(new BigDecimal(differential))).getCurrentStatus());
 		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT, manager.getAgreement(ctx, loan.getCompositeAOR()))[0];
 	}
 
@@ -212,13 +212,31 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = repaidLoan("1900000000003", current, loanAccount, "0.02");
+		OnlyActualVO loan = repaidLoan("1900000000003", current, loanAccount, "PrimeLinked", "0.02");
 		assertEquals(0, new BigDecimal("0.175").compareTo(((Percentage) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE)).getValue()));
 		assertEquals(Date.valueOf("2008-06-30"), loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANEFFECTIVEDATE));
 		assertEquals(0, new BigDecimal("472.82").compareTo(((CurrencyAmount) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT)).getValue()));
 		ObjectReference provision = loan.getRolesOfKind(RoleKindEnumeration._REPAYMENT)[0].getRolePlayerRef();
 		ParticularMoneyProvisionVO repayments = FtxBean.INSTANCE.getMoneyProvision(ctx, new ObjectReference(provision.getComponentOid(), provision.getTypeOid(), provision.getObjectOid()));
 		assertEquals(2, repayments.getMoneyProvisionElements().size());
+	}
+
+	/** A SARS linked loan takes the SARS official rate (13%); its repayment on the 8500.00 owed over 21 months: 454.73. */
+	@Test
+	public void sarsLinkedLoanTakesTheOfficialRate() throws Exception
+	{
+		OnlyActualVO loan = repaidLoan("1900000000009", newAccount(), newAccount(), "SARS", null);
+		assertEquals(0, new BigDecimal("0.13").compareTo(((Percentage) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE)).getValue()));
+		assertEquals(0, new BigDecimal("454.73").compareTo(((CurrencyAmount) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT)).getValue()));
+	}
+
+	/** A loan at a fixed rate (neither prime nor SARS linked) keeps its repayment when the rates change. */
+	@Test
+	public void fixedRateLoanKeepsItsRepayment() throws Exception
+	{
+		OnlyActualVO loan = repaidLoan("1900000000010", newAccount(), newAccount(), "Fixed", "0.02");
+		assertEquals(0, new BigDecimal("900.00").compareTo(((CurrencyAmount) loan.getValueOfPropertyOfKind(PropertyKindEnumeration._AMORTISEDMODALREPAYMENT)).getValue()));
+		assertEquals(null, loan.getValueOfPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE));
 	}
 
 	/**
@@ -230,7 +248,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = repaidLoan("1900000000004", current, loanAccount, null);
+		OnlyActualVO loan = repaidLoan("1900000000004", current, loanAccount, null, null);
 		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLELOAN, loan.getAgreementObjectReference(), new LogicContext(),
 				PropertyKindEnumeration._SETTLEDATE, Date.valueOf("2008-06-30"));
 		assertEquals("Executed", settle.getCurrentStatus());
@@ -250,7 +268,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = repaidLoan("1900000000005", current, loanAccount, "-0.06");
+		OnlyActualVO loan = repaidLoan("1900000000005", current, loanAccount, "PrimeLinked", "-0.06");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("22.49").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
@@ -268,7 +286,7 @@ public class LoansEarningsProvidentFundTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference loanAccount = newAccount();
-		OnlyActualVO loan = repaidLoan("1900000000006", current, loanAccount, "0.02");
+		OnlyActualVO loan = repaidLoan("1900000000006", current, loanAccount, "PrimeLinked", "0.02");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._TAXABLEFRINGEBENEFIT, loan.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
