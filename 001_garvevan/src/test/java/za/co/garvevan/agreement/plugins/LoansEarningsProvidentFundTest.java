@@ -51,6 +51,7 @@ import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
 import za.co.garvevan.ftx.domain.vo.FtxSearchCriteriaVO;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
@@ -486,15 +487,14 @@ public class LoansEarningsProvidentFundTest
 		return logic;
 	}
 
-	@Test
-	public void maintainFixedDeductionDetailsRegistersTheMedicalAidDeduction() throws Exception
+	/** Maintains the fixed deductions of the agreement from the screen's one deduction (of the element oid when it exists). */
+	static RequestVO maintainDeduction(AgreementVO vo, Long oid, String end) throws Exception
 	{
-		ObjectReference current = newAccount();
-		mappedAccount(SRSType.VARIABLEDEDUCTIONSPOUSEGRP);
-		AgreementVO vo = earningAgreement("1900000000105", current);
 		FixedDeductionDTO deduction = new FixedDeductionDTO();
+		deduction.setOid(oid);
 		deduction.setModified(true);
 		deduction.setStart(Date.valueOf("2008-07-01"));
+		deduction.setEnd(end == null ? null : Date.valueOf(end));
 		deduction.setAmount(new BigDecimal("410.00"));
 		deduction.setAdditionalCharge(new BigDecimal("35.00"));
 		deduction.setMedicalAidNumber("MA-778812");
@@ -502,17 +502,35 @@ public class LoansEarningsProvidentFundTest
 		IDValueDTO type = new IDValueDTO();
 		type.setOid(SRSType.VARIABLEDEDUCTIONSPOUSEGRP);
 		deduction.setType(type);
-		ArrayList<FixedDeductionDTO> list = new ArrayList<FixedDeductionDTO>();
-		list.add(deduction);
 		MaintainFixedDeductionsDTO dto = new MaintainFixedDeductionsDTO();
-		dto.setRequestDTO(list);
-		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDDEDUCTIONDETAILS, vo.getAgreementObjectReference(),
-				guiRequest(vo.getAgreementObjectReference(), dto));
-		assertEquals("Executed", done.getCurrentStatus());
+		dto.setRequestDTO(new ArrayList<FixedDeductionDTO>(Arrays.asList(deduction)));
+		return Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDDEDUCTIONDETAILS, vo.getAgreementObjectReference(), guiRequest(vo.getAgreementObjectReference(), dto));
+	}
+
+	/**
+	 * A new medical aid deduction on the screen is registered on the deductions component with its medical aid details; the
+	 * same deduction given an end date later ends its element, its scheduler (now inactive) and its role on that date.
+	 */
+	@Test
+	public void maintainFixedDeductionDetailsRegistersAndEndsTheMedicalAidDeduction() throws Exception
+	{
+		mappedAccount(SRSType.VARIABLEDEDUCTIONSPOUSEGRP);
+		AgreementVO vo = earningAgreement("1900000000105", newAccount());
+		assertEquals("Executed", maintainDeduction(vo, null, null).getCurrentStatus());
 		OnlyActualVO deductions = component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT);
 		assertEquals("MA-778812", deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDNUMBER));
 		assertEquals(0, new BigDecimal("35.00").compareTo(((CurrencyAmount) deductions.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDADDITIONALCHARGE)).getValue()));
-		assertEquals(1, deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION).length);
+		AgreementRoleVO[] roles = deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION);
+		assertEquals(1, roles.length);
+		ObjectReference provisionRef = new ObjectReference(roles[0].getRolePlayerRef().getComponentOid(), roles[0].getRolePlayerRef().getTypeOid(), roles[0].getRolePlayerRef().getObjectOid());
+		MoneyProvisionElementVO element = (MoneyProvisionElementVO) FtxBean.INSTANCE.getMoneyProvision(ctx, provisionRef).getMoneyProvisionElements().iterator().next();
+
+		assertEquals("Executed", maintainDeduction(vo, Long.valueOf(element.getObjectOid()), "2008-12-31").getCurrentStatus());
+		ParticularMoneyProvisionVO provision = FtxBean.INSTANCE.getMoneyProvision(ctx, provisionRef);
+		assertEquals(Date.valueOf("2008-12-31"), ((MoneyProvisionElementVO) provision.getMoneyProvisionElements().iterator().next()).getEndDate());
+		MoneySchedulerVO scheduler = FtxBean.INSTANCE.getMoneyScheduler(ctx, provision.getMoneySchedulerObjRef());
+		assertEquals(StatusEnumeration._INACTIVE, scheduler.getStatus().getValue());
+		assertEquals(Date.valueOf("2008-12-31"), component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT).getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION)[0].getEndDate());
 	}
 
 	/** The values of a maintenance screen, as the GUI hands them to the request in its logic context. */
