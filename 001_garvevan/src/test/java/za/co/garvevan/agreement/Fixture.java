@@ -19,6 +19,7 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 
 /**
@@ -115,6 +116,35 @@ public class Fixture
 			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		request = agreements.raiseRequest(ctx, request);
 		return agreements.executeRequest(call(), request.getAgreementObjectReference(), logic);
+	}
+
+	private static final java.util.Set<String> calendarYears = new java.util.HashSet<String>();
+
+	/** The calendar of the version (SRS.CICALCULATIONDATEVIEW), one row per month of the years, each year stored once. */
+	public static synchronized void calendar(int version, int fromYear, int toYear) throws Exception
+	{
+		for (int year = fromYear; year <= toYear; year++)
+			if (calendarYears.add(version + "/" + year))
+				for (int month = 1; month <= 12; month++) {
+					java.time.LocalDate first = java.time.LocalDate.of(year, month, 1);
+					sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (?, ?, ?, ?, ?)",
+						version, Date.valueOf(first), Date.valueOf(first.plusMonths(1).minusDays(1)), month, year);
+				}
+	}
+
+	private static final java.util.Map<Long, ObjectReference> mappedAccounts = new java.util.HashMap<Long, ObjectReference>();
+
+	/** The company account that non-commission money provisions of the type are paid from or into (SRS.ACCOUNTMAPPING), mapped once. */
+	public static synchronized ObjectReference mappedAccount(long type) throws Exception
+	{
+		ObjectReference account = mappedAccounts.get(Long.valueOf(type));
+		if (account == null) {
+			account = newAccount();
+			sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+				AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, type, account.getObjectOid());
+			mappedAccounts.put(Long.valueOf(type), account);
+		}
+		return account;
 	}
 
 	/** Runs one statement on the engine's database (agreement and SRS tables), its values as parameters. */

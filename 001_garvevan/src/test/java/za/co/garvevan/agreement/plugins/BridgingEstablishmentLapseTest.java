@@ -46,12 +46,7 @@ public class BridgingEstablishmentLapseTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-		for (int year = 2007; year <= 2009; year++)
-			for (int month = 1; month <= 12; month++) {
-				Date first = Date.valueOf(year + "-" + (month < 10 ? "0" : "") + month + "-01");
-				Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (?, ?, ?, ?, ?)",
-						6, first, Date.valueOf(first.toLocalDate().plusMonths(1).minusDays(1)), month, year);
-			}
+		Fixture.calendar(6, 2007, 2009);
 		Fixture.sql("INSERT INTO SRS.ESTABLISHALLOWANCEPAYMENT (MONTHOFSERVICE, EARNEDPERCENT) VALUES (?, ?)", 2, 0.5);
 	}
 
@@ -60,13 +55,12 @@ public class BridgingEstablishmentLapseTest
 		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
-	/** Stores an active agreement started on the date, with a current account, an earnings component, the status property Active and a SARS rate of 10%. */
+	/** Stores an active agreement started on the date, with a current account, an earnings component, the status property Active (the SARS official rate is the product's, 13%). */
 	static AgreementVO agreement(String code, String startDate, ObjectReference currentAccount) throws Exception
 	{
 		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, code);
 		vo.setStartDate(Date.valueOf(startDate));
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._STATUS, "Active");
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._SARSOFFICIALRATEOFINTEREST, new Percentage(new BigDecimal("0.10")));
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, currentAccount);
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, vo);
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
@@ -147,7 +141,7 @@ public class BridgingEstablishmentLapseTest
 		assertEquals(rand("11000.00"), pay.getValueOfPropertyOfKind(PropertyKindEnumeration._BRIDGINGFINANCEEARNED));
 		RequestVO fringeBenefit = requests(earnings(vo), RequestKindEnumeration._PROCESSVARIABLEEARNINGSORDEDUCTIONS)[0];
 		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITLATWBRIDGINGFINANCE), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
-		assertEquals(rand("175.43"), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT));
+		assertEquals(rand("225.21"), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT));
 	}
 
 	/**

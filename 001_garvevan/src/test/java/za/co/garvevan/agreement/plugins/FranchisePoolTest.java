@@ -570,8 +570,7 @@ public class FranchisePoolTest
 	/** An account the incentive payments of the element type come from. */
 	static void incentiveAccount(long mpeType) throws Exception
 	{
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType, Fixture.newAccount().getObjectOid());
+		Fixture.mappedAccount(mpeType);
 	}
 
 	/** The fee's rate of 2% on category 1 of franchise agreements. */

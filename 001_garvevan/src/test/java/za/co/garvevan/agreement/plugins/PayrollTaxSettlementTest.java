@@ -298,9 +298,8 @@ public class PayrollTaxSettlementTest
 		ObjectReference paye = Fixture.newAccount();
 		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
 				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNTLIBERTY, paye.getObjectOid());
-		for (long type : new long[] {SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE, SRSType.VARIABLEDEDUCTIONPAYEGARSH})
-			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-					AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, type, Fixture.newAccount().getObjectOid());
+		Fixture.mappedAccount(SRSType.VARIABLEEARNINGMISCELLANEOUSTAXABLE);
+		Fixture.mappedAccount(SRSType.VARIABLEDEDUCTIONPAYEGARSH);
 		MoneySchedulerVO futureEarnings = new MoneySchedulerVO();
 		futureEarnings.setSourceAccount(current);
 		futureEarnings.setTargetAccount(current);

@@ -90,9 +90,9 @@ public class SpecificationJobsTest
 	{
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
-		assertEquals(18, spec.getPropertySpecs().length);
-		assertEquals(64, spec.getRequestSpecs().length);
-		assertEquals(9, spec.getAllComponents().length);
+		assertEquals(30, spec.getPropertySpecs().length);
+		assertEquals(73, spec.getRequestSpecs().length);
+		assertEquals(12, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
 			fail();
@@ -125,7 +125,7 @@ public class SpecificationJobsTest
 	public void specManagerLoadsThePsd() throws Exception
 	{
 		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
-		assertEquals(27, specs.getAllProducts().length);
+		assertEquals(33, specs.getAllProducts().length);
 		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
 		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);

@@ -161,4 +161,8 @@ public class AgreementDTO implements Serializable {
 	public ProvidentFundBeneficiariesDTO getProvidentFundBeneficiariesDTO() {
 		return providentFundBeneficiariesDTO;
 	}
+
+	public void setProvidentFundBeneficiariesDTO(ProvidentFundBeneficiariesDTO providentFundBeneficiariesDTO) {
+		this.providentFundBeneficiariesDTO = providentFundBeneficiariesDTO;
+	}
 }

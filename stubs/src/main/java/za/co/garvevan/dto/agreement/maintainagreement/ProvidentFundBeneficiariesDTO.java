@@ -13,4 +13,8 @@ public class ProvidentFundBeneficiariesDTO implements Serializable {
 	public List<ProvidentFundBeneficiaryDetailsDTO> getProvidentFundBeneficiaryDetailsList() {
 		return providentFundBeneficiaryDetailsList;
 	}
+
+	public void setProvidentFundBeneficiaryDetailsList(List<ProvidentFundBeneficiaryDetailsDTO> providentFundBeneficiaryDetailsList) {
+		this.providentFundBeneficiaryDetailsList = providentFundBeneficiaryDetailsList;
+	}
 }

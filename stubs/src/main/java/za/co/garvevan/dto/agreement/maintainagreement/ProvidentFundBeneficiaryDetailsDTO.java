@@ -38,4 +38,16 @@ public class ProvidentFundBeneficiaryDetailsDTO implements Serializable {
 	public String getRelationship() {
 		return relationship;
 	}
+
+	public void setBenefeciaryFullName(String benefeciaryFullName) {
+		this.benefeciaryFullName = benefeciaryFullName;
+	}
+
+	public void setBenefeciaryIDNumber(String benefeciaryIDNumber) {
+		this.benefeciaryIDNumber = benefeciaryIDNumber;
+	}
+
+	public void setRelationship(String relationship) {
+		this.relationship = relationship;
+	}
 }

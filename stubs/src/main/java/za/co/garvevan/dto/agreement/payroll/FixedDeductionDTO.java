@@ -80,4 +80,16 @@ public class FixedDeductionDTO implements Serializable {
 	public void setModified(boolean modified) {
 		this.modified = modified;
 	}
+
+	public void setAdditionalCharge(BigDecimal additionalCharge) {
+		this.additionalCharge = additionalCharge;
+	}
+
+	public void setEnd(Date end) {
+		this.end = end;
+	}
+
+	public void setMedicalAidNumber(String medicalAidNumber) {
+		this.medicalAidNumber = medicalAidNumber;
+	}
 }

@@ -12,11 +12,14 @@ public enum PropertyKindType {
 	PaySchedComment, PaySchedComments, PaySchedDoNotPay, PaySchedRequester, PoolInterestRate, PreIssueStatus, PrimeRate,
 	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions,
 	// the other property kinds of the intermediary agreement, which the GUI requests walk through
-	AggregatedCorporatePcr, AggregatedNormalPCR, CalculatedProductionClubStatus, CorporateFactorIntermediateResult, EmployeeTaxBasis,
-	LabourBroker, LibertyTenure, ManualProductionClubStatus, PersonalServicesCompany, PersonalServicesTrust, SalesCategory, StartDate,
-	StatusReason, StopStatementDistribution, ThirteenDigitConsCode, RateUsed, DpeRator, SarsOfficialRateOfInterest, CloseAgencyPoolInd,
-	TransferAgencyPoolBalanceInd, StopAgencyPoolTransferInd, StopAgencyPoolTransferComment, OverrideIntoAgencyPoolRate,
-	EffectiveIntoAgencyPoolRate, DerivedIntoAgencyPoolRate, DerivedAgencyPoolDrawRate;
+	AggregatedCorporatePcr, AggregatedNormalPCR, AnnualPensionableEarnings, CalculatedProductionClubStatus, CloseAgencyPoolInd,
+	CorporateFactorIntermediateResult, DerivedAgencyPoolDrawRate, DerivedIntoAgencyPoolRate, DpeRator, EarlyDebitReason,
+	EarlyDebitsIndicator, EffectiveIntoAgencyPoolRate, EmployeeTaxBasis, HasApprovedGroupLifeBenefit, HasDreadDiseaseBenefit,
+	HasFamilyBenefit, HasGroupLifeBenefit, HasIPPDisabilityBenefit, HasIPPPlusDisabilityBenefit, HasSpouseDeathBenefit,
+	HasUnapprovedGroupLifeBenefit, IsOnePercentBondMember, IsProvidentFundMember, LabourBroker, LibertyTenure,
+	ManualProductionClubStatus, OverrideIntoAgencyPoolRate, PersonalServicesCompany, PersonalServicesTrust, PFOverrideEndDate,
+	PFOverrideRate, RateUsed, SalesCategory, SarsOfficialRateOfInterest, StartDate, StatusReason, StopAgencyPoolTransferComment,
+	StopAgencyPoolTransferInd, StopStatementDistribution, ThirteenDigitConsCode, TransferAgencyPoolBalanceInd;
 
 	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
 	public int getPropertyKind() {
