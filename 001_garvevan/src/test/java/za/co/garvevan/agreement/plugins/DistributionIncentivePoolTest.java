@@ -342,7 +342,7 @@ public class DistributionIncentivePoolTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals("[A1]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
 		assertEquals("Silver", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
-		assertEquals(0, new BigDecimal("1.5").compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RATEPERMILLEUSED)).get(0)).getValue()));
+		assertEquals(0, new BigDecimal("1.5").compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RATEPERMILLEUSED)).get(1)).getValue()));
 		assertEquals(0, new BigDecimal("300").compareTo(amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
 		assertEquals(0, new BigDecimal("-300").compareTo(amount(done, PropertyKindEnumeration._AMOUNT)));
 		assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " -300.00", recorded(done));

@@ -12,6 +12,7 @@ import java.util.List;
 import za.co.garvevan.exceptions.data.DataNotFoundException;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.rating.vo.Table;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.persistence.agreement.entity.DateRange;
 import za.co.garvevan.persistence.rating.entity.MCCCodeEntity;
 import za.co.garvevan.persistence.rating.entity.fastlane.CalculationDateFLO;
@@ -113,6 +114,8 @@ public class RatingEntityManager implements IRatingEntityManager {
 			IncentiveRateForAQCGroupTypeAndProdClubStatusFLO f = new IncentiveRateForAQCGroupTypeAndProdClubStatusFLO();
 			f.setAqcGroupID(t.getLongValue("AQCGROUP_OID", i));
 			f.setAqcTypeID(t.getLongValue("AQCTYPE_ID", i));
+			AQCType type = AQCType.getAqcTypeForRatingID(f.getAqcTypeID().intValue());
+			f.setAqcTypeString(type == null ? null : type.getDesc());
 			f.setRate(t.getBigDecimalValue("RATE", i));
 			list.add(f);
 		}

@@ -38,8 +38,8 @@ public class IncentiveRateForAQCGroupTypeAndProdClubStatusFLO implements Compara
 		this.aqcTypeString = aqcTypeString;
 	}
 
-	/** Ordered by AQC type. */
+	/** Ordered by AQC type description, as the AQC codes and aggregates that the rates pair with. */
 	public int compareTo(IncentiveRateForAQCGroupTypeAndProdClubStatusFLO other) {
-		return Long.compare(aqcTypeID == null ? 0 : aqcTypeID.longValue(), other.aqcTypeID == null ? 0 : other.aqcTypeID.longValue());
+		return String.valueOf(aqcTypeString).compareTo(String.valueOf(other.aqcTypeString));
 	}
 }
