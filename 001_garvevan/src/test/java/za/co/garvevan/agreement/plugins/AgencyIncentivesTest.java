@@ -24,11 +24,14 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.IncentiveDetailDTO;
 import za.co.garvevan.dto.agreement.PBSIncentiveDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementIncentivesRequestConfigurationDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
 /**
  * The 002 agency incentive plug-ins run through raise/execute of their request on an agreement, or on an incentive
@@ -40,6 +43,7 @@ public class AgencyIncentivesTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
+		DistributionIncentivePoolTest.start();
 	}
 
 	/** An active agreement of the party whose intermediary level pays incentives through an FE money scheduler. */
@@ -133,5 +137,63 @@ public class AgencyIncentivesTest
 			Fixture.activeAgreement("0100000001704", new ObjectReference(1, 1001, 17004)), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertNotNull(done.getExecutedDate());
+	}
+	/**
+	 * Legacy management fee: the manager's agreement has a manager level, so the agreements it manages are walked; the
+	 * managed agreement's earning of 1000 on product 1702 (category 2, rate 2%) in June gives a fee of 20.
+	 */
+	@Test
+	public void legacyManagementFeeOfManagedAgreements() throws Exception
+	{
+		// the fee's account mapping is the one of its kind while this test runs: the other legacy fee test maps its own
+		long feeAccount = Fixture.newAccount().getObjectOid();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) SELECT ?, 0, ?, 0, 0, ? FROM DUAL"
+			+ " WHERE NOT EXISTS (SELECT 1 FROM SRS.ACCOUNTMAPPING WHERE USAGE = ? AND MPETYPEOID = ?)", AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE,
+			SRSType.LEGACYMANAGEMENTFEE, feeAccount, AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE);
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 1702, 0, ?)",
+			ProductKindEnumeration._FIRSTYEARCOMMISSION, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 1702, 17)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (17, 61, 1, 1702)");
+		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (1702, 1, 1, 1, 0, 0)");
+		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 2, 0.02)");
+		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID) VALUES (131, 71, 5, 2, 1702, 1)");
+		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 131, 1702, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 131, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		// the manager: a manager level and the fee component
+		OnlyActualVO fee = DistributionIncentivePoolTest.incentiveComponent("0100000001705", 17005, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
+			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
+		AgreementObjectReference manager = new AgreementObjectReference(1, -1, fee.getTopLevelAgreementId().longValue());
+		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx,
+			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
+		// the managed agreement with its template and an earning distributed in June
+		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
+		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
+			managed.getObjectOid() + 900000, managed.getObjectOid());
+		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
+		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount());
+		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
+		earning.setRequestedDate(Date.valueOf("2008-06-20"));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(1702));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1706");
+		Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
+
+		try {
+			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
+			assertEquals("Executed", done.getCurrentStatus());
+			assertEquals(0, new BigDecimal("20").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
+			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 20.00", DistributionIncentivePoolTest.recorded(done));
+		} finally {
+			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", feeAccount);
+		}
 	}
 }

@@ -93,7 +93,7 @@ public class SpecificationJobsTest
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(12, spec.getPropertySpecs().length);
-		assertEquals(17, spec.getRequestSpecs().length);
+		assertEquals(19, spec.getRequestSpecs().length);
 		assertEquals(7, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
