@@ -30,6 +30,9 @@ import za.co.garvevan.dto.agreement.PBSIncentiveDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementIncentivesRequestConfigurationDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
@@ -139,54 +142,81 @@ public class AgencyIncentivesTest
 		assertNotNull(done.getExecutedDate());
 	}
 	/**
+	 * Maps the non commission account of the incentive's money provision element type unless one is mapped (another
+	 * test's); answers the account, whose mapping the caller removes when it is done.
+	 */
+	static long incentiveAccount(long mpeType) throws Exception
+	{
+		long account = Fixture.newAccount().getObjectOid();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) SELECT ?, 0, ?, 0, 0, ? FROM DUAL"
+			+ " WHERE NOT EXISTS (SELECT 1 FROM SRS.ACCOUNTMAPPING WHERE USAGE = ? AND MPETYPEOID = ?)", AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE,
+			mpeType, account, AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, mpeType);
+		return account;
+	}
+
+	/** The agreement's template 61, under which first year commission of the products is distributed in full, paid at once. */
+	static void distributes(AgreementObjectReference ref, int... products) throws Exception
+	{
+		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
+			ref.getObjectOid() + 900000, ref.getObjectOid());
+		for (int product : products) {
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, ?, 0, ?)",
+				ProductKindEnumeration._FIRSTYEARCOMMISSION, product, Fixture.newAccount().getObjectOid());
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, ?, ?)",
+				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION, product, product);
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (?, 61, 1, ?)", product, product);
+			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (?, 1, 1, 1, 0, 0)", product);
+		}
+	}
+
+	/** Distributes a first year commission earning of the amount on the product on 2008-06-20. */
+	static void earning(OnlyActualVO commission, int product, String amount) throws Exception
+	{
+		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
+		earning.setRequestedDate(Date.valueOf("2008-06-20"));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
+		Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
+	}
+
+	/** Incentive product kind, agreement kind 71, measure type and product: applicable, and measured on first year commission. */
+	static void measured(int incentive, int measure, int product) throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, ?, ?, ?, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", incentive, product, measure);
+		Fixture.sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, ?, ?, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", incentive, measure);
+	}
+
+	/**
 	 * Legacy management fee: the manager's agreement has a manager level, so the agreements it manages are walked; the
 	 * managed agreement's earning of 1000 on product 1702 (category 2, rate 2%) in June gives a fee of 20.
 	 */
 	@Test
 	public void legacyManagementFeeOfManagedAgreements() throws Exception
 	{
-		// the fee's account mapping is the one of its kind while this test runs: the other legacy fee test maps its own
-		long feeAccount = Fixture.newAccount().getObjectOid();
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) SELECT ?, 0, ?, 0, 0, ? FROM DUAL"
-			+ " WHERE NOT EXISTS (SELECT 1 FROM SRS.ACCOUNTMAPPING WHERE USAGE = ? AND MPETYPEOID = ?)", AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE,
-			SRSType.LEGACYMANAGEMENTFEE, feeAccount, AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE);
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 1702, 0, ?)",
-			ProductKindEnumeration._FIRSTYEARCOMMISSION, Fixture.newAccount().getObjectOid());
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 1702, 17)",
-			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION);
-		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (17, 61, 1, 1702)");
-		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (1702, 1, 1, 1, 0, 0)");
+		long feeAccount = incentiveAccount(SRSType.LEGACYMANAGEMENTFEE);
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 2, 0.02)");
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID) VALUES (131, 71, 5, 2, 1702, 1)");
-		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 131, 1702, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
-		Fixture.sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 131, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		measured(131, 5, 1702);
 		// the manager: a manager level and the fee component
 		OnlyActualVO fee = DistributionIncentivePoolTest.incentiveComponent("0100000001705", 17005, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
 			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
 		AgreementObjectReference manager = new AgreementObjectReference(1, -1, fee.getTopLevelAgreementId().longValue());
 		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx,
 			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
-		// the managed agreement with its template and an earning distributed in June
+		// the agreement it manages since January, with an earning distributed in June
 		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
-		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
-			managed.getObjectOid() + 900000, managed.getObjectOid());
+		distributes(managed, 1702);
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
-		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount());
-		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
-		earning.setRequestedDate(Date.valueOf("2008-06-20"));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(1702));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P1706");
-		Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
-
+		earning(DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000");
 		try {
 			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
 			assertEquals("Executed", done.getCurrentStatus());
@@ -194,6 +224,59 @@ public class AgencyIncentivesTest
 			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 20.00", DistributionIncentivePoolTest.recorded(done));
 		} finally {
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", feeAccount);
+		}
+	}
+
+	/**
+	 * Administration allowance: each AQC type's premiums are paired with that type's rate, both in the order of the
+	 * type descriptions (ELM Risk, Risk, Short Term): ELM Risk 2000 at 20 per mille and Risk 1000 at 10 per mille are
+	 * due 40 + 10 = 50.
+	 */
+	@Test
+	public void administrationAllowancePairsEachAQCTypeWithItsRate() throws Exception
+	{
+		long allowanceAccount = incentiveAccount(SRSType.ADMINISTRATIONALLOWANCE);
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (17, 'Gold')");
+		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('R17', 171)");
+		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('E17', 172)");
+		Fixture.sql("INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 17, 171, ?, 10)",
+			AQCType.RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 17, 172, ?, 20)",
+			AQCType.ELM_RISK.getRatingID());
+		int[][] products = { { 1711, AQCType.RISK.getRatingID() }, { 1712, AQCType.ELM_RISK.getRatingID() } };
+		for (int[] product : products) {
+			measured(134, 5, product[0]);
+			Fixture.sql("INSERT INTO SRS.PRODUCTPERAQCTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, PRODUCTREFERENCE, AQCTYPE_ID) VALUES (134, 71, 5, ?, ?)",
+				product[0], product[1]);
+		}
+		for (Object[] code : new Object[][] { { "R17", AQCType.RISK }, { "E17", AQCType.ELM_RISK } }) {
+			PartyRegistrationVO aqc = new PartyRegistrationVO();
+			aqc.setPartyAnchor(17007);
+			aqc.setTypeOid(((AQCType) code[1]).getManualType());
+			aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+			aqc.setExternalReference((String) code[0]);
+			new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
+		}
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", new ObjectReference(1, 1001, 17007));
+		distributes(ref, 1711, 1712);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(17));
+		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT, vo);
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO allowance = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT,
+			Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, allowance, "Active");
+		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		earning(commission, 1711, "1000");
+		earning(commission, 1712, "2000");
+		try {
+			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
+			assertEquals("Executed", done.getCurrentStatus());
+			assertEquals("[E17, R17]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
+			assertEquals(0, new BigDecimal("50").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
+			assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " 50.00", DistributionIncentivePoolTest.recorded(done));
+		} finally {
+			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", allowanceAccount);
 		}
 	}
 }
