@@ -279,4 +279,32 @@ public class AgencyIncentivesTest
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", allowanceAccount);
 		}
 	}
+	/**
+	 * Conditional activity fee (guaranteed expense payment): an active agreement whose guarantee of 5000 started more
+	 * than 15 days before the request and no commission in June: the guarantee is paid in full.
+	 */
+	@Test
+	public void conditionalActivityFeePaysUpToTheGuarantee() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.GUARANTEEDEXPENSEPAYMENT, Fixture.newAccount().getObjectOid());
+		AgreementObjectReference ref = levelAgreement("0100000001708", 17008);
+		incentive(ref, ProductKindEnumeration._GUARANTEEDEXPENSEPAYMENTPRODUCT, ComponentKindEnumeration._GUARANTEEDEXPENSEPAYMENTCOMPONENT);
+		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, ref),
+			FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._STATUS)).setValue(Date.valueOf("2004-01-01"), "Active");
+		AgreementVO gep = (AgreementVO) vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0]
+			.getComponentsOfKind(ComponentKindEnumeration._GUARANTEEDEXPENSEPAYMENTCOMPONENT)[0];
+		gep.setStartDate(Date.valueOf("2008-01-01"));
+		gep.setValueOfPropertyOfKind(PropertyKindEnumeration._DONOTPAYINDICATOR, Boolean.FALSE);
+		((TemporalPropertyVO) gep.getPropertyOfKind(PropertyKindEnumeration._GUARANTEEDMINIMUMEARNING)).setValue(Date.valueOf("2008-01-01"),
+			new CurrencyAmount(new BigDecimal("5000"), CurrencyEnum.ZAR));
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO part = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._GUARANTEEDEXPENSEPAYMENTCOMPONENT, level(ref))[0];
+		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEGUARANTEEDEXPENSEPAYMENT, part);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_POSITIVE_COMMISSION)));
+		assertEquals(0, new BigDecimal("5000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.GUARANTEEDEXPENSEPAYMENT + " 5000.00", DistributionIncentivePoolTest.recorded(done));
+	}
 }
