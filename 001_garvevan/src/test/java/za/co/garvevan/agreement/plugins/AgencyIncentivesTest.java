@@ -22,14 +22,18 @@ import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.IncentiveDetailDTO;
 import za.co.garvevan.dto.agreement.PBSIncentiveDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementIncentivesRequestConfigurationDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
@@ -306,5 +310,68 @@ public class AgencyIncentivesTest
 		assertEquals(0, BigDecimal.ZERO.compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_POSITIVE_COMMISSION)));
 		assertEquals(0, new BigDecimal("5000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
 		assertEquals(SRSType.GUARANTEEDEXPENSEPAYMENT + " 5000.00", DistributionIncentivePoolTest.recorded(done));
+	}
+	/**
+	 * Servicing persistency over the 24 months from the opening of June 2006: no policies counted, so persistency 0;
+	 * past its first anniversary the agreement's rator is the persistency band's (0 up to 0.5: 0.75), kept as its DPE
+	 * rator.
+	 */
+	@Test
+	public void servicingPersistencyRatesTheAgreement() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (2, DATE '2006-05-27', DATE '2006-06-26', 6, 2006)");
+		Fixture.sql("INSERT INTO SRS.RATOR (RATORTYPE, LOWER, UPPER, RATOR) VALUES ('PERSISTENCY', 0, 0.5, 0.75)");
+		AgreementObjectReference ref = levelAgreement("0100000001709", 17009);
+		OnlyActualVO servicing = incentive(ref, ProductKindEnumeration._SERVICINGPERSISTENCYPRODUCT, ComponentKindEnumeration._SERVICINGPERSISTENCYCOMPONENT);
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATESERVICINGPERSISTENCY, servicing.getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Date.valueOf("2006-05-27"), done.getValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE));
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._GROSS_POLICY_COUNT)));
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RESULT)));
+		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) Fixture.manager.getAgreement(Fixture.ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._DPE_RATOR)));
+	}
+	/** First year commission of the amount on the product paid on 2008-06-20 through the agreement's FE money scheduler, as the ftx system holds it. */
+	static void commissionPaid(AgreementObjectReference ref, int product, String amount) throws Exception
+	{
+		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, ref),
+			FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(Fixture.ctx, SRSType.DISTRIBUTEDPOLICYEARNINGSMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(Fixture.ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
+			SRSType.FIRSTYEARCOMMISSION, Date.valueOf("2008-06-20"), product);
+		provision.setMoneySchedulerObjRef(vo.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef());
+		provision = FtxUtil.createAndAccountForMoneyProvision(Fixture.ctx, provision, Fixture.newAccount());
+		MoneyProvisionRoleVO role = new MoneyProvisionRoleVO();
+		role.setContextRef(provision.getObjectReference());
+		role.setRoleplayerRef(ref);
+		role.setTypeOid(SRSType.BASICMONEYPROVISIONROLE);
+		FtxBean.INSTANCE.createMoneyProvisionRole(Fixture.ctx, role);
+	}
+
+	/**
+	 * Practice building subsidy: validation amount 5000 and June commission of 3000 give (2 x 5000 - 3000) / 2 = 3500,
+	 * nothing paid before; no case count bonus is asked for.
+	 */
+	@Test
+	public void practiceBuildingSubsidyTopsUpCommission() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.PRACTICEBUILDINGSUBSIDY, Fixture.newAccount().getObjectOid());
+		measured(125, 3, 1721);
+		AgreementObjectReference ref = levelAgreement("0100000001710", 17010);
+		incentive(ref, ProductKindEnumeration._PRACTICEBUILDINGSUBSIDYPRODUCT, ComponentKindEnumeration._PRACTICEBUILDINGSUBSIDYCOMPONENT);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		OnlyActualVO pbs = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(ComponentKindEnumeration._PRACTICEBUILDINGSUBSIDYCOMPONENT)[0];
+		pbs.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("5000"), CurrencyEnum.ZAR));
+		pbs.setValueOfPropertyOfKind(PropertyKindEnumeration._PAYCASECOUNTBONUS, Boolean.FALSE);
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		commissionPaid(ref, 1721, "3000");
+		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRACTICEBUILDINGSUBSIDY,
+			Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRACTICEBUILDINGSUBSIDYCOMPONENT, level(ref))[0]);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("3000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("3500").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._PBSDUE)));
+		assertEquals(SRSType.PRACTICEBUILDINGSUBSIDY + " 3500.00", DistributionIncentivePoolTest.recorded(done));
 	}
 }
