@@ -173,11 +173,11 @@ public class AgencyIncentivesTest
 		}
 	}
 
-	/** Distributes a first year commission earning of the amount on the product on 2008-06-20. */
-	static void earning(OnlyActualVO commission, int product, String amount) throws Exception
+	/** Distributes a first year commission earning of the amount on the product on the date. */
+	static void earning(OnlyActualVO commission, int product, String amount, String date) throws Exception
 	{
 		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
-		earning.setRequestedDate(Date.valueOf("2008-06-20"));
+		earning.setRequestedDate(Date.valueOf(date));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
@@ -220,7 +220,7 @@ public class AgencyIncentivesTest
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
-		earning(DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000");
+		earning(DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
 		try {
 			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
 			assertEquals("Executed", done.getCurrentStatus());
@@ -271,8 +271,8 @@ public class AgencyIncentivesTest
 			Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
 		Fixture.agreements.changeStatus(Fixture.ctx, allowance, "Active");
 		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
-		earning(commission, 1711, "1000");
-		earning(commission, 1712, "2000");
+		earning(commission, 1711, "1000", "2008-06-20");
+		earning(commission, 1712, "2000", "2008-06-20");
 		try {
 			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
 			assertEquals("Executed", done.getCurrentStatus());
@@ -373,5 +373,41 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("3000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
 		assertEquals(0, new BigDecimal("3500").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._PBSDUE)));
 		assertEquals(SRSType.PRACTICEBUILDINGSUBSIDY + " 3500.00", DistributionIncentivePoolTest.recorded(done));
+	}
+
+	/**
+	 * Production club status from the prior year's production credits: 6000 distributed in 2007 puts the agreement's
+	 * risk AQC group in the band from 5000 (Platinum), which becomes its calculated status from the requested date.
+	 */
+	@Test
+	public void productionClubStatusFromPriorYearCredits() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (2, 71, 135, DATE '2008-05-27', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (2, DATE '2007-01-01', DATE '2007-12-31', 12, 2007)");
+		Fixture.sql("INSERT INTO SRS.AQCGROUP (OID, NAME) VALUES (173, 'Gold Group')");
+		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('C17', 173)");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (18, 'Bronze')");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (19, 'Platinum')");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUSCONFIG (AQCGROUP_OID, MINPCR, MAXPCR, PRODUCTIONCLUBSTATUS_ID) VALUES (173, 0, 5000, 18)");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUSCONFIG (AQCGROUP_OID, MINPCR, MAXPCR, PRODUCTIONCLUBSTATUS_ID) VALUES (173, 5000, NULL, 19)");
+		measured(135, 5, 1731);
+		PartyRegistrationVO aqc = new PartyRegistrationVO();
+		aqc.setPartyAnchor(17011);
+		aqc.setTypeOid(AQCType.RISK.getManualType());
+		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		aqc.setExternalReference("C17");
+		new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
+		AgreementObjectReference ref = levelAgreement("0100000001711", 17011);
+		distributes(ref, 1731);
+		OnlyActualVO club = incentive(ref, ProductKindEnumeration._PRODUCTIONCLUBSTATUSPRODUCT, ComponentKindEnumeration._PRODUCTIONCLUBSTATUSCOMPONENT);
+		earning(DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
+		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("6000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
+		assertEquals("Gold Group", done.getValueOfPropertyOfKind(PropertyKindEnumeration._RISKAQCGROUP));
+		assertEquals("Platinum", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
+		assertEquals(Integer.valueOf(19), ((TemporalPropertyVO) Fixture.manager.getAgreement(Fixture.ctx, ref).getPropertyOfKind(
+			PropertyKindEnumeration._CALCULATEDPRODUCTIONCLUBSTATUS)).getValue(Date.valueOf("2008-07-01")));
 	}
 }
