@@ -158,16 +158,16 @@ public class AgencyIncentivesTest
 		return account;
 	}
 
-	/** The agreement's template 61, under which first year commission of the products is distributed in full, paid at once. */
-	static void distributes(AgreementObjectReference ref, int... products) throws Exception
+	/** The agreement's template 61, under which the commission of the products is distributed in full, paid at once. */
+	static void distributes(AgreementObjectReference ref, int commission, int... products) throws Exception
 	{
 		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
 			ref.getObjectOid() + 900000, ref.getObjectOid());
 		for (int product : products) {
 			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, ?, 0, ?)",
-				ProductKindEnumeration._FIRSTYEARCOMMISSION, product, Fixture.newAccount().getObjectOid());
+				commission, product, Fixture.newAccount().getObjectOid());
 			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, ?, ?)",
-				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._FIRSTYEARCOMMISSION, product, product);
+				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, commission, product, product);
 			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (?, 61, 1, ?)", product, product);
 			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (?, 1, 1, 1, 0, 0)", product);
 		}
@@ -216,7 +216,7 @@ public class AgencyIncentivesTest
 			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
 		// the agreement it manages since January, with an earning distributed in June
 		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
-		distributes(managed, 1702);
+		distributes(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
@@ -262,7 +262,7 @@ public class AgencyIncentivesTest
 			new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		}
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", new ObjectReference(1, 1001, 17007));
-		distributes(ref, 1711, 1712);
+		distributes(ref, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(17));
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT, vo);
@@ -399,7 +399,7 @@ public class AgencyIncentivesTest
 		aqc.setExternalReference("C17");
 		new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		AgreementObjectReference ref = levelAgreement("0100000001711", 17011);
-		distributes(ref, 1731);
+		distributes(ref, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
 		OnlyActualVO club = incentive(ref, ProductKindEnumeration._PRODUCTIONCLUBSTATUSPRODUCT, ComponentKindEnumeration._PRODUCTIONCLUBSTATUSCOMPONENT);
 		earning(DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
 		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
@@ -409,5 +409,40 @@ public class AgencyIncentivesTest
 		assertEquals("Platinum", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
 		assertEquals(Integer.valueOf(19), ((TemporalPropertyVO) Fixture.manager.getAgreement(Fixture.ctx, ref).getPropertyOfKind(
 			PropertyKindEnumeration._CALCULATEDPRODUCTIONCLUBSTATUS)).getValue(Date.valueOf("2008-07-01")));
+	}
+
+	/**
+	 * Office allowance, executed for June 2008 (calculation year from January, so 5 months to date at 1000 a month):
+	 * production credits of 100000 at 2 per mille earn 200, within the 5000 allowed to date.
+	 */
+	@Test
+	public void officeAllowanceOnProductionCredits() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.OFFICEALLOWANCEINCENTIVE, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 56, DATE '2008-01-01', DATE '2008-12-31', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, LOWER, UPPER, RATEPERMILLE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 56, 1000, 12000, 2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		measured(56, 1, 1741);
+		AgreementObjectReference ref = levelAgreement("0100000001712", 17012);
+		distributes(ref, ProductKindEnumeration._PRODUCTIONCREDITS, 1741);
+		OnlyActualVO office = incentive(ref, ProductKindEnumeration._OFFICEALLOWANCEPRODUCT, ComponentKindEnumeration._OFFICEALLOWANCECOMPONENT);
+		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref));
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO credits = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, credits, "Active");
+		earning(credits, 1741, "100000", "2008-06-20");
+		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATEOFFICEALLOWANCE, office.getAgreementObjectReference());
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setExecutedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+		RequestVO done = Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
+		assertEquals(0, new BigDecimal("5000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._MAXIMUM_OFFICE_ALLOWANCE_DUE_TO_DATE)));
+		assertEquals(SRSType.OFFICEALLOWANCEINCENTIVE + " 200.00", DistributionIncentivePoolTest.recorded(done));
 	}
 }
