@@ -411,6 +411,29 @@ public class AgencyIncentivesTest
 			PropertyKindEnumeration._CALCULATEDPRODUCTIONCLUBSTATUS)).getValue(Date.valueOf("2008-07-01")));
 	}
 
+	/** Raises the request of the kind on the component for June 2008, as the month end run does (executed on 2008-06-30), and executes it. */
+	static RequestVO executedInJune(int kind, OnlyActualVO component) throws Exception
+	{
+		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, kind, component.getAgreementObjectReference());
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setExecutedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+		return Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
+	}
+
+	/** An active production credits component of the agreement with a DPE of the amount on the product in June 2008. */
+	static void productionCredits(AgreementObjectReference ref, int product, String amount) throws Exception
+	{
+		distributes(ref, ProductKindEnumeration._PRODUCTIONCREDITS, product);
+		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref));
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO credits = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, credits, "Active");
+		earning(credits, product, amount, "2008-06-20");
+	}
+
 	/**
 	 * Office allowance, executed for June 2008 (calculation year from January, so 5 months to date at 1000 a month):
 	 * production credits of 100000 at 2 per mille earn 200, within the 5000 allowed to date.
@@ -426,23 +449,56 @@ public class AgencyIncentivesTest
 			+ " VALUES (1, 71, 56, 1000, 12000, 2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
 		measured(56, 1, 1741);
 		AgreementObjectReference ref = levelAgreement("0100000001712", 17012);
-		distributes(ref, ProductKindEnumeration._PRODUCTIONCREDITS, 1741);
 		OnlyActualVO office = incentive(ref, ProductKindEnumeration._OFFICEALLOWANCEPRODUCT, ComponentKindEnumeration._OFFICEALLOWANCECOMPONENT);
-		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
-		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref));
-		Fixture.manager.updateAgreement(Fixture.ctx, vo);
-		OnlyActualVO credits = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
-		Fixture.agreements.changeStatus(Fixture.ctx, credits, "Active");
-		earning(credits, 1741, "100000", "2008-06-20");
-		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATEOFFICEALLOWANCE, office.getAgreementObjectReference());
-		request.setRequestedDate(Date.valueOf("2008-06-30"));
-		request.setExecutedDate(Date.valueOf("2008-06-30"));
-		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
-		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-		RequestVO done = Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
-		assertEquals("Executed", done.getCurrentStatus());
+		productionCredits(ref, 1741, "100000");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEOFFICEALLOWANCE, office);
 		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
 		assertEquals(0, new BigDecimal("5000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._MAXIMUM_OFFICE_ALLOWANCE_DUE_TO_DATE)));
 		assertEquals(SRSType.OFFICEALLOWANCEINCENTIVE + " 200.00", DistributionIncentivePoolTest.recorded(done));
+	}
+
+	/**
+	 * Recruitment overrider: the manager recruited and manages an agreement that started in 2008 (manpower sequence 1,
+	 * 3 per mille); its production credits of 100000 in June earn the manager 300.
+	 */
+	@Test
+	public void recruitmentOverriderOnRecruitsProductionCredits() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.RECRUITMENTOVERRIDERINCENTIVE, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 62, DATE '2008-01-01', DATE '2008-12-31', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIMANPOWERVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, SEQUENCE, MINIMUMCONTRACT, MINIMUMPCR, RATEPERMILLE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 62, 1, 0, 0, 3, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		measured(62, 1, 1751);
+		// the manager, paid through FE money schedulers: a manager level with the recruitment overrider
+		AgreementObjectReference manager = Fixture.activeAgreement("0100000001713", new ObjectReference(1, 1001, 17013));
+		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, manager),
+			FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
+		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, vo);
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTMANAGERLEVEL)[0];
+		Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, level, FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
+		Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._RECRUITMENTOVERRIDERPRODUCT, level);
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		level = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTMANAGERLEVEL, Fixture.manager.getAgreement(Fixture.ctx, manager))[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, level, "Active");
+		OnlyActualVO overrider = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._RECRUITMENTOVERRIDERCOMPONENT, level)[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, overrider, "Active");
+		// the recruit, started in 2008, neither retired nor disabled
+		AgreementObjectReference recruited = Fixture.activeAgreement("0100000001714", new ObjectReference(1, 1001, 17014));
+		AgreementVO recruit = Fixture.manager.getAgreement(Fixture.ctx, recruited);
+		for (int kind : new int[] { RoleKindEnumeration._WASRECRUITEDBY, RoleKindEnumeration._ISMANAGEDBY }) {
+			recruit = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, kind, recruit, manager);
+			recruit.getRolesOfKind(kind)[0].setStartDate(Date.valueOf("2008-01-01"));
+		}
+		recruit.setStartDate(Date.valueOf("2008-01-01"));
+		recruit.setValueOfPropertyOfKind(PropertyKindEnumeration._RETIREDINDICATOR, Boolean.FALSE);
+		recruit.setValueOfPropertyOfKind(PropertyKindEnumeration._DISABILITYINDICATOR, Boolean.FALSE);
+		Fixture.manager.updateAgreement(Fixture.ctx, recruit);
+		productionCredits(recruited, 1751, "100000");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATERECRUITMENTOVERRIDER, overrider);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("300").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RECRUITMENT_OVERRIDER_RESULT)));
+		assertEquals(SRSType.RECRUITMENTOVERRIDERINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
 	}
 }

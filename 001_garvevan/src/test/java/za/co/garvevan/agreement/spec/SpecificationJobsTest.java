@@ -92,7 +92,7 @@ public class SpecificationJobsTest
 	{
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
-		assertEquals(12, spec.getPropertySpecs().length);
+		assertEquals(13, spec.getPropertySpecs().length);
 		assertEquals(19, spec.getRequestSpecs().length);
 		assertEquals(11, spec.getAllComponents().length);
 		try {
