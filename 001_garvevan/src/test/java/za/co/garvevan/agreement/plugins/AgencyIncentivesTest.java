@@ -158,11 +158,16 @@ public class AgencyIncentivesTest
 		return account;
 	}
 
-	/** The agreement's template 61, under which the commission of the products is distributed in full, paid at once. */
-	static void distributes(AgreementObjectReference ref, int commission, int... products) throws Exception
+	/** The agreement's template 61 from 2004. */
+	static void template(AgreementObjectReference ref) throws Exception
 	{
 		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
 			ref.getObjectOid() + 900000, ref.getObjectOid());
+	}
+
+	/** Under template 61 the commission of the products is distributed in full, paid at once. */
+	static void distributes(int commission, int... products) throws Exception
+	{
 		for (int product : products) {
 			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, ?, 0, ?)",
 				commission, product, Fixture.newAccount().getObjectOid());
@@ -216,7 +221,8 @@ public class AgencyIncentivesTest
 			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
 		// the agreement it manages since January, with an earning distributed in June
 		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
-		distributes(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
+		template(managed);
+		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
@@ -262,7 +268,8 @@ public class AgencyIncentivesTest
 			new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		}
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", new ObjectReference(1, 1001, 17007));
-		distributes(ref, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
+		template(ref);
+		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(17));
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT, vo);
@@ -399,7 +406,8 @@ public class AgencyIncentivesTest
 		aqc.setExternalReference("C17");
 		new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		AgreementObjectReference ref = levelAgreement("0100000001711", 17011);
-		distributes(ref, ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
+		template(ref);
+		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
 		OnlyActualVO club = incentive(ref, ProductKindEnumeration._PRODUCTIONCLUBSTATUSPRODUCT, ComponentKindEnumeration._PRODUCTIONCLUBSTATUSCOMPONENT);
 		earning(DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
 		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
@@ -422,16 +430,22 @@ public class AgencyIncentivesTest
 		return Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
 	}
 
-	/** An active production credits component of the agreement with a DPE of the amount on the product in June 2008. */
-	static void productionCredits(AgreementObjectReference ref, int product, String amount) throws Exception
+	/**
+	 * Active commission components of the agreement, each with a DPE in June 2008: (commission product kind, its
+	 * component kind, product reference, amount) per component.
+	 */
+	static void commissionEarnings(AgreementObjectReference ref, Object... earnings) throws Exception
 	{
-		distributes(ref, ProductKindEnumeration._PRODUCTIONCREDITS, product);
+		template(ref);
 		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
-		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref));
-		Fixture.manager.updateAgreement(Fixture.ctx, vo);
-		OnlyActualVO credits = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONCREDITS, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
-		Fixture.agreements.changeStatus(Fixture.ctx, credits, "Active");
-		earning(credits, product, amount, "2008-06-20");
+		for (int i = 0; i < earnings.length; i += 4) {
+			distributes((Integer) earnings[i], (Integer) earnings[i + 2]);
+			Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, (Integer) earnings[i],
+				Fixture.manager.getAgreement(Fixture.ctx, ref)));
+			OnlyActualVO part = Fixture.agreements.getComponentsOfKind(Fixture.ctx, (Integer) earnings[i + 1], Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+			Fixture.agreements.changeStatus(Fixture.ctx, part, "Active");
+			earning(part, (Integer) earnings[i + 2], (String) earnings[i + 3], "2008-06-20");
+		}
 	}
 
 	/**
@@ -450,7 +464,7 @@ public class AgencyIncentivesTest
 		measured(56, 1, 1741);
 		AgreementObjectReference ref = levelAgreement("0100000001712", 17012);
 		OnlyActualVO office = incentive(ref, ProductKindEnumeration._OFFICEALLOWANCEPRODUCT, ComponentKindEnumeration._OFFICEALLOWANCECOMPONENT);
-		productionCredits(ref, 1741, "100000");
+		commissionEarnings(ref, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, 1741, "100000");
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEOFFICEALLOWANCE, office);
 		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
 		assertEquals(0, new BigDecimal("5000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._MAXIMUM_OFFICE_ALLOWANCE_DUE_TO_DATE)));
@@ -495,10 +509,41 @@ public class AgencyIncentivesTest
 		recruit.setValueOfPropertyOfKind(PropertyKindEnumeration._RETIREDINDICATOR, Boolean.FALSE);
 		recruit.setValueOfPropertyOfKind(PropertyKindEnumeration._DISABILITYINDICATOR, Boolean.FALSE);
 		Fixture.manager.updateAgreement(Fixture.ctx, recruit);
-		productionCredits(recruited, 1751, "100000");
+		commissionEarnings(recruited, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, 1751, "100000");
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATERECRUITMENTOVERRIDER, overrider);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("300").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RECRUITMENT_OVERRIDER_RESULT)));
 		assertEquals(SRSType.RECRUITMENTOVERRIDERINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
+	}
+
+	/**
+	 * Annual production bonus of a Financial Advisor (5%): annualised premium income of 10000 in June, at the first
+	 * year persistency of its one in-force policy counted (100%), is 500.
+	 */
+	@Test
+	public void annualProductionBonusAtFirstYearPersistency() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.ANNUALPRODUCTIONBONUS, Fixture.newAccount().getObjectOid());
+		for (int incentive : new int[] { 97, 95 })
+			Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", incentive);
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 97, 6, 0, 0.05, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		measured(97, 3, 1761);
+		measured(95, 0, 1762);
+		AgreementObjectReference ref = levelAgreement("0100000001715", 17015);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TITULAR_LEVEL)).setValue(Date.valueOf("2004-01-01"), "Financial Advisor");
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		incentive(ref, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ComponentKindEnumeration._FIRSTYEARPERSISTENCYCOMPONENT);
+		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._ANNUALPRODUCTIONBONUSPRODUCT, ComponentKindEnumeration._ANNUALPRODUCTIONBONUSCOMPONENT);
+		commissionEarnings(ref, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, 1761, "10000",
+			ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, 1762, "1");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEANNUALPRODUCTIONBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("10000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RESULT)));
+		assertEquals(SRSType.ANNUALPRODUCTIONBONUS + " 500.00", DistributionIncentivePoolTest.recorded(done));
 	}
 }

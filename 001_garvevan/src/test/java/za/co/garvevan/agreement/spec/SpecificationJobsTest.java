@@ -94,7 +94,7 @@ public class SpecificationJobsTest
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(13, spec.getPropertySpecs().length);
 		assertEquals(19, spec.getRequestSpecs().length);
-		assertEquals(11, spec.getAllComponents().length);
+		assertEquals(12, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
 			fail();
@@ -126,7 +126,7 @@ public class SpecificationJobsTest
 	public void specManagerLoadsThePsd() throws Exception
 	{
 		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
-		assertEquals(32, specs.getAllProducts().length);
+		assertEquals(33, specs.getAllProducts().length);
 		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
 		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);
