@@ -546,4 +546,35 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RESULT)));
 		assertEquals(SRSType.ANNUALPRODUCTIONBONUS + " 500.00", DistributionIncentivePoolTest.recorded(done));
 	}
+
+	/**
+	 * Intermediary persistency: 10 policies counted in June, adjusted at -20% for the month they were counted in,
+	 * with no corporate production credits against the 1000 normal ones: persistency (10 - 2) / 10 = 0.8, rated 1:1.
+	 */
+	@Test
+	public void intermediaryPersistencyOfPoliciesCounted() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 50, 0, -0.2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 50, TRUE, 0, 1, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		// the rolling twelve months (calendar 4) of the requested month and the months before it
+		for (java.time.YearMonth month = java.time.YearMonth.of(2007, 7); !month.isAfter(java.time.YearMonth.of(2008, 7)); month = month.plusMonths(1))
+			Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (4, ?, ?, ?, ?)",
+				Date.valueOf(month.atDay(1)), Date.valueOf(month.atEndOfMonth()), month.getMonthValue(), month.getYear());
+		measured(50, 0, 1772);
+		measured(50, 1, 1771);
+		measured(50, 2, 1773);
+		AgreementObjectReference ref = levelAgreement("0100000001716", 17016);
+		OnlyActualVO persistency = incentive(ref, ProductKindEnumeration._PERSISTENCYPRODUCT, ComponentKindEnumeration._PERSISTENCYCOMPONENT);
+		commissionEarnings(ref, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, 1771, "1000",
+			ProductKindEnumeration._BONUSPRODUCTIONCREDITS, ComponentKindEnumeration._BONUSPRODUCTIONCREDITS, 1774, "500",
+			ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, 1772, "10");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEINTERMEDIARYPERSISTENCY, persistency);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("1000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
+		assertEquals(0, new BigDecimal("-2").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._POLICY_COUNT_ADJUSTMENT_FACTOR_INTERMEDIATE_RESULTS)));
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
 }
