@@ -338,12 +338,18 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) Fixture.manager.getAgreement(Fixture.ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._DPE_RATOR)));
 	}
-	/** First year commission of the amount on the product paid on 2008-06-20 through the agreement's FE money scheduler, as the ftx system holds it. */
+	/**
+	 * First year commission of the amount on the product paid on 2008-06-20 through the agreement's FE money scheduler
+	 * (added if it has none), as the ftx system holds it.
+	 */
 	static void commissionPaid(AgreementObjectReference ref, int product, String amount) throws Exception
 	{
-		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, ref),
-			FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
-		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		if (vo.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER).length == 0) {
+			vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo,
+				FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
+			Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		}
 		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(Fixture.ctx, SRSType.DISTRIBUTEDPOLICYEARNINGSMONEYPROVISION);
 		FtxUtil.createAndAddMoneyProvisionElement(Fixture.ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
 			SRSType.FIRSTYEARCOMMISSION, Date.valueOf("2008-06-20"), product);
@@ -548,11 +554,27 @@ public class AgencyIncentivesTest
 	}
 
 	/**
-	 * Intermediary persistency: 10 policies counted in June, adjusted at -20% for the month they were counted in,
-	 * with no corporate production credits against the 1000 normal ones: persistency (10 - 2) / 10 = 0.8, rated 1:1.
+	 * The rating of intermediary persistency (policies adjusted at -20% in the month counted, rated 1:1) and the June
+	 * 2008 production of the agreement on products from the given reference on: 1000 production credits, 500 bonus
+	 * ones and 10 policies counted.
 	 */
-	@Test
-	public void intermediaryPersistencyOfPoliciesCounted() throws Exception
+	static void countedPolicies(AgreementObjectReference ref, int products) throws Exception
+	{
+		if (!persistencyRated) {
+			persistencyRated = true;
+			countedPoliciesRated();
+		}
+		measured(50, 0, products + 2);
+		measured(50, 1, products + 1);
+		measured(50, 2, products + 3);
+		commissionEarnings(ref, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, products + 1, "1000",
+			ProductKindEnumeration._BONUSPRODUCTIONCREDITS, ComponentKindEnumeration._BONUSPRODUCTIONCREDITS, products + 4, "500",
+			ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, products + 2, "10");
+	}
+
+	static boolean persistencyRated;
+
+	static void countedPoliciesRated() throws Exception
 	{
 		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, 71, 50, 0, -0.2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
@@ -562,19 +584,51 @@ public class AgencyIncentivesTest
 		for (java.time.YearMonth month = java.time.YearMonth.of(2007, 7); !month.isAfter(java.time.YearMonth.of(2008, 7)); month = month.plusMonths(1))
 			Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (4, ?, ?, ?, ?)",
 				Date.valueOf(month.atDay(1)), Date.valueOf(month.atEndOfMonth()), month.getMonthValue(), month.getYear());
-		measured(50, 0, 1772);
-		measured(50, 1, 1771);
-		measured(50, 2, 1773);
+	}
+
+	/**
+	 * Intermediary persistency: 10 policies counted in June, adjusted at -20% for the month they were counted in,
+	 * with no corporate production credits against the 1000 normal ones: persistency (10 - 2) / 10 = 0.8, rated 1:1.
+	 */
+	@Test
+	public void intermediaryPersistencyOfPoliciesCounted() throws Exception
+	{
 		AgreementObjectReference ref = levelAgreement("0100000001716", 17016);
 		OnlyActualVO persistency = incentive(ref, ProductKindEnumeration._PERSISTENCYPRODUCT, ComponentKindEnumeration._PERSISTENCYCOMPONENT);
-		commissionEarnings(ref, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, 1771, "1000",
-			ProductKindEnumeration._BONUSPRODUCTIONCREDITS, ComponentKindEnumeration._BONUSPRODUCTIONCREDITS, 1774, "500",
-			ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, 1772, "10");
+		countedPolicies(ref, 1770);
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEINTERMEDIARYPERSISTENCY, persistency);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("1000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
 		assertEquals(0, new BigDecimal("-2").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._POLICY_COUNT_ADJUSTMENT_FACTOR_INTERMEDIATE_RESULTS)));
 		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
 		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
+
+	/**
+	 * Persistency based production bonus: its secondary intermediary persistency rates the agreement at 0.8, which
+	 * reaches the 10% band from 0.5; 10% of the 3000 first year commission paid in June is 300.
+	 */
+	@Test
+	public void persistencyBasedProductionBonusAtItsPersistencyRator() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE, Fixture.newAccount().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 50, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, UPPER, PERCENTAGE, MULTIPLICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 52, TRUE, 0, 0.5, 0, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, PERCENTAGE, MULTIPLICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 52, TRUE, 0.5, 0.1, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		measured(52, 3, 1775);
+		AgreementObjectReference ref = levelAgreement("0100000001717", 17017);
+		incentive(ref, ProductKindEnumeration._PERSISTENCYPRODUCT, ComponentKindEnumeration._PERSISTENCYCOMPONENT);
+		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._PERSISTENCYBASEDPRODUCTIONBONUSPRODUCT, ComponentKindEnumeration._PERSISTENCYBASEDPRODUCTIONBONUSCOMPONENT);
+		countedPolicies(ref, 1780);
+		commissionPaid(ref, 1775, "3000");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEPERSISTENCYBASEDPRODUCTIONBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+		assertEquals(0, new BigDecimal("3000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(SRSType.PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
 	}
 }
