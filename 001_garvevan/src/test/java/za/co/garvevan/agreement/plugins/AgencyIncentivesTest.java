@@ -631,4 +631,33 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("3000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
 		assertEquals(SRSType.PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
 	}
+
+	/**
+	 * Quarterly production bonus of a Financial Advisor: the validation standard is 3 months of the 10000 salary plus
+	 * 10% targeted wastage, 33000; annualised premium income of 40000 beats it by 7000, of which the bonus is 10%.
+	 */
+	@Test
+	public void quarterlyProductionBonusAboveTheValidationStandard() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
+			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.QUARTERLYPRODUCTIONBONUS, Fixture.newAccount().getObjectOid());
+		// validation factors (9) of the quarter's months, targeted wastage (8) and bonus (7) of a Financial Advisor (0)
+		Object[][] percentages = { { 9, 0, "1" }, { 9, 1, "1" }, { 9, 2, "1" }, { 8, 0, "0.1" }, { 7, 0, "0.1" } };
+		for (Object[] percentage : percentages)
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 98, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", percentage[0], percentage[1], new BigDecimal((String) percentage[2]));
+		measured(98, 3, 1791);
+		AgreementObjectReference ref = levelAgreement("0100000001718", 17018);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TITULAR_LEVEL)).setValue(Date.valueOf("2004-01-01"), "Financial Advisor");
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._MONTHLY_SALARY, new CurrencyAmount(new BigDecimal("10000"), CurrencyEnum.ZAR));
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._QUARTERLYPRODUCTIONBONUSPRODUCT, ComponentKindEnumeration._QUARTERLYPRODUCTIONBONUSCOMPONENT);
+		commissionEarnings(ref, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, 1791, "40000");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEQUARTERLYPRODUCTIONBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("33000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._VALIDATION_PRODUCTION_STANDARD)));
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._VALIDATION_STANDARD_SHORTFALL)));
+		assertEquals(SRSType.QUARTERLYPRODUCTIONBONUS + " 700.00", DistributionIncentivePoolTest.recorded(done));
+	}
 }
