@@ -660,4 +660,33 @@ public class AgencyIncentivesTest
 		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._VALIDATION_STANDARD_SHORTFALL)));
 		assertEquals(SRSType.QUARTERLYPRODUCTIONBONUS + " 700.00", DistributionIncentivePoolTest.recorded(done));
 	}
+
+	/**
+	 * Manager persistency aggregates nothing itself: from the policy count table and production credits raised with
+	 * the request (10 policies, adjusted at -20%, no corporate credits) its persistency and rator are 0.8.
+	 */
+	@Test
+	public void managerPersistencyFromTheAggregatesRaised() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 51, 0, -0.2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 51, TRUE, 0, 1, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000001719", new ObjectReference(1, 1001, 17019));
+		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT,
+			Fixture.manager.getAgreement(Fixture.ctx, ref));
+		Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._MANAGERIALPERSISTENCYPRODUCT,
+			vo.getComponentsOfKind(ComponentKindEnumeration._AGENTMANAGERLEVEL)[0]);
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		OnlyActualVO level = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTMANAGERLEVEL, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+		OnlyActualVO persistency = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PERSISTENCYCOMPONENT, level)[0];
+		Fixture.agreements.changeStatus(Fixture.ctx, persistency, "Active");
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEMANAGERPERSISTENCY, persistency.getAgreementObjectReference(), new LogicContext(),
+			PropertyKindEnumeration._AGGREGATED_POLICY_COUNT_TABLE, new java.util.ArrayList<BigDecimal>(java.util.Arrays.asList(new BigDecimal("10"))),
+			PropertyKindEnumeration._AGGREGATEDNORMALPCR, new BigDecimal("1000"),
+			PropertyKindEnumeration._AGGREGATED_CORPORATE_PCR, BigDecimal.ZERO);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+	}
 }
