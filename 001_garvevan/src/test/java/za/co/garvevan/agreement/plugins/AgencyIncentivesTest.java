@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.BeforeClass;
@@ -145,6 +148,7 @@ public class AgencyIncentivesTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertNotNull(done.getExecutedDate());
 	}
+
 	/**
 	 * Maps the non commission account of the incentive's money provision element type unless one is mapped (another
 	 * test's); answers the account, whose mapping the caller removes when it is done.
@@ -290,6 +294,7 @@ public class AgencyIncentivesTest
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", allowanceAccount);
 		}
 	}
+
 	/**
 	 * Conditional activity fee (guaranteed expense payment): an active agreement whose guarantee of 5000 started more
 	 * than 15 days before the request and no commission in June: the guarantee is paid in full.
@@ -318,6 +323,7 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("5000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
 		assertEquals(SRSType.GUARANTEEDEXPENSEPAYMENT + " 5000.00", DistributionIncentivePoolTest.recorded(done));
 	}
+
 	/**
 	 * Servicing persistency over the 24 months from the opening of June 2006: no policies counted, so persistency 0;
 	 * past its first anniversary the agreement's rator is the persistency band's (0 up to 0.5: 0.75), kept as its DPE
@@ -338,6 +344,7 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) Fixture.manager.getAgreement(Fixture.ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._DPE_RATOR)));
 	}
+
 	/**
 	 * First year commission of the amount on the product paid on 2008-06-20 through the agreement's FE money scheduler
 	 * (added if it has none), as the ftx system holds it.
@@ -581,7 +588,7 @@ public class AgencyIncentivesTest
 		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, 71, 50, TRUE, 0, 1, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
 		// the rolling twelve months (calendar 4) of the requested month and the months before it
-		for (java.time.YearMonth month = java.time.YearMonth.of(2007, 7); !month.isAfter(java.time.YearMonth.of(2008, 7)); month = month.plusMonths(1))
+		for (YearMonth month = YearMonth.of(2007, 7); !month.isAfter(YearMonth.of(2008, 7)); month = month.plusMonths(1))
 			Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (4, ?, ?, ?, ?)",
 				Date.valueOf(month.atDay(1)), Date.valueOf(month.atEndOfMonth()), month.getMonthValue(), month.getYear());
 	}
@@ -682,7 +689,7 @@ public class AgencyIncentivesTest
 		OnlyActualVO persistency = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PERSISTENCYCOMPONENT, level)[0];
 		Fixture.agreements.changeStatus(Fixture.ctx, persistency, "Active");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._CALCULATEMANAGERPERSISTENCY, persistency.getAgreementObjectReference(), new LogicContext(),
-			PropertyKindEnumeration._AGGREGATED_POLICY_COUNT_TABLE, new java.util.ArrayList<BigDecimal>(java.util.Arrays.asList(new BigDecimal("10"))),
+			PropertyKindEnumeration._AGGREGATED_POLICY_COUNT_TABLE, new ArrayList<BigDecimal>(Arrays.asList(new BigDecimal("10"))),
 			PropertyKindEnumeration._AGGREGATEDNORMALPCR, new BigDecimal("1000"),
 			PropertyKindEnumeration._AGGREGATED_CORPORATE_PCR, BigDecimal.ZERO);
 		assertEquals("Executed", done.getCurrentStatus());
