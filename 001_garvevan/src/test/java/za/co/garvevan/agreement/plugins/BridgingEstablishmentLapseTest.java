@@ -46,7 +46,7 @@ public class BridgingEstablishmentLapseTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-		Fixture.calendar(6, 2007, 2009);
+		Fixture.calendar(6, 2006, 2009);
 		Fixture.sql("INSERT INTO SRS.ESTABLISHALLOWANCEPAYMENT (MONTHOFSERVICE, EARNEDPERCENT) VALUES (?, ?)", 2, 0.5);
 	}
 

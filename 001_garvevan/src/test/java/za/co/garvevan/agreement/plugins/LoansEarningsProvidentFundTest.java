@@ -122,7 +122,7 @@ public class LoansEarningsProvidentFundTest
 	static void repay(OnlyActualVO loan) throws Exception
 	{
 		RequestVO repayment = agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, loan.getAgreementObjectReference()));
-		assertEquals("Executed", agreements.executeRequest(ctx, repayment.getAgreementObjectReference()).getCurrentStatus());
+		assertEquals("Executed", agreements.executeRequest(Fixture.call(), repayment.getAgreementObjectReference()).getCurrentStatus());
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class LoansEarningsProvidentFundTest
 		for (int i = 0; i < values.length; i += 2)
 			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+		return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
 	}
 
 	/**
@@ -622,7 +622,7 @@ public class LoansEarningsProvidentFundTest
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Moved to surplus and shortfall");
 		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ORIGINALMONEYPROVISIONELEMENT, request, element.getObjectReference());
 		request = agreements.raiseRequest(ctx, request);
-		RequestVO done = agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
+		RequestVO done = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._TRANSFERMONEYPROVISION, done.getAgreementObjectReference()).length);
 		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
@@ -763,15 +763,15 @@ public class LoansEarningsProvidentFundTest
 		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
 		aqc.setExternalReference("P19");
 		new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
-		Fixture.sql("INSERT INTO SRS.AQCGROUP (OID, NAME) VALUES (19, 'Risk 19')");
-		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('P19', 19)");
-		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (19, 'Gold 19')");
-		Fixture.sql("INSERT INTO SRS.PROVIDENTFUNDCONTRIBUTIONRATE (AQCGROUP_OID, PRODUCTIONCLUBSTATUS_ID, RATE) VALUES (19, 19, 0.075)");
-		Fixture.calendar(6, 2006, 2008);
+		Fixture.sql("INSERT INTO SRS.AQCGROUP (OID, NAME) VALUES (1919, 'Risk 19')");
+		Fixture.sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('P19', 1919)");
+		Fixture.sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (1919, 'Gold 19')");
+		Fixture.sql("INSERT INTO SRS.PROVIDENTFUNDCONTRIBUTIONRATE (AQCGROUP_OID, PRODUCTIONCLUBSTATUS_ID, RATE) VALUES (1919, 1919, 0.075)");
+		Fixture.calendar(6, 2006, 2009);
 		AgreementVO vo = earningAgreement("1900000000601", newAccount());
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, new ObjectReference(1, SRSType.PERSON, partyOid));
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._ISPROVIDENTFUNDMEMBER, Boolean.TRUE);
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(19));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1919));
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._PROVIDENTFUNDVALUESPRODUCT, vo);
 		manager.updateAgreement(ctx, vo);
 		OnlyActualVO values = component(vo, ComponentKindEnumeration._PROVIDENTFUNDVALUESCOMPONENT);

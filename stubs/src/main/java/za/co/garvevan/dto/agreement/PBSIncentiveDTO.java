@@ -17,4 +17,12 @@ public class PBSIncentiveDTO extends IncentiveDetailDTO {
 	public boolean isPayCaseCountBonus() {
 		return payCaseCountBonus;
 	}
+
+	public void setPbsValidationAmt(BigDecimal pbsValidationAmt) {
+		this.pbsValidationAmt = pbsValidationAmt;
+	}
+
+	public void setPayCaseCountBonus(boolean payCaseCountBonus) {
+		this.payCaseCountBonus = payCaseCountBonus;
+	}
 }

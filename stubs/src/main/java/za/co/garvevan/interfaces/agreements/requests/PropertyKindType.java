@@ -13,13 +13,14 @@ public enum PropertyKindType {
 	Status, SubsidyNewIndustryEndDate, SubsidyNewIndustryStartDate, Template, TotalContributions, TotalRetirementContributions,
 	// the other property kinds of the intermediary agreement, which the GUI requests walk through
 	AggregatedCorporatePcr, AggregatedNormalPCR, AnnualPensionableEarnings, CalculatedProductionClubStatus, CloseAgencyPoolInd,
-	CorporateFactorIntermediateResult, DerivedAgencyPoolDrawRate, DerivedIntoAgencyPoolRate, DpeRator, EarlyDebitReason,
-	EarlyDebitsIndicator, EffectiveIntoAgencyPoolRate, EmployeeTaxBasis, HasApprovedGroupLifeBenefit, HasDreadDiseaseBenefit,
-	HasFamilyBenefit, HasGroupLifeBenefit, HasIPPDisabilityBenefit, HasIPPPlusDisabilityBenefit, HasSpouseDeathBenefit,
-	HasUnapprovedGroupLifeBenefit, IsOnePercentBondMember, IsProvidentFundMember, LabourBroker, LibertyTenure,
-	ManualProductionClubStatus, OverrideIntoAgencyPoolRate, PersonalServicesCompany, PersonalServicesTrust, PFOverrideEndDate,
-	PFOverrideRate, RateUsed, SalesCategory, SarsOfficialRateOfInterest, StartDate, StatusReason, StopAgencyPoolTransferComment,
-	StopAgencyPoolTransferInd, StopStatementDistribution, ThirteenDigitConsCode, TransferAgencyPoolBalanceInd;
+	CorporateFactorIntermediateResult, DedicatedSbfcConsultantType, DerivedAgencyPoolDrawRate, DerivedIntoAgencyPoolRate,
+	DisabilityIndicator, DpeRator, EarlyDebitReason, EarlyDebitsIndicator, EffectiveIntoAgencyPoolRate, EmployeeTaxBasis,
+	HasApprovedGroupLifeBenefit, HasDreadDiseaseBenefit, HasFamilyBenefit, HasGroupLifeBenefit, HasIPPDisabilityBenefit,
+	HasIPPPlusDisabilityBenefit, HasSpouseDeathBenefit, HasUnapprovedGroupLifeBenefit, IsOnePercentBondMember,
+	IsProvidentFundMember, LabourBroker, LibertyTenure, ManualProductionClubStatus, MonthlySalary, OverrideIntoAgencyPoolRate,
+	PersonalServicesCompany, PersonalServicesTrust, PFOverrideEndDate, PFOverrideRate, RateUsed, RetiredIndicator, SalesCategory,
+	SarsOfficialRateOfInterest, StartDate, StatusReason, StopAgencyPoolTransferComment, StopAgencyPoolTransferInd,
+	StopStatementDistribution, ThirteenDigitConsCode, TitularLevel, TransferAgencyPoolBalanceInd;
 
 	/** The engine's PropertyKindEnumeration code, else the SRS PropertyKind code of this name, else -1. */
 	public int getPropertyKind() {
