@@ -1,26 +1,73 @@
 package za.co.garvevan.agreement;
 
+import java.io.Serializable;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.naming.InitialContext;
 
 import za.co.garvevan.account.domain.bpo.AccountBPOBean;
+import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.account.domain.vo.AccountVO;
 import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
+import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.party.IPartyManagement;
+import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.CurrencyAmount;
+import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
+import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementStatusDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PaysToDTO;
+import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.contracting.ResultPartyDTO;
+import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
+import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.interfaces.party.PartyRoleType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.party.process.party.PartyInterfaceBean;
+import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
+import za.co.garvevan.party.vo.OrganisationVO;
+import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
+import za.co.garvevan.party.vo.PersonNameVO;
+import za.co.garvevan.party.vo.PersonVO;
+import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
+import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.common.ApplicationContextCopier;
+import za.co.garvevan.srs.util.gui.RequestValuesVO;
+import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * What the tests share: the started engine, a context of a logged-in user, the client delegates, and the agreements,
@@ -156,5 +203,249 @@ public class Fixture
 				ps.setObject(i + 1, values[i]);
 			ps.execute();
 		}
+	}
+
+	/** An amount in rand. */
+	public static CurrencyAmount rand(String value)
+	{
+		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
+	}
+
+	/** The balance of the account, 0 when nothing was posted to it. */
+	public static BigDecimal balance(ObjectReference account)
+	{
+		return AccountStore.balance(account.getObjectOid(), null);
+	}
+
+	/** The logic context attribute of the request values of a maintenance screen. */
+	public static final String REQUEST_VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
+
+	/** A logic context holding the request values a user entered, as the GUI hands them to the request (and unconverted requests carry them). */
+	public static LogicContext requestValues(RequestValuesVO values)
+	{
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute(REQUEST_VALUES, values);
+		return logicContext;
+	}
+
+	/** A logic context holding the request values (key, value, ...). */
+	public static LogicContext requestValues(Object... keysAndValues)
+	{
+		RequestValuesVO values = new RequestValuesVOImpl();
+		for (int i = 0; i < keysAndValues.length; i += 2)
+			values.setProperty(keysAndValues[i], keysAndValues[i + 1]);
+		return requestValues(values);
+	}
+
+	/** The signed-in user of the GUI. */
+	public static class User implements ISessionUserProfile, Serializable
+	{
+		public long getPartyOid()
+		{
+			return 1;
+		}
+
+		public String getUacfId()
+		{
+			return "USER0001";
+		}
+	}
+
+	/** A logic context as the GUI request management hands it on: the GUI request of the agreement and party (either may be null), its DTO and user. */
+	public static LogicContext guiRequest(Long agreement, Long party, Serializable dto) throws Exception
+	{
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		User user = new User();
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute("GuiRequestId", requests.raiseGuiRequest(ctx, user, agreement, party, GuiRequestKindType.MaintainAgreement,
+			new RequestKindType[0], dto, null).getGuiRequestId());
+		logicContext.setAttribute("GuiRequestDTO", dto);
+		logicContext.setAttribute("SessionUserProfile", user);
+		return logicContext;
+	}
+
+	/** A logic context as the GUI request management hands it to the request of a GUI request on the agreement. */
+	public static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, Serializable dto) throws Exception
+	{
+		return guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(partyOid), dto);
+	}
+
+	/** Stores a person in the party system, as party registration does; named when the names are given. */
+	public static PersonVO newPerson(String firstName, String lastName) throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
+		if (firstName != null || lastName != null) {
+			PersonNameVO name = new PersonNameVO();
+			name.setFirstName(firstName);
+			name.setLastName(lastName);
+			person.setDefaultPartyNameVO(name);
+		}
+		return (PersonVO) PartyUtil.createParty(ctx, person);
+	}
+
+	/** A new person of the party system born on the given date, income tax registered, as a role player reference. */
+	public static ObjectReference newIntermediary(String birthDate) throws Exception
+	{
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		person.setBirthDate(Date.valueOf(birthDate));
+		IncomeTaxRegistrationVO tax = new IncomeTaxRegistrationVO();
+		tax.setTypeOid(SRSType.INCOMETAXREGISTRATION);
+		tax.setEffectiveFrom(Date.valueOf("2000-01-01"));
+		person.setPartyregistrations(new ArrayList(Arrays.asList(tax)));
+		return new PartyManagerBean().createParty(ctx, person).getObjectReference();
+	}
+
+	/** A new organisation of the party system, as the GUI's party search returns it. */
+	public static ResultPartyDTO newOrganisation(StatusCodeVO status) throws Exception
+	{
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setStatusCodeVO(status);
+		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
+		return parties.findPartyWithObjectOid(organisation.getObjectOid());
+	}
+
+	/** Stores the party's Intermediary party role in the context of the agreement, from the given date. */
+	public static void intermediaryRole(long partyOid, AgreementObjectReference ref, Date from) throws Exception
+	{
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
+		role.setRolePlayerAnchor(partyOid);
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(from);
+		PartyUtil.createPartyRole(ctx, role);
+	}
+
+	/** The activation the GUI sends: start date 2004-01-01, Active, pays to the agreement's own account. */
+	public static ActivateAgreementDTO activation(AgreementObjectReference ref)
+	{
+		AgreementStatusDTO active = new AgreementStatusDTO();
+		active.setName("Active");
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setCurrentStatus(active);
+		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
+		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
+		PaysToDTO paysTo = new PaysToDTO();
+		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
+		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
+		maintainPaysTo.setRequestDTO(paysTo);
+		maintainPaysTo.setInCreateAgreementProcess(true);
+		ActivateAgreementDTO dto = new ActivateAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		dto.setMaintainPaysTo(maintainPaysTo);
+		return dto;
+	}
+
+	/** A new money scheduler of the ftx system paying into the account. */
+	public static ObjectReference newScheduler(ObjectReference account) throws Exception
+	{
+		MoneySchedulerVO scheduler = new MoneySchedulerVO();
+		scheduler.setSourceAccount(account);
+		scheduler.setTargetAccount(account);
+		return FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference();
+	}
+
+	/** The active first year commission component of the agreement, which gets schedulers paying into the accounts. */
+	public static OnlyActualVO commissionComponent(AgreementObjectReference ref, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(futureEarnings));
+		agreements.addRoleOfKind(ctx, RoleKindEnumeration._SSFMONEYSCHEDULER, vo, newScheduler(surplus));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, component, "Active");
+		return component;
+	}
+
+	/**
+	 * An active agreement of the intermediary with an FE money scheduler, an AQC code (none: null)
+	 * of the intermediary and an active incentive component of the product; answers the component.
+	 */
+	public static OnlyActualVO incentiveComponent(String code, long party, String aqcCode, int product, int component) throws Exception
+	{
+		PartyRegistrationVO aqc = new PartyRegistrationVO();
+		aqc.setPartyAnchor(party);
+		aqc.setTypeOid(AQCType.RISK.getManualType());
+		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		aqc.setExternalReference(aqcCode);
+		if (aqcCode != null)
+			new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
+		AgreementVO vo = manager.getAgreement(ctx, activeAgreement(code, party(party)));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(2));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(newAccount()));
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, product, vo);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO part = agreements.getComponentsOfKind(ctx, component, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		agreements.changeStatus(ctx, part, "Active");
+		return part;
+	}
+
+	/** Raises and executes the incentive request of the kind on the component for June 2008. */
+	public static RequestVO calculateIncentive(int kind, OnlyActualVO component) throws Exception
+	{
+		return raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
+			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
+			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+	}
+
+	/** The amount of the request's property of the kind, a currency amount or a number. */
+	public static BigDecimal amount(RequestVO request, int kind) throws Exception
+	{
+		Object value = request.getValueOfPropertyOfKind(kind);
+		return value instanceof CurrencyAmount ? ((CurrencyAmount) value).getValue() : (BigDecimal) value;
+	}
+
+	/** Books an incentive of the element type the agreement's FE money scheduler paid on the date, as an earlier incentive run does. */
+	public static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
+	{
+		ObjectReference scheduler = agreements.getRolesOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER,
+			new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))[0].getRolePlayerRef();
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
+			elementType, Date.valueOf(date), 0);
+		provision.setMoneySchedulerObjRef(scheduler);
+		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, newAccount());
+	}
+
+	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
+	public static String recorded(RequestVO request) throws Exception
+	{
+		StringBuilder result = new StringBuilder();
+		for (AgreementRoleVO role : agreements.getRolesOfKind(ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, request.getAgreementObjectReference()))
+			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
+				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
+					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
+		return result.toString();
+	}
+
+	private static boolean taxTables;
+
+	/**
+	 * The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), the
+	 * companies 0 and 1 (PAYE paid as Payepayment to the Payeaccount type) and the PAYE account of that type, as rows
+	 * of the SRS rating tables, stored once.
+	 */
+	public static synchronized void taxTables() throws Exception
+	{
+		if (taxTables)
+			return;
+		taxTables = true;
+		for (int company = 0; company <= 1; company++)
+			sql("INSERT INTO SRS.COMPANYCODE (COMPANYCODE, DESCRIPTION, PAYETYPE, PAYEACCOUNTTYPE) VALUES (?, ?, ?, ?)", company, "Company " + company, SRSType.PAYEPAYMENT, SRSType.PAYEACCOUNT);
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNT, newAccount().getObjectOid());
+		for (int type = 1; type <= 2; type++)
+			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
+		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
+		sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 4, 2009, 0, 0, new BigDecimal("0.18"));
+		sql("INSERT INTO SRS.TAXREBATETHRESHOLD (TAXYEAR, STARTAGE, REBATE, THRESHOLD) VALUES (?, ?, ?, ?)", 2009, 0, new BigDecimal("8280"), new BigDecimal("46000"));
 	}
 }

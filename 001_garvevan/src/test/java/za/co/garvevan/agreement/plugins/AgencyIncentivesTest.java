@@ -110,7 +110,7 @@ public class AgencyIncentivesTest
 		pbs.setPayCaseCountBonus(true);
 		AgreementIncentivesRequestConfigurationDTO dto = new AgreementIncentivesRequestConfigurationDTO(null, Collections.<IncentiveDetailDTO>singletonList(pbs), 17002);
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPBSDETAILS, ref,
-			LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, 17002, dto));
+			Fixture.guiRequest(ref, 17002, dto));
 		assertEquals("Executed", done.getCurrentStatus());
 		OnlyActualVO added = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRACTICEBUILDINGSUBSIDYCOMPONENT, level(ref))[0];
 		assertEquals(0, new BigDecimal("5000").compareTo(((CurrencyAmount) added.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
@@ -220,7 +220,7 @@ public class AgencyIncentivesTest
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID) VALUES (131, 71, 5, 2, 1702, 1)");
 		measured(131, 5, 1702);
 		// the manager: a manager level and the fee component
-		OnlyActualVO fee = DistributionIncentivePoolTest.incentiveComponent("0100000001705", 17005, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
+		OnlyActualVO fee = Fixture.incentiveComponent("0100000001705", 17005, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
 			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
 		AgreementObjectReference manager = new AgreementObjectReference(1, -1, fee.getTopLevelAgreementId().longValue());
 		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx,
@@ -232,12 +232,12 @@ public class AgencyIncentivesTest
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
-		earning(DistributionIncentivePoolTest.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
+		earning(Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
 		try {
-			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
+			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
 			assertEquals("Executed", done.getCurrentStatus());
-			assertEquals(0, new BigDecimal("20").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
-			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 20.00", DistributionIncentivePoolTest.recorded(done));
+			assertEquals(0, new BigDecimal("20").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
+			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 20.00", Fixture.recorded(done));
 		} finally {
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", feeAccount);
 		}
@@ -283,15 +283,15 @@ public class AgencyIncentivesTest
 		OnlyActualVO allowance = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT,
 			Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
 		Fixture.agreements.changeStatus(Fixture.ctx, allowance, "Active");
-		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		OnlyActualVO commission = Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
 		earning(commission, 1711, "1000", "2008-06-20");
 		earning(commission, 1712, "2000", "2008-06-20");
 		try {
-			RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
+			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
 			assertEquals("Executed", done.getCurrentStatus());
 			assertEquals("[E17, R17]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
-			assertEquals(0, new BigDecimal("50").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
-			assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " 50.00", DistributionIncentivePoolTest.recorded(done));
+			assertEquals(0, new BigDecimal("50").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+			assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " 50.00", Fixture.recorded(done));
 		} finally {
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", allowanceAccount);
 		}
@@ -319,11 +319,11 @@ public class AgencyIncentivesTest
 			new CurrencyAmount(new BigDecimal("5000"), CurrencyEnum.ZAR));
 		Fixture.manager.updateAgreement(Fixture.ctx, vo);
 		OnlyActualVO part = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._GUARANTEEDEXPENSEPAYMENTCOMPONENT, level(ref))[0];
-		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEGUARANTEEDEXPENSEPAYMENT, part);
+		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEGUARANTEEDEXPENSEPAYMENT, part);
 		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, BigDecimal.ZERO.compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_POSITIVE_COMMISSION)));
-		assertEquals(0, new BigDecimal("5000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AMOUNT)));
-		assertEquals(SRSType.GUARANTEEDEXPENSEPAYMENT + " 5000.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(0, BigDecimal.ZERO.compareTo(Fixture.amount(done, PropertyKindEnumeration._AGGREGATED_POSITIVE_COMMISSION)));
+		assertEquals(0, new BigDecimal("5000").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.GUARANTEEDEXPENSEPAYMENT + " 5000.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -389,12 +389,12 @@ public class AgencyIncentivesTest
 		pbs.setValueOfPropertyOfKind(PropertyKindEnumeration._PAYCASECOUNTBONUS, Boolean.FALSE);
 		Fixture.manager.updateAgreement(Fixture.ctx, vo);
 		commissionPaid(ref, 1721, "3000");
-		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRACTICEBUILDINGSUBSIDY,
+		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEPRACTICEBUILDINGSUBSIDY,
 			Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRACTICEBUILDINGSUBSIDYCOMPONENT, level(ref))[0]);
 		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("3000").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
-		assertEquals(0, new BigDecimal("3500").compareTo(DistributionIncentivePoolTest.amount(done, PropertyKindEnumeration._PBSDUE)));
-		assertEquals(SRSType.PRACTICEBUILDINGSUBSIDY + " 3500.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(0, new BigDecimal("3000").compareTo(Fixture.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("3500").compareTo(Fixture.amount(done, PropertyKindEnumeration._PBSDUE)));
+		assertEquals(SRSType.PRACTICEBUILDINGSUBSIDY + " 3500.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -424,8 +424,8 @@ public class AgencyIncentivesTest
 		template(ref);
 		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
 		OnlyActualVO club = incentive(ref, ProductKindEnumeration._PRODUCTIONCLUBSTATUSPRODUCT, ComponentKindEnumeration._PRODUCTIONCLUBSTATUSCOMPONENT);
-		earning(DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
-		RequestVO done = DistributionIncentivePoolTest.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
+		earning(Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
+		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("6000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
 		assertEquals("Gold Group", done.getValueOfPropertyOfKind(PropertyKindEnumeration._RISKAQCGROUP));
@@ -452,7 +452,7 @@ public class AgencyIncentivesTest
 	static void commissionEarnings(AgreementObjectReference ref, Object... earnings) throws Exception
 	{
 		template(ref);
-		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
 		for (int i = 0; i < earnings.length; i += 4) {
 			distributes((Integer) earnings[i], (Integer) earnings[i + 2]);
 			Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, (Integer) earnings[i],
@@ -483,7 +483,7 @@ public class AgencyIncentivesTest
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEOFFICEALLOWANCE, office);
 		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
 		assertEquals(0, new BigDecimal("5000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._MAXIMUM_OFFICE_ALLOWANCE_DUE_TO_DATE)));
-		assertEquals(SRSType.OFFICEALLOWANCEINCENTIVE + " 200.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(SRSType.OFFICEALLOWANCEINCENTIVE + " 200.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class AgencyIncentivesTest
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATERECRUITMENTOVERRIDER, overrider);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("300").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RECRUITMENT_OVERRIDER_RESULT)));
-		assertEquals(SRSType.RECRUITMENTOVERRIDERINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(SRSType.RECRUITMENTOVERRIDERINCENTIVE + " 300.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -559,7 +559,7 @@ public class AgencyIncentivesTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("10000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
 		assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RESULT)));
-		assertEquals(SRSType.ANNUALPRODUCTIONBONUS + " 500.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(SRSType.ANNUALPRODUCTIONBONUS + " 500.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -638,7 +638,7 @@ public class AgencyIncentivesTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 		assertEquals(0, new BigDecimal("3000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
-		assertEquals(SRSType.PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE + " 300.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(SRSType.PERSISTENCYBASEDPRODUCTIONBONUSINCENTIVE + " 300.00", Fixture.recorded(done));
 	}
 
 	/**
@@ -667,7 +667,7 @@ public class AgencyIncentivesTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("33000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._VALIDATION_PRODUCTION_STANDARD)));
 		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._VALIDATION_STANDARD_SHORTFALL)));
-		assertEquals(SRSType.QUARTERLYPRODUCTIONBONUS + " 700.00", DistributionIncentivePoolTest.recorded(done));
+		assertEquals(SRSType.QUARTERLYPRODUCTIONBONUS + " 700.00", Fixture.recorded(done));
 	}
 
 	/**

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.guiRequest;
+import static za.co.garvevan.agreement.Fixture.intermediaryRole;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.newOrganisation;
+import static za.co.garvevan.agreement.Fixture.newPerson;
 import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+import static za.co.garvevan.agreement.Fixture.requestValues;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
@@ -77,8 +81,6 @@ import za.co.garvevan.helpers.lookup.ServiceLocator;
 import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
 import za.co.garvevan.interfaces.agreements.UserActionType;
 import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
-import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
-import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.interfaces.party.PartyStatusType;
 import za.co.garvevan.party.process.PartyStore;
@@ -99,33 +101,10 @@ import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
  */
 public class AgreementPartyMaintenanceTest
 {
-	static final String REQUEST_VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
-
 	@BeforeClass
 	public static void start() throws Exception
 	{
 		Fixture.start();
-	}
-
-	/** A logic context holding the request values a user entered, as unconverted requests carry them. */
-	static LogicContext requestValues(RequestValuesVO values)
-	{
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute(REQUEST_VALUES, values);
-		return logicContext;
-	}
-
-	/** A logic context as the GUI request management hands it on: the GUI request of the agreement and party, its DTO and user. */
-	static LogicContext gui(Long agreement, Long party, Serializable dto) throws Exception
-	{
-		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
-		LifecyclePartyHierarchyRemunerationTest.User user = new LifecyclePartyHierarchyRemunerationTest.User();
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute("GuiRequestId", requests.raiseGuiRequest(ctx, user, agreement, party, GuiRequestKindType.MaintainAgreement,
-			new RequestKindType[0], dto, null).getGuiRequestId());
-		logicContext.setAttribute("GuiRequestDTO", dto);
-		logicContext.setAttribute("SessionUserProfile", user);
-		return logicContext;
 	}
 
 	/** The party details a user enters, with the employee number and job title of the employee role. */
@@ -146,7 +125,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainPartyDetailsRunAgainUpdatesTheEmployeeRoleItCreated() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Naledi", "Molefe");
+		PersonVO person = newPerson("Naledi", "Molefe");
 		AgreementObjectReference ref = newAgreement("0210000000001", person.getObjectReference());
 		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5501, (short) 2));
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5502, (short) 3)).getCurrentStatus());
@@ -160,7 +139,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainPaymentSchedulerDetailsOfAnUnconvertedRequestAppliesItsRequestValues() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0210000000002", LifecyclePartyHierarchyRemunerationTest.newPerson("Kagiso", "Phiri").getObjectReference());
+		AgreementObjectReference ref = newAgreement("0210000000002", newPerson("Kagiso", "Phiri").getObjectReference());
 		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
 		scheduler.setTypeOid(SRSType.LIBERTYPAYMENTSCHEDULER);
 		scheduler.setStartDate(Date.valueOf("2004-01-01"));
@@ -192,7 +171,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainContactDetailsOfAnUnconvertedRequestAddsTheContactPreference() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Lindiwe", "Ndlovu");
+		PersonVO person = newPerson("Lindiwe", "Ndlovu");
 		AgreementObjectReference ref = newAgreement("0210000000003", person.getObjectReference());
 		RequestValuesVO values = partyValues(person);
 		values.setProperty("maintain.operation_0", Short.valueOf((short) 1));
@@ -211,7 +190,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainPaymentDetailsOfAnUnconvertedRequestStoresTheBratlinkOfTheIntermediary() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Bongani", "Mahlangu");
+		PersonVO person = newPerson("Bongani", "Mahlangu");
 		AgreementObjectReference ref = newAgreement("0210000000004", person.getObjectReference());
 		RequestValuesVO values = new RequestValuesVOImpl();
 		values.setProperty("attributekey.payment.newbratlink", "77001234");
@@ -228,13 +207,13 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void createAgreementCreatesAnAgreementOfTheProductWhoseIntermediaryIsTheGuiRequestsParty() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Sibusiso", "Mthembu");
+		PersonVO person = newPerson("Sibusiso", "Mthembu");
 		AgreementDTO agreementDTO = new AgreementDTO();
 		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
 		agreementDTO.setStartDate(Date.valueOf("2008-03-01"));
 		MaintainAgreementDTO dto = new MaintainAgreementDTO();
 		dto.setAgreementDTO(agreementDTO);
-		LogicContext logicContext = gui(null, Long.valueOf(person.getObjectOid()), dto);
+		LogicContext logicContext = guiRequest(null, Long.valueOf(person.getObjectOid()), dto);
 
 		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CREATEAGREEMENT), logicContext);
 
@@ -251,14 +230,14 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainDistributionDetailsSetsTheTemplateFromItsDate() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0210000000005", LifecyclePartyHierarchyRemunerationTest.newPerson("Ruth", "Mokoena").getObjectReference());
+		AgreementObjectReference ref = newAgreement("0210000000005", newPerson("Ruth", "Mokoena").getObjectReference());
 		DistributionTemplateDTO template = new DistributionTemplateDTO();
 		template.setId(Integer.valueOf(61));
 		template.setEffectiveFrom(Date.valueOf("2007-01-01"));
 		MaintainDistributionTemplateDTO dto = new MaintainDistributionTemplateDTO();
 		dto.setRequestDTO(template);
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINDISTRIBUTIONDETAILS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINDISTRIBUTIONDETAILS, ref, guiRequest(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
 
 		TemporalPropertyVO stored = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._TEMPLATE);
 		assertEquals(Integer.valueOf(61), stored.getValue(Date.valueOf("2007-06-30")));
@@ -268,9 +247,9 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainAgreementSupervisorsStoresTheSupervisorRoleAndItsPartyRole() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Thabo", "Mabena");
+		PersonVO person = newPerson("Thabo", "Mabena");
 		AgreementObjectReference ref = newAgreement("0210000000006", person.getObjectReference());
-		PersonVO supervisor = LifecyclePartyHierarchyRemunerationTest.newPerson("Grace", "Mabena");
+		PersonVO supervisor = newPerson("Grace", "Mabena");
 		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
 		AgreementRoleDTO role = new AgreementRoleDTO();
 		role.setRoleID(Long.valueOf(0));
@@ -284,7 +263,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setCreatedByPartyId(1);
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTSUPERVISORS, ref,
-			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
 
 		AgreementRoleVO[] supervisors = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._SUPERVISEDBY);
 		assertEquals(1, supervisors.length);
@@ -295,9 +274,9 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainFICADetailsRegistersTheCategoryAndNamesTheComplianceOfficer() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Zodwa", "Khoza");
+		PersonVO person = newPerson("Zodwa", "Khoza");
 		AgreementObjectReference ref = newAgreement("0210000000007", person.getObjectReference());
-		PersonVO officer = LifecyclePartyHierarchyRemunerationTest.newPerson("Peter", "Venter");
+		PersonVO officer = newPerson("Peter", "Venter");
 		RequestValuesVO values = partyValues(person);
 		values.setProperty("complianceOfficerPartyOid", String.valueOf(officer.getObjectOid()));
 		values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY), Integer.valueOf(2));
@@ -316,7 +295,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void terminateHierarchyNodeEndsTheNodeWithoutAnAgreement() throws Exception
 	{
-		ResultPartyDTO node = LifecyclePartyHierarchyRemunerationTest.newOrganisation(null);
+		ResultPartyDTO node = newOrganisation(null);
 		HierarchyNodeDTO dto = new HierarchyNodeDTO();
 		dto.setOid(Long.valueOf(node.getOid()));
 		dto.setBranchCode("B0210");
@@ -326,7 +305,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setEffectiveTo(Date.valueOf("2008-06-30"));
 
 		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._TERMINATEHIERARCHYNODE),
-			gui(null, Long.valueOf(node.getOid()), dto));
+			guiRequest(null, Long.valueOf(node.getOid()), dto));
 
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(Date.valueOf("2008-06-30"), PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
@@ -336,9 +315,9 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainFAISLicenseRegistersTheLicenceAndMaintainFAISLicenseStatusChangesItsStatus() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Andile", "Cele");
+		PersonVO person = newPerson("Andile", "Cele");
 		AgreementObjectReference ref = newAgreement("0210000000008", person.getObjectReference());
-		LifecyclePartyHierarchyRemunerationTest.intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		FAISLicenseDTO licence = new FAISLicenseDTO();
 		licence.setLicenseNumber("FSP0210");
 		licence.setEffectiveFrom(Date.valueOf("2007-01-01"));
@@ -347,13 +326,13 @@ public class AgreementPartyMaintenanceTest
 		Long agreement = Long.valueOf(ref.getObjectOid());
 		Long party = Long.valueOf(person.getObjectOid());
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENSE, ref, gui(agreement, party, dto)).getCurrentStatus());
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENSE, ref, guiRequest(agreement, party, dto)).getCurrentStatus());
 		long role = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.INTERMEDIARY.getType(), false).get(0).getObjectOid();
 		PartyRegistrationVO registered = PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0);
 		assertEquals("FSP0210", registered.getExternalReference());
 		assertEquals(PartyStatusType.AUTHORIZED.getStatusCode(), registered.getStatusCodeVO().getValue());
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENCESTATUS, ref, gui(agreement, party, null),
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFAISLICENCESTATUS, ref, guiRequest(agreement, party, null),
 			PropertyKindEnumeration._FAISLICENCENEWSTATUSCODE, Long.valueOf(PartyStatusType.TERMINATED.getStatusCode())).getCurrentStatus());
 		assertEquals(PartyStatusType.TERMINATED.getStatusCode(), PartyStore.registrationsOf(role, SRSType.FAIS_LICENSE).get(0).getStatusCodeVO().getValue());
 	}
@@ -361,7 +340,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainPrimaryAgreementMakesTheAgreementThePartysPrimaryAgreement() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Mpho", "Sebata");
+		PersonVO person = newPerson("Mpho", "Sebata");
 		AgreementObjectReference ref = newAgreement("0210000000009", person.getObjectReference());
 		AgreementDTO agreementDTO = new AgreementDTO();
 		agreementDTO.setId(ref.getObjectOid());
@@ -374,7 +353,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setAgreementDTO(agreementDTO);
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
-			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
 
 		PartyRoleVO primary = PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false).get(0);
 		assertEquals(ref.getObjectOid(), primary.getContextId());
@@ -384,7 +363,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainExplicitAgreementPrivilegesGrantsThePartyTheAgreement() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Vusi", "Shabalala");
+		PersonVO person = newPerson("Vusi", "Shabalala");
 		AgreementObjectReference ref = newAgreement("0210000000010", person.getObjectReference());
 		AgreementPrivilegesDataDTO privilege = new AgreementPrivilegesDataDTO();
 		privilege.setAgmntNo(String.valueOf(ref.getObjectOid()));
@@ -395,7 +374,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setAgreementPriviledges(new ArrayList<AgreementPrivilegesDataDTO>(Arrays.asList(privilege)));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINEXPLICITAGREEMENTPRIVILEGES, ref,
-			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
 
 		List<ExplicitAgreementDTO> granted = ((IAgreementPrivilegeManagement) ServiceLocator.lookupService(IAgreementPrivilegeManagement.class))
 			.findExplicitAgreementsLinkedToOwnAgreementOfParty(person.getObjectOid());
@@ -429,7 +408,7 @@ public class AgreementPartyMaintenanceTest
 	/** A new agreement of a new person with a first year commission component. */
 	static AgreementObjectReference withCommission(String code) throws Exception
 	{
-		AgreementObjectReference ref = newAgreement(code, LifecyclePartyHierarchyRemunerationTest.newPerson("Commission", code).getObjectReference());
+		AgreementObjectReference ref = newAgreement(code, newPerson("Commission", code).getObjectReference());
 		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref)));
 		return ref;
 	}
@@ -450,7 +429,7 @@ public class AgreementPartyMaintenanceTest
 		MaintainAssociatedAgreementsWrapperDTO dto = new MaintainAssociatedAgreementsWrapperDTO();
 		dto.setRequestDTO(details);
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINASSOCIATEDAGREEMENTS, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINASSOCIATEDAGREEMENTS, ref, guiRequest(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
 
 		AgreementRoleVO role = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0]
 			.getRolesOfKind(RoleKindEnumeration._ASSOCIATEDAGREEMENT)[0];
@@ -464,7 +443,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void createServicingPanelOfABranchTransferGivesTheAgreementAPanelInTheNewBranch() throws Exception
 	{
-		PersonVO person = LifecyclePartyHierarchyRemunerationTest.newPerson("Jabu", "Zwane");
+		PersonVO person = newPerson("Jabu", "Zwane");
 		AgreementObjectReference ref = newAgreement("0210000000013", person.getObjectReference());
 		OrganisationVO branch = new OrganisationVO();
 		branch.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.BRANCH, 0));
@@ -478,7 +457,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setTransferDate(Date.valueOf("2008-07-01"));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._CREATESERVICINGPANEL, ref,
-			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
 
 		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSERVICINGPANEL);
 		assertEquals(1, panels.length);
@@ -490,9 +469,9 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainSingleRegionServicingRelationshipsLinksTheAdviserToTheSalesPanel() throws Exception
 	{
-		PersonVO consultant = LifecyclePartyHierarchyRemunerationTest.newPerson("Busi", "Nhlapo");
+		PersonVO consultant = newPerson("Busi", "Nhlapo");
 		AgreementObjectReference ref = newAgreement("0210000000014", consultant.getObjectReference());
-		PersonVO adviser = LifecyclePartyHierarchyRemunerationTest.newPerson("Sello", "Ramoshaba");
+		PersonVO adviser = newPerson("Sello", "Ramoshaba");
 		AgreementObjectReference adviserAgreement = newAgreement("0210000000015", adviser.getObjectReference());
 		OrganisationVO panel = new OrganisationVO();
 		panel.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.SALES_SERVICING_PANEL, 0));
@@ -510,7 +489,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setLinkedAdvisersList(Arrays.asList(link));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINSINGLEREGIONSERVICINGRELATIONSHIPS, ref,
-			gui(Long.valueOf(ref.getObjectOid()), Long.valueOf(consultant.getObjectOid()), dto)).getCurrentStatus());
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(consultant.getObjectOid()), dto)).getCurrentStatus());
 
 		AgreementRoleVO[] panels = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASSALESPANEL);
 		assertEquals(1, panels.length);
@@ -528,7 +507,7 @@ public class AgreementPartyMaintenanceTest
 	{
 		ObjectReference commission = Fixture.newAccount();
 		AgreementObjectReference ref = Fixture.activeAgreement("0210000000016", Fixture.party(5016));
-		DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
 		Fixture.template(ref, 62);
 		Fixture.sql("INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (76, 7601)");
 		Fixture.sql("INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, INFOKIND, LAPSE, COMMKIND, AQCRATE) VALUES (2, 4, 7601, ?, FALSE, ?, 0.1)",
@@ -568,7 +547,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainAgreementCodesStoresTheModifiedConsultantCode() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0210000000017", LifecyclePartyHierarchyRemunerationTest.newPerson("Kabelo", "Moloi").getObjectReference());
+		AgreementObjectReference ref = newAgreement("0210000000017", newPerson("Kabelo", "Moloi").getObjectReference());
 		PropertyDTO<String> code = new PropertyDTO<String>();
 		code.setPropertyKind(PropertyKindType.ThirteenDigitConsCode);
 		code.setValue("0210000000099");
@@ -576,7 +555,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setAgreementDTO(new AgreementDTO());
 		dto.setModifiedProperties(new ArrayList<PropertyDTO>(Arrays.asList(code)));
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, guiRequest(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
 
 		assertEquals("0210000000099", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 	}

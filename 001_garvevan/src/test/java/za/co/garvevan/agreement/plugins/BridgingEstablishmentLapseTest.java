@@ -2,8 +2,11 @@ package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.balance;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.rand;
+import static za.co.garvevan.agreement.Fixture.requestValues;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -11,7 +14,6 @@ import java.sql.Date;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
@@ -25,13 +27,9 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
-import za.co.garvevan.common.domain.Percentage;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
-import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * The bridging finance, establishment allowance and lapse suspense requests of the intermediary agreement, raised and
@@ -39,8 +37,6 @@ import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
  */
 public class BridgingEstablishmentLapseTest
 {
-	static final String VALUES = "za.co.garvevan.intermediary.logiccontext.requestvaluesvo";
-
 	/** The company calendar (version 6) of 2007 to 2009, one row per month, and the establishment allowance earned by the second month. */
 	@BeforeClass
 	public static void start() throws Exception
@@ -48,11 +44,6 @@ public class BridgingEstablishmentLapseTest
 		Fixture.start();
 		Fixture.calendar(6, 2006, 2009);
 		Fixture.sql("INSERT INTO SRS.ESTABLISHALLOWANCEPAYMENT (MONTHOFSERVICE, EARNEDPERCENT) VALUES (?, ?)", 2, 0.5);
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
 	/** Stores an active agreement started on the date, with a current account, an earnings component, the status property Active (the SARS official rate is the product's, 13%). */
@@ -68,35 +59,20 @@ public class BridgingEstablishmentLapseTest
 		return manager.getAgreement(ctx, ref);
 	}
 
-	static LogicContext values(Object... keysAndValues)
-	{
-		RequestValuesVO values = new RequestValuesVOImpl();
-		for (int i = 0; i < keysAndValues.length; i += 2)
-			values.setProperty(keysAndValues[i], keysAndValues[i + 1]);
-		LogicContext logic = new LogicContext();
-		logic.setAttribute(VALUES, values);
-		return logic;
-	}
-
 	/** Raises and executes the adjustment of the kind on the component: the amount from the source to the target account. */
 	static void adjust(int kind, OnlyActualVO component, String amount, ObjectReference source, ObjectReference target, Object... more) throws Exception
 	{
-		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand(amount), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(source.getObjectOid()),
+		LogicContext logic = requestValues(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand(amount), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(source.getObjectOid()),
 				Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(target.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Adjustment");
 		for (int i = 0; i < more.length; i += 2)
-			((RequestValuesVO) logic.getAttribute(VALUES)).setProperty(more[i], more[i + 1]);
+			((RequestValuesVO) logic.getAttribute(Fixture.REQUEST_VALUES)).setProperty(more[i], more[i + 1]);
 		assertEquals("Executed", Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), logic).getCurrentStatus());
-	}
-
-	static BigDecimal balance(ObjectReference account)
-	{
-		return AccountStore.balance(account.getObjectOid(), null);
 	}
 
 	/** Maintains bridging finance of the total amount on the agreement: answers its component. */
 	static OnlyActualVO bridgingFinance(AgreementVO vo, String total) throws Exception
 	{
-		LogicContext logic = values(Integer.valueOf(PropertyKindEnumeration._STARTDATE), Date.valueOf("2008-01-01"), Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand(total));
+		LogicContext logic = requestValues(Integer.valueOf(PropertyKindEnumeration._STARTDATE), Date.valueOf("2008-01-01"), Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand(total));
 		RequestVO request = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINBRIDGINGFINANCE, vo.getAgreementObjectReference(), logic);
 		assertEquals("Executed", request.getCurrentStatus());
 		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._BRIDGINGFINANCECOMPONENT, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];

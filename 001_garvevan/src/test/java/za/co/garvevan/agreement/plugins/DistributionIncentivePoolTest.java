@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static za.co.garvevan.agreement.Fixture.activeAgreement;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.amount;
+import static za.co.garvevan.agreement.Fixture.calculateIncentive;
+import static za.co.garvevan.agreement.Fixture.commissionComponent;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.incentiveComponent;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
+import static za.co.garvevan.agreement.Fixture.paidEarlier;
 import static za.co.garvevan.agreement.Fixture.party;
 import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
+import static za.co.garvevan.agreement.Fixture.recorded;
 import static za.co.garvevan.agreement.Fixture.sql;
 
 import java.math.BigDecimal;
@@ -37,16 +43,12 @@ import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.common.domain.CurrencyAmount;
-import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
-import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
-import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
@@ -85,28 +87,6 @@ public class DistributionIncentivePoolTest
 			PropertyKindEnumeration._MONTHOPENACCBALANCE, new BigDecimal("12000"));
 		// no rate on the request: no interest, an empty (zero) amount
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INTERESTRESULT)).getValue()));
-	}
-
-	/** A new money scheduler of the ftx system paying into the account. */
-	static ObjectReference newScheduler(ObjectReference account) throws Exception
-	{
-		MoneySchedulerVO scheduler = new MoneySchedulerVO();
-		scheduler.setSourceAccount(account);
-		scheduler.setTargetAccount(account);
-		return FtxBean.INSTANCE.createMoneyScheduler(ctx, scheduler).getObjectReference();
-	}
-
-	/** The active first year commission component of the agreement, which gets schedulers paying into the accounts. */
-	static OnlyActualVO commissionComponent(AgreementObjectReference ref, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
-	{
-		AgreementVO vo = manager.getAgreement(ctx, ref);
-		agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(futureEarnings));
-		agreements.addRoleOfKind(ctx, RoleKindEnumeration._SSFMONEYSCHEDULER, vo, newScheduler(surplus));
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
-		manager.updateAgreement(ctx, vo);
-		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
-		agreements.changeStatus(ctx, component, "Active");
-		return component;
 	}
 
 	/** Gives the agreement template 61 from 2004 and the DPE rator, as an administrator does. */
@@ -208,66 +188,6 @@ public class DistributionIncentivePoolTest
 		}
 		assertEquals(0, agreements.getRolesOfKind(ctx, RoleKindEnumeration._DPEMONEYPROVISION, request.getAgreementObjectReference()).length);
 		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
-	}
-
-	/**
-	 * An active agreement of the intermediary with an FE money scheduler, an AQC code (none: null)
-	 * of the intermediary and an active incentive component of the product; answers the component.
-	 */
-	static OnlyActualVO incentiveComponent(String code, long party, String aqcCode, int product, int component) throws Exception
-	{
-		PartyRegistrationVO aqc = new PartyRegistrationVO();
-		aqc.setPartyAnchor(party);
-		aqc.setTypeOid(AQCType.RISK.getManualType());
-		aqc.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		aqc.setExternalReference(aqcCode);
-		if (aqcCode != null)
-			new PartyInterfaceBean().createPartyRegistration(ctx, aqc);
-		AgreementVO vo = manager.getAgreement(ctx, activeAgreement(code, party(party)));
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(2));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, newScheduler(newAccount()));
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, product, vo);
-		manager.updateAgreement(ctx, vo);
-		OnlyActualVO part = agreements.getComponentsOfKind(ctx, component, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
-		agreements.changeStatus(ctx, part, "Active");
-		return part;
-	}
-
-	/** Raises and executes the incentive request of the kind on the component for June 2008. */
-	static RequestVO calculateIncentive(int kind, OnlyActualVO component) throws Exception
-	{
-		return raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
-			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
-			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-	}
-
-	static BigDecimal amount(RequestVO request, int kind) throws Exception
-	{
-		Object value = request.getValueOfPropertyOfKind(kind);
-		return value instanceof CurrencyAmount ? ((CurrencyAmount) value).getValue() : (BigDecimal) value;
-	}
-
-	/** Books an incentive of the element type the scheduler paid on the date, as an earlier incentive run does. */
-	static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
-	{
-		ObjectReference scheduler = agreements.getRolesOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER,
-			new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))[0].getRolePlayerRef();
-		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
-		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
-			elementType, Date.valueOf(date), 0);
-		provision.setMoneySchedulerObjRef(scheduler);
-		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, newAccount());
-	}
-
-	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
-	static String recorded(RequestVO request) throws Exception
-	{
-		StringBuilder result = new StringBuilder();
-		for (AgreementRoleVO role : agreements.getRolesOfKind(ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, request.getAgreementObjectReference()))
-			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
-				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
-					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
-		return result.toString();
 	}
 
 	/**

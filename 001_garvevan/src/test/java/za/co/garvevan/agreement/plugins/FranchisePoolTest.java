@@ -3,16 +3,22 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.activation;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.calculateIncentive;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.guiRequest;
+import static za.co.garvevan.agreement.Fixture.intermediaryRole;
 import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newPerson;
+import static za.co.garvevan.agreement.Fixture.paidEarlier;
+import static za.co.garvevan.agreement.Fixture.recorded;
+import static za.co.garvevan.agreement.Fixture.requestValues;
 
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,46 +38,27 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
-import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.CurrencyAmount;
-import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.common.enums.PoolDrawOptionsEnum;
 import za.co.garvevan.dto.agreement.AgencyPoolAccountDetailDTO;
-import za.co.garvevan.dto.agreement.AgreementDTO;
-import za.co.garvevan.dto.agreement.AgreementStatusDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
-import za.co.garvevan.dto.agreement.properties.PaysToDTO;
-import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseAdvisorTransferDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseManagerTransferDTO;
-import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
-import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
-import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
-import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
-import za.co.garvevan.interfaces.gui.GuiRequestKindType;
-import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
-import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.agreement.PropertyKind;
-import za.co.garvevan.srs.util.gui.RequestValuesVO;
-import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * The 002 franchise incentive, franchise pool and agency pool plug-ins, each run by raising and executing its request of the
@@ -85,56 +72,11 @@ public class FranchisePoolTest
 		Fixture.start();
 	}
 
-	/** The signed-in user of the GUI. */
-	static class User implements ISessionUserProfile, java.io.Serializable
-	{
-		public long getPartyOid()
-		{
-			return 1;
-		}
-
-		public String getUacfId()
-		{
-			return "USER0001";
-		}
-	}
-
-	/** A logic context as the GUI request management hands it to the request of a GUI request on the agreement. */
-	static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, java.io.Serializable dto) throws Exception
-	{
-		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
-		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), partyOid, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute("GuiRequestId", id);
-		logicContext.setAttribute("GuiRequestDTO", dto);
-		logicContext.setAttribute("SessionUserProfile", new User());
-		return logicContext;
-	}
-
-	/** A new person of the party system. */
-	static PersonVO newPerson() throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
-		return (PersonVO) PartyUtil.createParty(ctx, person);
-	}
-
-	/** Stores the party's Intermediary party role in the context of the agreement from 2004. */
-	static void intermediaryRole(long partyOid, AgreementObjectReference ref) throws Exception
-	{
-		PartyRoleVO role = new PartyRoleVO();
-		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
-		role.setRolePlayerAnchor(partyOid);
-		role.setContextId(ref.getObjectOid());
-		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		PartyUtil.createPartyRole(ctx, role);
-	}
-
 	/** A pending agreement of the person in the sales category, with a template, a home organisation and an agent level. */
 	static AgreementObjectReference pendingAgreement(String code, PersonVO person, String salesCategory) throws Exception
 	{
 		AgreementObjectReference ref = Fixture.newAgreement(code, person.getObjectReference());
-		intermediaryRole(person.getObjectOid(), ref);
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), salesCategory);
@@ -147,35 +89,11 @@ public class FranchisePoolTest
 		return ref;
 	}
 
-	/** The activation the GUI sends: start date 2004-01-01, Active, pays to the agreement's own account. */
-	static ActivateAgreementDTO activation(AgreementObjectReference ref)
-	{
-		AgreementStatusDTO active = new AgreementStatusDTO();
-		active.setName("Active");
-		AgreementDTO agreementDTO = new AgreementDTO();
-		agreementDTO.setId(ref.getObjectOid());
-		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
-		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
-		agreementDTO.setCurrentStatus(active);
-		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
-		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
-		PaysToDTO paysTo = new PaysToDTO();
-		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
-		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
-		maintainPaysTo.setRequestDTO(paysTo);
-		maintainPaysTo.setInCreateAgreementProcess(true);
-		ActivateAgreementDTO dto = new ActivateAgreementDTO();
-		dto.setAgreementDTO(agreementDTO);
-		dto.setMaintainPaysTo(maintainPaysTo);
-		return dto;
-	}
-
 	/** Activating an agent's agreement opens his agency pool account and adds the pool components to his level. */
 	@Test
 	public void activatingAnAgentOpensTheAgencyPool() throws Exception
 	{
-		PersonVO person = newPerson();
+		PersonVO person = newPerson(null, null);
 		AgreementObjectReference ref = pendingAgreement("0300000000001", person, "Agent");
 		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
 		AgreementVO vo = manager.getAgreement(ctx, ref);
@@ -192,7 +110,7 @@ public class FranchisePoolTest
 	@Test
 	public void activatingABrokerOpensNoAgencyPool() throws Exception
 	{
-		PersonVO person = newPerson();
+		PersonVO person = newPerson(null, null);
 		AgreementObjectReference ref = pendingAgreement("0300000000002", person, "Broker");
 		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
 		AgreementVO vo = manager.getAgreement(ctx, ref);
@@ -203,7 +121,7 @@ public class FranchisePoolTest
 	/** An active agent's agreement with his agency pool opened by the activation; answers it. */
 	static AgreementObjectReference activeAgent(String code) throws Exception
 	{
-		PersonVO person = newPerson();
+		PersonVO person = newPerson(null, null);
 		AgreementObjectReference ref = pendingAgreement(code, person, "Agent");
 		Fixture.raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation(ref)));
 		return ref;
@@ -405,7 +323,7 @@ public class FranchisePoolTest
 	static AgreementObjectReference activeFranchise(String code, ObjectReference current, ObjectReference futureEarnings) throws Exception
 	{
 		AgreementVO vo = Fixture.emptyAgreement(FRANCHISE, code);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, newPerson().getObjectReference());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, newPerson(null, null).getObjectReference());
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
 		MoneySchedulerVO scheduler = new MoneySchedulerVO();
 		scheduler.setSourceAccount(futureEarnings);
@@ -414,16 +332,6 @@ public class FranchisePoolTest
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		return ref;
-	}
-
-	static LogicContext requestValues(Object... values)
-	{
-		RequestValuesVO vo = new RequestValuesVOImpl();
-		for (int i = 0; i < values.length; i += 2)
-			vo.setProperty(values[i], values[i + 1]);
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", vo);
-		return logicContext;
 	}
 
 	/** A correction of 250 is paid from the request's source account through the FE money scheduler into the FE account. */
@@ -536,37 +444,6 @@ public class FranchisePoolTest
 		return part;
 	}
 
-	/** Books an incentive of the element type paid on the date through the agreement's FE money scheduler, as an earlier run does. */
-	static void paidEarlier(OnlyActualVO component, long elementType, String amount, String date) throws Exception
-	{
-		ObjectReference scheduler = manager.getAgreement(ctx, new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()))
-			.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef();
-		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(ctx, SRSType.INCENTIVEMONEYPROVISION);
-		FtxUtil.createAndAddMoneyProvisionElement(ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
-			elementType, Date.valueOf(date), 0);
-		provision.setMoneySchedulerObjRef(scheduler);
-		FtxUtil.createAndAccountForMoneyProvision(ctx, provision, Fixture.newAccount());
-	}
-
-	/** The incentive money provisions the request recorded, as (element type, amount) of their elements. */
-	static String recorded(RequestVO request) throws Exception
-	{
-		StringBuilder result = new StringBuilder();
-		for (AgreementRoleVO role : request.getRolesOfKind(RoleKindEnumeration._INCENTIVEMONEYPROVISION))
-			for (Object element : FtxBean.INSTANCE.getMoneyProvision(ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
-				result.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
-					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
-		return result.toString();
-	}
-
-	/** Raises and executes the incentive request of the kind on the component for June 2008. */
-	static RequestVO incentive(int kind, OnlyActualVO component) throws Exception
-	{
-		return Fixture.raiseAndExecute(kind, component.getAgreementObjectReference(), new LogicContext(),
-			PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"),
-			PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-	}
-
 	/** An account the incentive payments of the element type come from. */
 	static void incentiveAccount(long mpeType) throws Exception
 	{
@@ -589,7 +466,7 @@ public class FranchisePoolTest
 		incentiveAccount(mpeType);
 		OnlyActualVO part = franchiseIncentive(code, product, component, measureType);
 		paidEarlier(part, mpeType, paid, "2008-06-10");
-		RequestVO done = incentive(request, part);
+		RequestVO done = calculateIncentive(request, part);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal(paid).negate().compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(payableKind)).getValue()));
 		assertEquals(mpeType + " -" + paid, recorded(done));
@@ -642,7 +519,7 @@ public class FranchisePoolTest
 		OnlyActualVO component = franchiseIncentive("0400000000015", ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEMANAGEMENTFEECOMPONENT, 3);
 		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE, "100.00", "2008-06-10");
 		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE, "60.00", "2008-06-12");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEFRANCHISEMANAGEMENTFEE, component);
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEFRANCHISEMANAGEMENTFEE, component);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("160").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INCENTIVE_PAID_YTD)));
 		assertEquals(0, new BigDecimal("-100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LIFE_AMOUNT)).getValue()));
@@ -689,7 +566,7 @@ public class FranchisePoolTest
 	{
 		persistencyScale();
 		OnlyActualVO component = franchiseIncentive("0400000000018", ProductKindEnumeration._BBFPERSISTENCYPRODUCT, ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT, 1);
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBBFPERSISTENCY, component);
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEBBFPERSISTENCY, component);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
 		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
@@ -713,7 +590,7 @@ public class FranchisePoolTest
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref).getComponentsOfKind(ComponentKindEnumeration._FRANCHISEMANAGERLEVEL)[0]
 			.getComponentsOfKind(ComponentKindEnumeration._BBFPERSISTENCYCOMPONENT)[0], "Active");
 		paidEarlier(component, SRSType.BROKERBRANCHFRANCHISEOVERRIDERINCENTIVE, "50.00", "2008-06-10");
-		RequestVO done = incentive(RequestKindEnumeration._CALCULATEBROKERBRANCHFRANCHISEOVERRIDER, component);
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEBROKERBRANCHFRANCHISEOVERRIDER, component);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 		assertEquals(0, new BigDecimal("-50").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
@@ -733,7 +610,7 @@ public class FranchisePoolTest
 			ComponentKindEnumeration._FRANCHISETERMINATEDBALANCETRANSFERCOMPONENT, 1);
 		AgreementObjectReference ref = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
 		long party = Fixture.manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
-		intermediaryRole(party, ref);
+		intermediaryRole(party, ref, Date.valueOf("2004-01-01"));
 		if (vatRegistered) {
 			PartyRegistrationVO vat = new PartyRegistrationVO();
 			vat.setPartyAnchor(party);

@@ -3,10 +3,15 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.garvevan.agreement.Fixture.activation;
 import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.guiRequest;
+import static za.co.garvevan.agreement.Fixture.intermediaryRole;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAgreement;
+import static za.co.garvevan.agreement.Fixture.newOrganisation;
+import static za.co.garvevan.agreement.Fixture.newPerson;
 import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
 import static za.co.garvevan.agreement.Fixture.sql;
 
@@ -14,8 +19,6 @@ import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Calendar;
-
-import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,8 +41,6 @@ import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.agreement.srslogic.config.SRSLogicFactory;
-import za.co.garvevan.business.party.IPartyManagement;
-import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
@@ -47,13 +48,7 @@ import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
-import za.co.garvevan.dto.agreement.properties.PaysToDTO;
-import za.co.garvevan.dto.agreement.properties.PropertyDTO;
-import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 import za.co.garvevan.interfaces.agreements.RoleKindType;
-import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
-import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedEarningsDTO;
@@ -68,7 +63,6 @@ import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.EmployeeVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
-import za.co.garvevan.party.vo.PersonNameVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
 import za.co.garvevan.srs.type.SRSType;
@@ -86,18 +80,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-	}
-
-	/** Stores a person in the party system, as party registration does. */
-	static PersonVO newPerson(String firstName, String lastName) throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
-		PersonNameVO name = new PersonNameVO();
-		name.setFirstName(firstName);
-		name.setLastName(lastName);
-		person.setDefaultPartyNameVO(name);
-		return (PersonVO) PartyUtil.createParty(ctx, person);
 	}
 
 	@Test
@@ -175,32 +157,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(bank.getObjectOid(), provision.getMoneyScheduler().getSourceAccount().getObjectOid());
 	}
 
-	/** The signed-in user of the GUI. */
-	static class User implements ISessionUserProfile, java.io.Serializable
-	{
-		public long getPartyOid()
-		{
-			return 1;
-		}
-
-		public String getUacfId()
-		{
-			return "USER0001";
-		}
-	}
-
-	/** A logic context as the GUI request management hands it to the request of a GUI request. */
-	static LogicContext guiRequest(AgreementObjectReference ref, long partyOid, java.io.Serializable dto) throws Exception
-	{
-		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
-		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), partyOid, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute("GuiRequestId", id);
-		logicContext.setAttribute("GuiRequestDTO", dto);
-		logicContext.setAttribute("SessionUserProfile", new User());
-		return logicContext;
-	}
-
 	@Test
 	public void terminateIntermediaryAgreementEndsTheAgreementAndTheIntermediaryRole() throws Exception
 	{
@@ -232,22 +188,11 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(true, PartyStore.ROLES.get(intermediary.getObjectOid()).getEffectiveTo() != null);
 	}
 
-	/** Stores the party's Intermediary party role in the context of the agreement, from the given date. */
-	static void intermediaryRole(PersonVO person, AgreementObjectReference ref, Date from) throws Exception
-	{
-		PartyRoleVO role = new PartyRoleVO();
-		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, PartyRoleType.INTERMEDIARY.getType(), 0));
-		role.setRolePlayerAnchor(person.getObjectOid());
-		role.setContextId(ref.getObjectOid());
-		role.setEffectiveFrom(from);
-		PartyUtil.createPartyRole(ctx, role);
-	}
-
 	/** A pending agreement of a person contracted from the given date, with a distribution template and a home organisation. */
 	static AgreementObjectReference pendingAgreement(String code, PersonVO person, Date contracted) throws Exception
 	{
 		AgreementObjectReference ref = newAgreement(code, person.getObjectReference());
-		intermediaryRole(person, ref, contracted);
+		intermediaryRole(person.getObjectOid(), ref, contracted);
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
 		OrganisationVO home = new OrganisationVO();
@@ -255,30 +200,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
 		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference()));
 		return ref;
-	}
-
-	/** The activation the GUI sends: start date, requested status, pays to the agreement's own account. */
-	static ActivateAgreementDTO activation(AgreementObjectReference ref)
-	{
-		AgreementStatusDTO active = new AgreementStatusDTO();
-		active.setName("Active");
-		AgreementDTO agreementDTO = new AgreementDTO();
-		agreementDTO.setId(ref.getObjectOid());
-		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
-		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
-		agreementDTO.setCurrentStatus(active);
-		agreementDTO.setStopStatementDistribution(new PropertyDTO<Boolean>());
-		agreementDTO.setPrimaryAgreement(Boolean.FALSE);
-		PaysToDTO paysTo = new PaysToDTO();
-		paysTo.setPayto(PaysToDTO.PayToType.OWN_ACCOUNT);
-		paysTo.setEffectiveFrom(Date.valueOf("2004-01-01"));
-		MaintainPaysToDTO maintainPaysTo = new MaintainPaysToDTO();
-		maintainPaysTo.setRequestDTO(paysTo);
-		maintainPaysTo.setInCreateAgreementProcess(true);
-		ActivateAgreementDTO dto = new ActivateAgreementDTO();
-		dto.setAgreementDTO(agreementDTO);
-		dto.setMaintainPaysTo(maintainPaysTo);
-		return dto;
 	}
 
 	@Test
@@ -301,17 +222,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 			RoleKindEnumeration._CURRENTACCOUNT, RoleKindEnumeration._FEACCOUNT, RoleKindEnumeration._FEMONEYSCHEDULER }) {
 			assertEquals(1, vo.getRolesOfKind(kind).length);
 		}
-	}
-
-	/** A new organisation of the party system, as the GUI's party search returns it. */
-	static ResultPartyDTO newOrganisation(StatusCodeVO status) throws Exception
-	{
-		OrganisationVO organisation = new OrganisationVO();
-		organisation.setStatusCodeVO(status);
-		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
-		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
-		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
-		return parties.findPartyWithObjectOid(organisation.getObjectOid());
 	}
 
 	/** The hierarchy screen's roles: a new HasHome role played by the organisation from 2004, or none. */
@@ -339,7 +249,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 	{
 		PersonVO person = newPerson("Ayanda", "Zulu");
 		AgreementObjectReference ref = newAgreement("0200000000005", person.getObjectReference());
-		intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		ResultPartyDTO home = newOrganisation(null);
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
@@ -385,7 +295,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 	{
 		PersonVO person = newPerson("Nomsa", "Sithole");
 		AgreementObjectReference ref = newAgreement("0200000000008", person.getObjectReference());
-		intermediaryRole(person, ref, Date.valueOf("2004-01-01"));
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		assertRefused(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(),
 			homeRoles(ref, newOrganisation(new StatusCodeVO((short) PartyStatusDBEnumDTO.PartyStatus.TERMINATED.getId())))),
 			"can only be declined");

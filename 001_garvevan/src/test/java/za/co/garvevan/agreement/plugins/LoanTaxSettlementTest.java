@@ -7,12 +7,12 @@ import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.emptyAgreement;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
-import static za.co.garvevan.agreement.Fixture.sql;
+import static za.co.garvevan.agreement.Fixture.newIntermediary;
+import static za.co.garvevan.agreement.Fixture.rand;
+import static za.co.garvevan.agreement.Fixture.taxTables;
 
 import java.math.BigDecimal;
 import java.sql.Date;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,18 +31,13 @@ import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
-import za.co.garvevan.party.process.partymanager.PartyManagerBean;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
-import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
-import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
 /**
  * The loan repayment, PAYE and settlement requests of the intermediary agreement, raised and executed through the
@@ -74,11 +69,6 @@ public class LoanTaxSettlementTest
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		return manager.getAgreement(ctx, ref);
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
 	/** Raises and executes a loan repayment on a new active loan component; answers the loan account's balance. */
@@ -115,42 +105,6 @@ public class LoanTaxSettlementTest
 	public void loanRepaymentWithoutFixedAmountTakesTheAmortisedRepayment() throws Exception
 	{
 		assertEquals(new BigDecimal("900.00"), repayLoan("0100000000102", "0.00", "900.00"));
-	}
-
-	static boolean taxTables;
-
-	/**
-	 * The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), the
-	 * companies 0 and 1 (PAYE paid as Payepayment to the Payeaccount type) and the PAYE account of that type, as rows
-	 * of the SRS rating tables.
-	 */
-	static void taxTables() throws Exception
-	{
-		if (taxTables)
-			return;
-		taxTables = true;
-		for (int company = 0; company <= 1; company++)
-			sql("INSERT INTO SRS.COMPANYCODE (COMPANYCODE, DESCRIPTION, PAYETYPE, PAYEACCOUNTTYPE) VALUES (?, ?, ?, ?)", company, "Company " + company, SRSType.PAYEPAYMENT, SRSType.PAYEACCOUNT);
-		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
-				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNT, newAccount().getObjectOid());
-		for (int type = 1; type <= 2; type++)
-			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
-		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
-		sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 4, 2009, 0, 0, new BigDecimal("0.18"));
-		sql("INSERT INTO SRS.TAXREBATETHRESHOLD (TAXYEAR, STARTAGE, REBATE, THRESHOLD) VALUES (?, ?, ?, ?)", 2009, 0, new BigDecimal("8280"), new BigDecimal("46000"));
-	}
-
-	/** A new person of the party system born on the given date, income tax registered, as a role player reference. */
-	static ObjectReference newIntermediary(String birthDate) throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setTypeOid(SRSType.PERSON);
-		person.setBirthDate(Date.valueOf(birthDate));
-		IncomeTaxRegistrationVO tax = new IncomeTaxRegistrationVO();
-		tax.setTypeOid(SRSType.INCOMETAXREGISTRATION);
-		tax.setEffectiveFrom(Date.valueOf("2000-01-01"));
-		person.setPartyregistrations(new ArrayList(Arrays.asList(tax)));
-		return new PartyManagerBean().createParty(ctx, person).getObjectReference();
 	}
 
 	/** A new payment scheduler of the ftx system, as a role player reference. */

@@ -2,19 +2,20 @@ package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.balance;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.guiRequest;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
+import static za.co.garvevan.agreement.Fixture.rand;
+import static za.co.garvevan.agreement.Fixture.requestValues;
 
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Timestamp;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-
-import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,11 +36,9 @@ import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.LogicContextValue;
-import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedDeductionsDTO;
@@ -49,7 +48,6 @@ import za.co.garvevan.dto.agreement.payroll.FixedDeductionDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
-import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
 import za.co.garvevan.ftx.domain.vo.FtxSearchCriteriaVO;
@@ -60,17 +58,12 @@ import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
 import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
-import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
-import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
-import za.co.garvevan.srs.util.gui.RequestValuesVO;
-import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * The advances and loans, consultant finance, earnings and deductions and provident fund requests, raised and executed
@@ -82,11 +75,6 @@ public class LoansEarningsProvidentFundTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
 	/**
@@ -347,12 +335,6 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(0, new BigDecimal("500.00").compareTo(AccountStore.balance(loanAccount.getObjectOid(), null).subtract(before)));
 	}
 
-	/** The balance of the account, 0 when nothing was posted to it. */
-	static BigDecimal balance(ObjectReference account)
-	{
-		return AccountStore.balance(account.getObjectOid(), null);
-	}
-
 	/**
 	 * An active agreement whose current account is the given account, whose future earnings scheduler pays into it, with
 	 * an earnings and a deductions component.
@@ -453,32 +435,6 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(1, deductions.getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION).length);
 	}
 
-	/** The signed-in user of the GUI. */
-	static class User implements ISessionUserProfile, java.io.Serializable
-	{
-		public long getPartyOid()
-		{
-			return 1;
-		}
-
-		public String getUacfId()
-		{
-			return "USER0001";
-		}
-	}
-
-	/** A logic context as the GUI request management hands it to the requests of a raised GUI request. */
-	static LogicContext guiRequest(AgreementObjectReference ref, java.io.Serializable dto) throws Exception
-	{
-		IGuiRequestManagement gui = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
-		Long id = gui.raiseGuiRequest(ctx, new User(), ref.getObjectOid(), 1L, GuiRequestKindType.MaintainAgreement, new RequestKindType[0], dto, null).getGuiRequestId();
-		LogicContext logic = new LogicContext();
-		logic.setAttribute("GuiRequestId", id);
-		logic.setAttribute("GuiRequestDTO", dto);
-		logic.setAttribute("SessionUserProfile", new User());
-		return logic;
-	}
-
 	/** Maintains the fixed deductions of the agreement from the screen's one deduction (of the element oid when it exists). */
 	static RequestVO maintainDeduction(AgreementVO vo, Long oid, String end) throws Exception
 	{
@@ -496,7 +452,7 @@ public class LoansEarningsProvidentFundTest
 		deduction.setType(type);
 		MaintainFixedDeductionsDTO dto = new MaintainFixedDeductionsDTO();
 		dto.setRequestDTO(new ArrayList<FixedDeductionDTO>(Arrays.asList(deduction)));
-		return Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDDEDUCTIONDETAILS, vo.getAgreementObjectReference(), guiRequest(vo.getAgreementObjectReference(), dto));
+		return Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINFIXEDDEDUCTIONDETAILS, vo.getAgreementObjectReference(), guiRequest(vo.getAgreementObjectReference(), 1, dto));
 	}
 
 	/**
@@ -523,17 +479,6 @@ public class LoansEarningsProvidentFundTest
 		MoneySchedulerVO scheduler = FtxBean.INSTANCE.getMoneyScheduler(ctx, provision.getMoneySchedulerObjRef());
 		assertEquals(StatusEnumeration._INACTIVE, scheduler.getStatus().getValue());
 		assertEquals(Date.valueOf("2008-12-31"), component(vo, ComponentKindEnumeration._DEDUCTIONSCOMPONENT).getRolesOfKind(RoleKindEnumeration._FIXEDDEDUCTIONMONEYPROVISION)[0].getEndDate());
-	}
-
-	/** The values of a maintenance screen, as the GUI hands them to the request in its logic context. */
-	static LogicContext requestValues(Object... values)
-	{
-		RequestValuesVO requestValues = new RequestValuesVOImpl();
-		for (int i = 0; i < values.length; i += 2)
-			requestValues.setProperty(values[i], values[i + 1]);
-		LogicContext logic = new LogicContext();
-		logic.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", requestValues);
-		return logic;
 	}
 
 	/** Maintains the 1% bond of the agreement's earnings (a bond of the percentage from 1 March 2008); answers the bond component. */
@@ -650,7 +595,7 @@ public class LoansEarningsProvidentFundTest
 		changes.add(modified(PropertyKindType.HasGroupLifeBenefit, Boolean.TRUE));
 		changes.add(modified(PropertyKindType.AnnualPensionableEarnings, rand("180000.00")));
 		dto.setModifiedProperties(changes);
-		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDOPTIONS, ref, guiRequest(ref, dto)).getCurrentStatus());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDOPTIONS, ref, guiRequest(ref, 1, dto)).getCurrentStatus());
 		vo = manager.getAgreement(ctx, ref);
 		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._ISPROVIDENTFUNDMEMBER));
 		assertEquals(Boolean.TRUE, vo.getValueOfPropertyOfKind(PropertyKindEnumeration._HASGROUPLIFEBENEFIT));
@@ -682,7 +627,7 @@ public class LoansEarningsProvidentFundTest
 		agreementDTO.setProvidentFundBeneficiariesDTO(beneficiaries);
 		MaintainAgreementDTO dto = new MaintainAgreementDTO();
 		dto.setAgreementDTO(agreementDTO);
-		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDBENEFICIARIES, ref, guiRequest(ref, dto)).getCurrentStatus());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPROVIDENTFUNDBENEFICIARIES, ref, guiRequest(ref, 1, dto)).getCurrentStatus());
 		AgreementRoleVO[] roles = component(manager.getAgreement(ctx, ref), ComponentKindEnumeration._PROVIDENTFUNDVALUESCOMPONENT).getRolesOfKind(RoleKindEnumeration._BENEFICIARY);
 		assertEquals(2, roles.length);
 		assertEquals("Nomsa Dube", roles[0].getValueOfPropertyOfKind(PropertyKindEnumeration._BENEFICIARYNAME));

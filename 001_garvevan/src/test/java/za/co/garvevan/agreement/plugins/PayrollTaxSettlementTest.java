@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.agreements;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newIntermediary;
+import static za.co.garvevan.agreement.Fixture.rand;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -28,12 +30,10 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.business.party.PartyManagementService;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
@@ -48,7 +48,6 @@ import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyVO;
-import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
 import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 import za.co.garvevan.srs.type.SRSType;
@@ -64,7 +63,7 @@ public class PayrollTaxSettlementTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-		LoanTaxSettlementTest.taxTables();
+		Fixture.taxTables();
 		Fixture.sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 7, 2009, 0, 0, new BigDecimal("0.40"));
 	}
 
@@ -89,15 +88,6 @@ public class PayrollTaxSettlementTest
 		return new PartyManagerBean().createParty(ctx, party).getObjectReference();
 	}
 
-	/** An income tax registered person born 1970-05-10, as PAYE on the tax tables takes them. */
-	static ObjectReference person() throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setTypeOid(SRSType.PERSON);
-		person.setBirthDate(Date.valueOf("1970-05-10"));
-		return party(person, registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-	}
-
 	/** The party with bank details. */
 	static ObjectReference banked(ObjectReference party) throws Exception
 	{
@@ -106,11 +96,6 @@ public class PayrollTaxSettlementTest
 		detail.setExternalReference("4711");
 		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
 		return party;
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
 	/**
@@ -171,7 +156,7 @@ public class PayrollTaxSettlementTest
 		period.setTrustStartDate(Date.valueOf("2008-03-01"));
 		TaxDetailsDTO details = new TaxDetailsDTO();
 		details.setTrustCompDTOList(new ArrayList(Arrays.asList(period)));
-		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, trust.getObjectOid(), details));
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, Fixture.guiRequest(ref, trust.getObjectOid(), details));
 		assertEquals("Executed", maintain.getCurrentStatus());
 		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, ref, new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
@@ -243,7 +228,7 @@ public class PayrollTaxSettlementTest
 	public void manualSettlementSettlesTheAgreement() throws Exception
 	{
 		ObjectReference bank = Fixture.newAccount();
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(person()));
+		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(newIntermediary("1970-05-10")));
 		RequestVO manual = Fixture.raiseAndExecute(RequestKindEnumeration._MANUALSETTLE, ref, new LogicContext(),
 				PropertyKindEnumeration._MANUALSETTLEMENT, Boolean.TRUE, PropertyKindEnumeration._DESCRIPTION, "Paid on request");
 		assertEquals("Executed", manual.getCurrentStatus());
@@ -261,7 +246,7 @@ public class PayrollTaxSettlementTest
 	{
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference bank = Fixture.newAccount();
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(person())), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(newIntermediary("1970-05-10"))), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE2);
 		assertEquals(1, paye.length);
@@ -359,7 +344,7 @@ public class PayrollTaxSettlementTest
 	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
 	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
 	{
-		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
+		AgreementObjectReference ref = Fixture.activeAgreement(code, newIntermediary("1970-05-10"));
 		Fixture.template(ref, 1601);
 		AgreementVO vo = manager.getAgreement(ctx, ref);
 		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
@@ -411,11 +396,11 @@ public class PayrollTaxSettlementTest
 	@Test
 	public void medicalAidDetailsAreRegisteredOnTheParty() throws Exception
 	{
-		ObjectReference member = person();
+		ObjectReference member = newIntermediary("1970-05-10");
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000016012", member);
 		MedicalAidDetailDTO details = new MedicalAidDetailDTO();
 		details.setHasMedicalAid(true);
-		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, member.getObjectOid(), details));
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, Fixture.guiRequest(ref, member.getObjectOid(), details));
 		assertEquals("Executed", maintain.getCurrentStatus());
 		List<MedicalAidVO> registered = new PartyManagementService().getMedicalAidVODetailsForParty(ctx, member.getObjectOid());
 		assertEquals(1, registered.size());
