@@ -48,6 +48,8 @@ import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
@@ -55,6 +57,7 @@ import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
+import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
@@ -295,6 +298,41 @@ public class Fixture
 		tax.setEffectiveFrom(Date.valueOf("2000-01-01"));
 		person.setPartyregistrations(new ArrayList(Arrays.asList(tax)));
 		return new PartyManagerBean().createParty(ctx, person).getObjectReference();
+	}
+
+	/** The party with bank details. */
+	public static ObjectReference banked(ObjectReference party) throws Exception
+	{
+		FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
+		detail.setPartyAnchor(party.getObjectOid());
+		detail.setExternalReference("4711");
+		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
+		return party;
+	}
+
+	/**
+	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
+	 * with a payment scheduler paying to the bank account and the intermediary.
+	 */
+	public static AgreementObjectReference earningAgreement(String product, String code, ObjectReference current, ObjectReference bank, ObjectReference intermediary) throws Exception
+	{
+		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
+		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
+		scheduler.setTargetAccount(bank);
+		PaymentVO commission = new PaymentVO();
+		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
+		commission.setAmount(rand("30000.00"));
+		commission.setSourceAccountObjRef(newAccount());
+		commission.setTargetAccountObjRef(current);
+		commission.setPaymentDate(Date.valueOf("2008-06-15"));
+		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		AgreementVO vo = emptyAgreement(product, code);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference());
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		return ref;
 	}
 
 	/** A new organisation of the party system, as the GUI's party search returns it. */

@@ -3,7 +3,9 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.PRODUCT;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.banked;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.earningAgreement;
 import static za.co.garvevan.agreement.Fixture.emptyAgreement;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
@@ -33,10 +35,7 @@ import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
-import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.party.process.PartyStore;
-import za.co.garvevan.party.process.party.PartyInterfaceBean;
-import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.srs.type.SRSType;
 
 /**
@@ -116,40 +115,13 @@ public class LoanTaxSettlementTest
 	}
 
 	/** Raises and executes a settlement of the agreement on the given date; answers the executed request. */
-	static RequestVO settle(AgreementVO vo, String date) throws Exception
+	static RequestVO settle(AgreementObjectReference ref, String date) throws Exception
 	{
 		taxTables();
-		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, vo.getAgreementObjectReference());
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, ref);
 		request.setRequestedDate(Date.valueOf(date));
 		request = agreements.raiseRequest(ctx, request);
 		return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference());
-	}
-
-	/**
-	 * An active agreement whose current account received a first-year commission of 30000.00 in June 2008, with a payment
-	 * scheduler paying to the given bank account and an intermediary born 1970; with bank details when bankDetail is set.
-	 */
-	static AgreementVO earningAgreement(String code, ObjectReference current, ObjectReference bank, boolean bankDetail) throws Exception
-	{
-		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
-		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
-		scheduler.setTargetAccount(bank);
-		ObjectReference intermediary = newIntermediary("1970-05-10");
-		if (bankDetail)
-		{
-			FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
-			detail.setPartyAnchor(intermediary.getObjectOid());
-			detail.setExternalReference("4711");
-			new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
-		}
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("30000.00"));
-		commission.setSourceAccountObjRef(newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
-		return newAgreement(code, current, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference(), intermediary);
 	}
 
 	/**
@@ -171,7 +143,7 @@ public class LoanTaxSettlementTest
 	public void settlementWithoutBankDetailsRunsPayeAndPaysNothing() throws Exception
 	{
 		ObjectReference current = newAccount();
-		assertPaye(settle(earningAgreement("0100000000202", current, newAccount(), false), "2008-06-30"));
+		assertPaye(settle(earningAgreement(PRODUCT, "0100000000202", current, newAccount(), newIntermediary("1970-05-10")), "2008-06-30"));
 		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(current.getObjectOid(), null));
 	}
 
@@ -184,7 +156,7 @@ public class LoanTaxSettlementTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference bank = newAccount();
-		RequestVO settle = settle(earningAgreement("0100000000201", current, bank, true), "2008-06-30");
+		RequestVO settle = settle(earningAgreement(PRODUCT, "0100000000201", current, bank, banked(newIntermediary("1970-05-10"))), "2008-06-30");
 		assertPaye(settle);
 		assertEquals(BigDecimal.ZERO.setScale(2), AccountStore.balance(current.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));

@@ -2,7 +2,9 @@ package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.banked;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.earningAgreement;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newIntermediary;
 import static za.co.garvevan.agreement.Fixture.rand;
@@ -39,11 +41,8 @@ import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
-import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
-import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
-import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
@@ -88,41 +87,6 @@ public class PayrollTaxSettlementTest
 		return new PartyManagerBean().createParty(ctx, party).getObjectReference();
 	}
 
-	/** The party with bank details. */
-	static ObjectReference banked(ObjectReference party) throws Exception
-	{
-		FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
-		detail.setPartyAnchor(party.getObjectOid());
-		detail.setExternalReference("4711");
-		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
-		return party;
-	}
-
-	/**
-	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
-	 * with a payment scheduler paying to the bank account and the intermediary.
-	 */
-	static AgreementObjectReference earning(String product, String code, ObjectReference current, ObjectReference bank, ObjectReference intermediary) throws Exception
-	{
-		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
-		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
-		scheduler.setTargetAccount(bank);
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("30000.00"));
-		commission.setSourceAccountObjRef(Fixture.newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
-		AgreementVO vo = Fixture.emptyAgreement(product, code);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference());
-		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
-		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
-		return ref;
-	}
-
 	/** The settlement's sub-requests of the kind. */
 	static RequestVO[] subRequests(RequestVO settle, RequestKindEnumeration kind) throws Exception
 	{
@@ -135,7 +99,7 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAVatRegisteredBrokerRunsVat() throws Exception
 	{
 		ObjectReference broker = party(organisation(), registration(new VATRegistrationVO(), SRSType.VATREGISTRATION));
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earning("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earningAgreement("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] vat = subRequests(settle, RequestKindEnumeration.VAT);
 		assertEquals(1, vat.length);
@@ -151,7 +115,7 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAPersonalServicesTrustRunsPayeOnItsTaxBasis() throws Exception
 	{
 		ObjectReference trust = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
 		TrustCompDTO period = new TrustCompDTO();
 		period.setTrustStartDate(Date.valueOf("2008-03-01"));
 		TaxDetailsDTO details = new TaxDetailsDTO();
@@ -228,7 +192,7 @@ public class PayrollTaxSettlementTest
 	public void manualSettlementSettlesTheAgreement() throws Exception
 	{
 		ObjectReference bank = Fixture.newAccount();
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(newIntermediary("1970-05-10")));
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(newIntermediary("1970-05-10")));
 		RequestVO manual = Fixture.raiseAndExecute(RequestKindEnumeration._MANUALSETTLE, ref, new LogicContext(),
 				PropertyKindEnumeration._MANUALSETTLEMENT, Boolean.TRUE, PropertyKindEnumeration._DESCRIPTION, "Paid on request");
 		assertEquals("Executed", manual.getCurrentStatus());
@@ -246,7 +210,7 @@ public class PayrollTaxSettlementTest
 	{
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference bank = Fixture.newAccount();
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(newIntermediary("1970-05-10"))), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earningAgreement(Fixture.PRODUCT, "0100000016007", current, bank, banked(newIntermediary("1970-05-10"))), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE2);
 		assertEquals(1, paye.length);
@@ -346,17 +310,7 @@ public class PayrollTaxSettlementTest
 	{
 		AgreementObjectReference ref = Fixture.activeAgreement(code, newIntermediary("1970-05-10"));
 		Fixture.template(ref, 1601);
-		AgreementVO vo = manager.getAgreement(ctx, ref);
-		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
-			MoneySchedulerVO paying = new MoneySchedulerVO();
-			paying.setSourceAccount((ObjectReference) scheduler[1]);
-			paying.setTargetAccount((ObjectReference) scheduler[1]);
-			agreements.addRoleOfKind(ctx, (Integer) scheduler[0], vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, paying).getObjectReference());
-		}
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
-		manager.updateAgreement(ctx, vo);
-		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
-		agreements.changeStatus(ctx, component, "Active");
+		Fixture.commissionComponent(ref, futureEarnings, surplus);
 		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
 	}
 
