@@ -3,16 +3,18 @@ package za.co.garvevan.agreement.plugins;
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.PRODUCT;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.banked;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.earningAgreement;
 import static za.co.garvevan.agreement.Fixture.emptyAgreement;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
-import static za.co.garvevan.agreement.Fixture.sql;
+import static za.co.garvevan.agreement.Fixture.newIntermediary;
+import static za.co.garvevan.agreement.Fixture.rand;
+import static za.co.garvevan.agreement.Fixture.taxTables;
 
 import java.math.BigDecimal;
 import java.sql.Date;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,18 +33,10 @@ import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
-import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.party.process.PartyStore;
-import za.co.garvevan.party.process.party.PartyInterfaceBean;
-import za.co.garvevan.party.process.partymanager.PartyManagerBean;
-import za.co.garvevan.party.vo.FinancialAccountDetailVO;
-import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
-import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 
 /**
  * The loan repayment, PAYE and settlement requests of the intermediary agreement, raised and executed through the
@@ -74,11 +68,6 @@ public class LoanTaxSettlementTest
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		return manager.getAgreement(ctx, ref);
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
 	}
 
 	/** Raises and executes a loan repayment on a new active loan component; answers the loan account's balance. */
@@ -117,42 +106,6 @@ public class LoanTaxSettlementTest
 		assertEquals(new BigDecimal("900.00"), repayLoan("0100000000102", "0.00", "900.00"));
 	}
 
-	static boolean taxTables;
-
-	/**
-	 * The SARS and company tax years 2009 and their tax tables (one bracket of 18%, rebate 8280, threshold 46000), the
-	 * companies 0 and 1 (PAYE paid as Payepayment to the Payeaccount type) and the PAYE account of that type, as rows
-	 * of the SRS rating tables.
-	 */
-	static void taxTables() throws Exception
-	{
-		if (taxTables)
-			return;
-		taxTables = true;
-		for (int company = 0; company <= 1; company++)
-			sql("INSERT INTO SRS.COMPANYCODE (COMPANYCODE, DESCRIPTION, PAYETYPE, PAYEACCOUNTTYPE) VALUES (?, ?, ?, ?)", company, "Company " + company, SRSType.PAYEPAYMENT, SRSType.PAYEACCOUNT);
-		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
-				AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.PAYEACCOUNT, newAccount().getObjectOid());
-		for (int type = 1; type <= 2; type++)
-			sql("INSERT INTO SRS.TAXYEAR (TYPE, TAXYEAR, STARTDATE, ENDDATE) VALUES (?, ?, ?, ?)", type, 2009, Date.valueOf("2008-03-01"), Date.valueOf("2009-02-28"));
-		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
-		sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 4, 2009, 0, 0, new BigDecimal("0.18"));
-		sql("INSERT INTO SRS.TAXREBATETHRESHOLD (TAXYEAR, STARTAGE, REBATE, THRESHOLD) VALUES (?, ?, ?, ?)", 2009, 0, new BigDecimal("8280"), new BigDecimal("46000"));
-	}
-
-	/** A new person of the party system born on the given date, income tax registered, as a role player reference. */
-	static ObjectReference newIntermediary(String birthDate) throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setTypeOid(SRSType.PERSON);
-		person.setBirthDate(Date.valueOf(birthDate));
-		IncomeTaxRegistrationVO tax = new IncomeTaxRegistrationVO();
-		tax.setTypeOid(SRSType.INCOMETAXREGISTRATION);
-		tax.setEffectiveFrom(Date.valueOf("2000-01-01"));
-		person.setPartyregistrations(new ArrayList(Arrays.asList(tax)));
-		return new PartyManagerBean().createParty(ctx, person).getObjectReference();
-	}
-
 	/** A new payment scheduler of the ftx system, as a role player reference. */
 	static ObjectReference newPaymentScheduler() throws Exception
 	{
@@ -162,40 +115,13 @@ public class LoanTaxSettlementTest
 	}
 
 	/** Raises and executes a settlement of the agreement on the given date; answers the executed request. */
-	static RequestVO settle(AgreementVO vo, String date) throws Exception
+	static RequestVO settle(AgreementObjectReference ref, String date) throws Exception
 	{
 		taxTables();
-		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, vo.getAgreementObjectReference());
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, ref);
 		request.setRequestedDate(Date.valueOf(date));
 		request = agreements.raiseRequest(ctx, request);
 		return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference());
-	}
-
-	/**
-	 * An active agreement whose current account received a first-year commission of 30000.00 in June 2008, with a payment
-	 * scheduler paying to the given bank account and an intermediary born 1970; with bank details when bankDetail is set.
-	 */
-	static AgreementVO earningAgreement(String code, ObjectReference current, ObjectReference bank, boolean bankDetail) throws Exception
-	{
-		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
-		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
-		scheduler.setTargetAccount(bank);
-		ObjectReference intermediary = newIntermediary("1970-05-10");
-		if (bankDetail)
-		{
-			FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
-			detail.setPartyAnchor(intermediary.getObjectOid());
-			detail.setExternalReference("4711");
-			new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
-		}
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("30000.00"));
-		commission.setSourceAccountObjRef(newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
-		return newAgreement(code, current, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference(), intermediary);
 	}
 
 	/**
@@ -217,7 +143,7 @@ public class LoanTaxSettlementTest
 	public void settlementWithoutBankDetailsRunsPayeAndPaysNothing() throws Exception
 	{
 		ObjectReference current = newAccount();
-		assertPaye(settle(earningAgreement("0100000000202", current, newAccount(), false), "2008-06-30"));
+		assertPaye(settle(earningAgreement(PRODUCT, "0100000000202", current, newAccount(), newIntermediary("1970-05-10")), "2008-06-30"));
 		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(current.getObjectOid(), null));
 	}
 
@@ -230,7 +156,7 @@ public class LoanTaxSettlementTest
 	{
 		ObjectReference current = newAccount();
 		ObjectReference bank = newAccount();
-		RequestVO settle = settle(earningAgreement("0100000000201", current, bank, true), "2008-06-30");
+		RequestVO settle = settle(earningAgreement(PRODUCT, "0100000000201", current, bank, banked(newIntermediary("1970-05-10"))), "2008-06-30");
 		assertPaye(settle);
 		assertEquals(BigDecimal.ZERO.setScale(2), AccountStore.balance(current.getObjectOid(), null).setScale(2));
 		assertEquals(new BigDecimal("25560.00"), AccountStore.balance(bank.getObjectOid(), null));

@@ -2,8 +2,12 @@ package za.co.garvevan.agreement.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.banked;
 import static za.co.garvevan.agreement.Fixture.ctx;
+import static za.co.garvevan.agreement.Fixture.earningAgreement;
 import static za.co.garvevan.agreement.Fixture.manager;
+import static za.co.garvevan.agreement.Fixture.newIntermediary;
+import static za.co.garvevan.agreement.Fixture.rand;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -28,27 +32,21 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.business.party.PartyManagementService;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
-import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
-import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
-import za.co.garvevan.party.vo.FinancialAccountDetailVO;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyVO;
-import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
 import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 import za.co.garvevan.srs.type.SRSType;
@@ -64,7 +62,7 @@ public class PayrollTaxSettlementTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-		LoanTaxSettlementTest.taxTables();
+		Fixture.taxTables();
 		Fixture.sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 7, 2009, 0, 0, new BigDecimal("0.40"));
 	}
 
@@ -89,55 +87,6 @@ public class PayrollTaxSettlementTest
 		return new PartyManagerBean().createParty(ctx, party).getObjectReference();
 	}
 
-	/** An income tax registered person born 1970-05-10, as PAYE on the tax tables takes them. */
-	static ObjectReference person() throws Exception
-	{
-		PersonVO person = new PersonVO();
-		person.setTypeOid(SRSType.PERSON);
-		person.setBirthDate(Date.valueOf("1970-05-10"));
-		return party(person, registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-	}
-
-	/** The party with bank details. */
-	static ObjectReference banked(ObjectReference party) throws Exception
-	{
-		FinancialAccountDetailVO detail = new FinancialAccountDetailVO();
-		detail.setPartyAnchor(party.getObjectOid());
-		detail.setExternalReference("4711");
-		new PartyInterfaceBean().addFinancialAccountDetail(ctx, detail);
-		return party;
-	}
-
-	static CurrencyAmount rand(String value)
-	{
-		return new CurrencyAmount(new BigDecimal(value), CurrencyEnum.ZAR);
-	}
-
-	/**
-	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
-	 * with a payment scheduler paying to the bank account and the intermediary.
-	 */
-	static AgreementObjectReference earning(String product, String code, ObjectReference current, ObjectReference bank, ObjectReference intermediary) throws Exception
-	{
-		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
-		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
-		scheduler.setTargetAccount(bank);
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("30000.00"));
-		commission.setSourceAccountObjRef(Fixture.newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
-		AgreementVO vo = Fixture.emptyAgreement(product, code);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PAYMENTSCHEDULER, vo, FtxBean.INSTANCE.createPaymentScheduler(ctx, scheduler).getObjectReference());
-		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
-		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
-		return ref;
-	}
-
 	/** The settlement's sub-requests of the kind. */
 	static RequestVO[] subRequests(RequestVO settle, RequestKindEnumeration kind) throws Exception
 	{
@@ -150,7 +99,7 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAVatRegisteredBrokerRunsVat() throws Exception
 	{
 		ObjectReference broker = party(organisation(), registration(new VATRegistrationVO(), SRSType.VATREGISTRATION));
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earning("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, earningAgreement("BrokerIntermediaryAgreement", "0100000016001", Fixture.newAccount(), Fixture.newAccount(), broker), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] vat = subRequests(settle, RequestKindEnumeration.VAT);
 		assertEquals(1, vat.length);
@@ -166,12 +115,12 @@ public class PayrollTaxSettlementTest
 	public void settlementOfAPersonalServicesTrustRunsPayeOnItsTaxBasis() throws Exception
 	{
 		ObjectReference trust = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
 		TrustCompDTO period = new TrustCompDTO();
 		period.setTrustStartDate(Date.valueOf("2008-03-01"));
 		TaxDetailsDTO details = new TaxDetailsDTO();
 		details.setTrustCompDTOList(new ArrayList(Arrays.asList(period)));
-		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, trust.getObjectOid(), details));
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, Fixture.guiRequest(ref, trust.getObjectOid(), details));
 		assertEquals("Executed", maintain.getCurrentStatus());
 		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, ref, new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
@@ -243,7 +192,7 @@ public class PayrollTaxSettlementTest
 	public void manualSettlementSettlesTheAgreement() throws Exception
 	{
 		ObjectReference bank = Fixture.newAccount();
-		AgreementObjectReference ref = earning(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(person()));
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, "0100000016006", Fixture.newAccount(), bank, banked(newIntermediary("1970-05-10")));
 		RequestVO manual = Fixture.raiseAndExecute(RequestKindEnumeration._MANUALSETTLE, ref, new LogicContext(),
 				PropertyKindEnumeration._MANUALSETTLEMENT, Boolean.TRUE, PropertyKindEnumeration._DESCRIPTION, "Paid on request");
 		assertEquals("Executed", manual.getCurrentStatus());
@@ -261,7 +210,7 @@ public class PayrollTaxSettlementTest
 	{
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference bank = Fixture.newAccount();
-		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earning(Fixture.PRODUCT, "0100000016007", current, bank, banked(person())), new LogicContext());
+		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLEPAYE, earningAgreement(Fixture.PRODUCT, "0100000016007", current, bank, banked(newIntermediary("1970-05-10"))), new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE2);
 		assertEquals(1, paye.length);
@@ -359,19 +308,9 @@ public class PayrollTaxSettlementTest
 	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
 	static OnlyActualVO commissionComponent(String code, ObjectReference futureEarnings, ObjectReference surplus) throws Exception
 	{
-		AgreementObjectReference ref = Fixture.activeAgreement(code, person());
+		AgreementObjectReference ref = Fixture.activeAgreement(code, newIntermediary("1970-05-10"));
 		Fixture.template(ref, 1601);
-		AgreementVO vo = manager.getAgreement(ctx, ref);
-		for (Object[] scheduler : new Object[][] {{RoleKindEnumeration._FEMONEYSCHEDULER, futureEarnings}, {RoleKindEnumeration._SSFMONEYSCHEDULER, surplus}}) {
-			MoneySchedulerVO paying = new MoneySchedulerVO();
-			paying.setSourceAccount((ObjectReference) scheduler[1]);
-			paying.setTargetAccount((ObjectReference) scheduler[1]);
-			agreements.addRoleOfKind(ctx, (Integer) scheduler[0], vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, paying).getObjectReference());
-		}
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
-		manager.updateAgreement(ctx, vo);
-		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
-		agreements.changeStatus(ctx, component, "Active");
+		Fixture.commissionComponent(ref, futureEarnings, surplus);
 		return agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARCOMMISSION, manager.getAgreement(ctx, ref))[0];
 	}
 
@@ -411,11 +350,11 @@ public class PayrollTaxSettlementTest
 	@Test
 	public void medicalAidDetailsAreRegisteredOnTheParty() throws Exception
 	{
-		ObjectReference member = person();
+		ObjectReference member = newIntermediary("1970-05-10");
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000016012", member);
 		MedicalAidDetailDTO details = new MedicalAidDetailDTO();
 		details.setHasMedicalAid(true);
-		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, LifecyclePartyHierarchyRemunerationTest.guiRequest(ref, member.getObjectOid(), details));
+		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINMEDICALAIDDETAILS, ref, Fixture.guiRequest(ref, member.getObjectOid(), details));
 		assertEquals("Executed", maintain.getCurrentStatus());
 		List<MedicalAidVO> registered = new PartyManagementService().getMedicalAidVODetailsForParty(ctx, member.getObjectOid());
 		assertEquals(1, registered.size());
