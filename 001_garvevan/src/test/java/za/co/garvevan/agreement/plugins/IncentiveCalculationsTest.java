@@ -9,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import za.co.garvevan.agreement.Fixture;
-import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
@@ -23,9 +22,6 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
-import za.co.garvevan.ftx.domain.bpo.FtxBean;
-import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
-import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.srs.type.SRSType;
 
 /**
@@ -40,16 +36,6 @@ public class IncentiveCalculationsTest
 	public static void start() throws Exception
 	{
 		Fixture.start();
-	}
-
-	/** A new money scheduler of the ftx system paying into a new account. */
-	private static ObjectReference scheduler() throws Exception
-	{
-		ObjectReference account = Fixture.newAccount();
-		MoneySchedulerVO scheduler = new MoneySchedulerVO();
-		scheduler.setSourceAccount(account);
-		scheduler.setTargetAccount(account);
-		return FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, scheduler).getObjectReference();
 	}
 
 	/** The active component of the kind, added as a part of the product to the agreement or to its intermediary level. */
@@ -91,17 +77,16 @@ public class IncentiveCalculationsTest
 		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (3001, 1, 1, 1, 0, 0)");
 
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000030001", new ObjectReference(1, 1001, 30001));
-		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
-			ref.getObjectOid() + 900000, ref.getObjectOid());
+		Fixture.template(ref, 61);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
 		vo.setStartDate(Date.valueOf("2003-07-15"));
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._RETIREDINDICATOR, Boolean.FALSE);
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._DISABILITYINDICATOR, Boolean.FALSE);
-		vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, scheduler());
-		vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._SSFMONEYSCHEDULER, vo, scheduler());
+		vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, Fixture.newScheduler(Fixture.newAccount()));
+		vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._SSFMONEYSCHEDULER, vo, Fixture.newScheduler(Fixture.newAccount()));
 		Fixture.manager.updateAgreement(Fixture.ctx, vo);
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, ref));
-		Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0], scheduler());
+		Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0], Fixture.newScheduler(Fixture.newAccount()));
 		Fixture.manager.updateAgreement(Fixture.ctx, vo);
 		Fixture.agreements.changeStatus(Fixture.ctx, Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL,
 			Fixture.manager.getAgreement(Fixture.ctx, ref))[0], "Active");
@@ -129,11 +114,6 @@ public class IncentiveCalculationsTest
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(Integer.valueOf(4), done.getValueOfPropertyOfKind(PropertyKindEnumeration._YEARS_OF_SERVICE));
 		assertEquals(0, new BigDecimal("187").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
-		StringBuilder recorded = new StringBuilder();
-		for (AgreementRoleVO role : Fixture.agreements.getRolesOfKind(Fixture.ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, done.getAgreementObjectReference()))
-			for (Object element : FtxBean.INSTANCE.getMoneyProvision(Fixture.ctx, role.getRolePlayerRef()).getMoneyProvisionElements())
-				recorded.append(((MoneyProvisionElementVO) element).getTypeOid()).append(' ')
-					.append(((MoneyProvisionElementVO) element).getBaseAmount().getValue().setScale(2).toPlainString());
-		assertEquals(SRSType.SECRETARIALALLOWANCEINCENTIVE + " 187.00", recorded.toString());
+		assertEquals(SRSType.SECRETARIALALLOWANCEINCENTIVE + " 187.00", Fixture.recorded(done));
 	}
 }
