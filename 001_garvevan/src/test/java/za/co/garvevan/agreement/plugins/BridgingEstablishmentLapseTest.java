@@ -29,6 +29,8 @@ import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
+import za.co.garvevan.ftx.domain.bpo.FtxBean;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
@@ -302,5 +304,62 @@ public class BridgingEstablishmentLapseTest
 		assertEquals(1, requests(request, RequestKindEnumeration._TERMINATELAPSESUSPENSE).length);
 		assertEquals(new BigDecimal("0.00"), balance(account));
 		assertEquals(new BigDecimal("0.00"), balance(current));
+	}
+
+	/**
+	 * Lapse suspense of an active agreement started 2008-02-01 (a starter in June: six months of service) whose
+	 * intermediary level holds a first year persistency component, with no first year commission scheduled: the
+	 * persistency of no policies is 0, so a starter's 25% of no commission is transferred in, and nothing is transferred
+	 * out; the lapse suspense account keeps the 800.00 adjusted into it.
+	 */
+	@Test
+	public void lapseSuspenseOfAnActiveStarterTransfersAQuarterOfItsCommission() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		ObjectReference account = Fixture.newAccount();
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0300000000022");
+		vo.setStartDate(Date.valueOf("2008-02-01"));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, new MoneySchedulerVO()).getObjectReference());
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, ?, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, ?, ?, 3022, 0, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
+		vo = manager.getAgreement(ctx, ref);
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		OnlyActualVO level = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._FIRSTYEARPERSISTENCYCOMPONENT, level)[0], "Active");
+		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._LAPSESUSPENSECOMPONENT, manager.getAgreement(ctx, ref))[0];
+		adjust(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component, "800.00", current, account);
+
+		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATELAPSESUSPENSE, component.getAgreementObjectReference());
+		request.setRequestDate(Date.valueOf("2008-06-30"));
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		try {
+			request = agreements.raiseRequest(ctx, request);
+			request = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+		} finally {
+			ctx.setCustomProperty("scheduleDate", null);
+		}
+		assertEquals("Executed", request.getCurrentStatus());
+		assertEquals(Integer.valueOf(6), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		RequestVO in = requests(request, RequestKindEnumeration._LAPSESUSPENSETRANSFERIN)[0];
+		assertEquals("Executed", in.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) in.getValueOfPropertyOfKind(PropertyKindEnumeration._FIRST_YEAR_PERSISTENCY_RESULT)));
+		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) in.getValueOfPropertyOfKind(PropertyKindEnumeration._LAPSE_SUSPENSE_PERCENTAGE)).getValue()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) in.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		RequestVO out = requests(request, RequestKindEnumeration._LAPSESUSPENSETRANSFEROUT)[0];
+		assertEquals("Executed", out.getCurrentStatus());
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) out.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(new BigDecimal("800.00"), balance(account));
 	}
 }

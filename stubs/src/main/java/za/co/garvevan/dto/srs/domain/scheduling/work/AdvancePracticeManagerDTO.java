@@ -16,6 +16,10 @@ public class AdvancePracticeManagerDTO implements Serializable {
 		return accountObjRef;
 	}
 
+	public void setAccountObjRef(ObjectReference accountObjRef) {
+		this.accountObjRef = accountObjRef;
+	}
+
 	public Long getAgmtOid() {
 		return agmtOid;
 	}

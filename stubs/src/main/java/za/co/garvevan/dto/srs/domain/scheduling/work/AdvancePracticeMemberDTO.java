@@ -17,6 +17,10 @@ public class AdvancePracticeMemberDTO implements Serializable {
 		return accountObjRef;
 	}
 
+	public void setAccountObjRef(ObjectReference accountObjRef) {
+		this.accountObjRef = accountObjRef;
+	}
+
 	public Long getAgmtOid() {
 		return agmtOid;
 	}

@@ -25,6 +25,10 @@ public class AdvancedPracticeBalanceTransferDTO implements Serializable {
 		return memberDTOs;
 	}
 
+	public void setMemberDTOs(List<AdvancePracticeMemberDTO> memberDTOs) {
+		this.memberDTOs = memberDTOs;
+	}
+
 	public String getName() {
 		return name;
 	}
@@ -35,5 +39,9 @@ public class AdvancedPracticeBalanceTransferDTO implements Serializable {
 
 	public Long getPracticeNo() {
 		return practiceNo;
+	}
+
+	public void setPracticeNo(Long practiceNo) {
+		this.practiceNo = practiceNo;
 	}
 }
