@@ -35,6 +35,7 @@ import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
@@ -70,6 +71,9 @@ import za.co.garvevan.dto.contracting.ResultAgreementDTO;
 import za.co.garvevan.dto.contracting.ResultPartyDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.dto.party.HierarchyNodeDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancePracticeManagerDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancePracticeMemberDTO;
+import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancedPracticeBalanceTransferDTO;
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
@@ -579,5 +583,49 @@ public class AgreementPartyMaintenanceTest
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, gui(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
 
 		assertEquals("0210000000099", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+	}
+
+	/**
+	 * The month's advanced practice balance transfer: the member's opening balance of 1000.00 is shared by its two
+	 * managers, 25% to the first and the rest to the last, each by an advanced practice account transfer raised on the
+	 * member's agreement, moving the share from the member's account to the manager's.
+	 */
+	@Test
+	public void advancedPracticeBalanceIsSharedByItsManagers() throws Exception
+	{
+		int year = java.time.LocalDate.now().getYear();
+		Fixture.calendar(2, year, year);
+		AgreementObjectReference member = Fixture.activeAgreement("0210000000031", Fixture.party(21031));
+		ObjectReference memberAccount = Fixture.newAccount();
+		ObjectReference first = Fixture.newAccount();
+		ObjectReference last = Fixture.newAccount();
+		AdvancePracticeMemberDTO memberDTO = new AdvancePracticeMemberDTO();
+		memberDTO.setAgmtOid(Long.valueOf(member.getObjectOid()));
+		memberDTO.setAccountObjRef(memberAccount);
+		memberDTO.setMonthOpenAccBalance(new BigDecimal("1000.00"));
+		AdvancePracticeManagerDTO firstDTO = new AdvancePracticeManagerDTO();
+		firstDTO.setAgmtOid(Long.valueOf(21032));
+		firstDTO.setAccountObjRef(first);
+		firstDTO.setSharePercentage(Double.valueOf(0.25));
+		AdvancePracticeManagerDTO lastDTO = new AdvancePracticeManagerDTO();
+		lastDTO.setAgmtOid(Long.valueOf(21033));
+		lastDTO.setAccountObjRef(last);
+		lastDTO.setSharePercentage(Double.valueOf(0.5));
+		AdvancedPracticeBalanceTransferDTO dto = new AdvancedPracticeBalanceTransferDTO();
+		dto.setName("Practice 21031");
+		dto.setPracticeNo(Long.valueOf(21031));
+		dto.setMemberDTOs(Arrays.asList(memberDTO));
+		dto.setManagerDTOs(Arrays.asList(firstDTO, lastDTO));
+		LogicContext logicContext = new LogicContext();
+		logicContext.setAttribute(REQUEST_VALUES, dto);
+
+		RequestVO done = raiseAndExecute(RequestKindEnumeration._PROCESS_ADVANCED_PRACTICE_ACCOUNT_BALANCE_TRANSFER, Fixture.activeAgreement("0210000000032", Fixture.party(21032)), logicContext);
+
+		assertEquals(Long.valueOf(21031), done.getValueOfPropertyOfKind(PropertyKindEnumeration._ADVPRACTICENUMBER));
+		assertEquals(2, agreements.getRequests(ctx, manager.getAgreement(ctx, member), new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED},
+			new RequestKindEnumeration[] {RequestKindEnumeration.ADVANCED_PRACTICE_ACCOUNT_TRANSFER}).length);
+		assertEquals(0, new BigDecimal("-1000.00").compareTo(AccountStore.balance(memberAccount.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("250.00").compareTo(AccountStore.balance(first.getObjectOid(), null)));
+		assertEquals(0, new BigDecimal("750.00").compareTo(AccountStore.balance(last.getObjectOid(), null)));
 	}
 }
