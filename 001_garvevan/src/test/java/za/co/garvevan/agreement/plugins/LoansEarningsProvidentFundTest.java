@@ -793,4 +793,79 @@ public class LoansEarningsProvidentFundTest
 		assertEquals(Long.valueOf(SRSType.FRINGEBENEFITEMPLOYERPROVIDENTFUNDCONTRIBUTION), earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._EARNINGTYPE));
 		assertEquals(0, new BigDecimal("375.00").compareTo(((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 	}
+
+	/** A consultant finance settlement of 1500.00 moves it from the source to the target account entered. */
+	@Test
+	public void consultantFinanceSettlementTransfersTheAmountEntered() throws Exception
+	{
+		OnlyActualVO finance = consultantFinance("1900000000503");
+		ObjectReference source = newAccount();
+		ObjectReference target = newAccount();
+		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLECONSULTANTFINANCE, finance.getAgreementObjectReference(),
+				requestValues(Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("1500.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(source.getObjectOid()),
+						Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(target.getObjectOid()), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Settlement"));
+		assertEquals("Executed", done.getCurrentStatus());
+		RequestVO[] transfers = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.INTERACCOUNTTRANSFER});
+		assertEquals(1, transfers.length);
+		assertEquals(Long.valueOf(SRSType.CONSULTANTFINANCEADJUSTMENT), transfers[0].getValueOfPropertyOfKind(PropertyKindEnumeration._TYPE));
+		assertEquals(0, new BigDecimal("-1500.00").compareTo(balance(source)));
+		assertEquals(0, new BigDecimal("1500.00").compareTo(balance(target)));
+	}
+
+	/**
+	 * The consultant finance calculation of June 2008 (finance from January 2008, variable percentage 20%, advanced 6000.00
+	 * in May): the servicing persistency on the intermediary level counts no policies (0, advance rator 0.8); the June
+	 * first year commission of 10000 on product 177 at the first year's category percentage of 10% advances
+	 * 10000 x 0.1 x 0.8 x 0.8 = 640.00 to the current account, and a sixtieth of May's advance, 100.00, is recovered.
+	 */
+	@Test
+	public void consultantFinanceCalculationPaysTheAdvanceAndRecovers() throws Exception
+	{
+		OnlyActualVO finance = consultantFinance("1900000000504");
+		ObjectReference account = newAccount();
+		ObjectReference current = newAccount();
+		AgreementVO vo = manager.getAgreement(ctx, manager.getAgreement(ctx, finance.getCompositeAOR()).getCompositeAOR());
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CONSULTANTFINANCEACCOUNT, vo, account);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		AgreementVO started = (AgreementVO) vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getComponentsOfKind(ComponentKindEnumeration._CONSULTANTFINANCECOMPONENT)[0];
+		started.setStartDate(Date.valueOf("2008-01-01"));
+		started.setValueOfPropertyOfKind(PropertyKindEnumeration._CONSULTANTFINANCEADVANCEENDDATE, Date.valueOf("2010-12-31"));
+		((TemporalPropertyVO) started.getPropertyOfKind(PropertyKindEnumeration._OVERRIDEVARIABLEPERCENTAGE)).setValue(Date.valueOf("2008-01-01"), new Percentage(new BigDecimal("0.2")));
+		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._SERVICINGPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0]);
+		manager.updateAgreement(ctx, vo);
+		AccountStore.transfer(account, current, new BigDecimal("6000.00"), SRSType.CONSULTANTFINANCEADVANCE, Date.valueOf("2008-05-15"), 0);
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, ?, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+				ProductKindEnumeration._SERVICINGPERSISTENCYPRODUCT, vo.getAgreementObjectReference().getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR) VALUES (2, DATE '2006-05-27', DATE '2006-06-26', 6, 2006)");
+		Fixture.calendar(2, 2003, 2003);
+		Fixture.calendar(2, 2008, 2008);
+		Fixture.sql("INSERT INTO SRS.CATEGORYPERCENTAGE (AGREEMENTKIND, MINMONTHS, MAXMONTHS, PERCENTAGE) VALUES (?, 0, 13, 0.1)", ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		Fixture.sql("INSERT INTO SRS.RATOR (RATORTYPE, LOWER, UPPER, RATOR) VALUES ('ADVANCE', 0, 0.5, 0.8)");
+		AgencyIncentivesTest.template(vo.getAgreementObjectReference());
+		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(vo.getAgreementObjectReference(), newAccount(), newAccount());
+		AgencyIncentivesTest.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 177);
+		AgencyIncentivesTest.earning(commission, 177, "10000", "2008-06-20");
+		OnlyActualVO level = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
+		agreements.changeStatus(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._SERVICINGPERSISTENCYCOMPONENT, level)[0], "Active");
+		RequestVO done = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATECONSULTANTFINANCE, finance.getAgreementObjectReference());
+		done.setRequestDate(Date.valueOf("2008-06-30"));
+		done.setRequestedDate(Date.valueOf("2008-06-30"));
+		done.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
+		done.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+		done = agreements.executeRequest(Fixture.call(), agreements.raiseRequest(ctx, done).getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		RequestVO pay = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.PAYCONSULTANTFINANCEADVANCE})[0];
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) pay.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RESULT)));
+		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) pay.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
+		assertEquals(0, new BigDecimal("10000").compareTo((BigDecimal) pay.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("640.00").compareTo(((CurrencyAmount) pay.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		RequestVO recover = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.RECOVERCONSULTANTFINANCEADVANCE})[0];
+		assertEquals(0, new BigDecimal("-100.00").compareTo(((CurrencyAmount) recover.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("-6540.00").compareTo(balance(account)));
+		assertEquals(0, new BigDecimal("6540.00").compareTo(balance(current)));
+	}
 }
