@@ -29,8 +29,6 @@ import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.CurrencyEnum;
-import za.co.garvevan.ftx.domain.bpo.FtxBean;
-import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
@@ -308,9 +306,9 @@ public class BridgingEstablishmentLapseTest
 
 	/**
 	 * Lapse suspense of an active agreement started 2008-02-01 (a starter in June: six months of service) whose
-	 * intermediary level holds a first year persistency component, with no first year commission scheduled: the
-	 * persistency of no policies is 0, so a starter's 25% of no commission is transferred in, and nothing is transferred
-	 * out; the lapse suspense account keeps the 800.00 adjusted into it.
+	 * intermediary level holds a first year persistency component: the persistency of no policies is 0, so a starter's
+	 * 25% of the June first year commission of 2000 (500.00) is transferred from the current account into the lapse
+	 * suspense account (800.00 adjusted into it before); no commission lapsed, so nothing is transferred out.
 	 */
 	@Test
 	public void lapseSuspenseOfAnActiveStarterTransfersAQuarterOfItsCommission() throws Exception
@@ -321,8 +319,6 @@ public class BridgingEstablishmentLapseTest
 		vo.setStartDate(Date.valueOf("2008-02-01"));
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo, FtxBean.INSTANCE.createMoneyScheduler(ctx, new MoneySchedulerVO()).getObjectReference());
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
 		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
@@ -332,6 +328,10 @@ public class BridgingEstablishmentLapseTest
 			ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
 		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
 			+ " VALUES (1, 71, ?, ?, 3022, 0, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
+		AgencyIncentivesTest.template(ref);
+		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		AgencyIncentivesTest.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 3022);
+		AgencyIncentivesTest.earning(commission, 3022, "2000", "2008-06-20");
 		vo = manager.getAgreement(ctx, ref);
 		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0]);
 		manager.updateAgreement(ctx, vo);
@@ -356,10 +356,12 @@ public class BridgingEstablishmentLapseTest
 		assertEquals("Executed", in.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) in.getValueOfPropertyOfKind(PropertyKindEnumeration._FIRST_YEAR_PERSISTENCY_RESULT)));
 		assertEquals(0, new BigDecimal("0.25").compareTo(((Percentage) in.getValueOfPropertyOfKind(PropertyKindEnumeration._LAPSE_SUSPENSE_PERCENTAGE)).getValue()));
-		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) in.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("2000").compareTo((BigDecimal) in.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("500.00").compareTo(((CurrencyAmount) in.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 		RequestVO out = requests(request, RequestKindEnumeration._LAPSESUSPENSETRANSFEROUT)[0];
 		assertEquals("Executed", out.getCurrentStatus());
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) out.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
-		assertEquals(new BigDecimal("800.00"), balance(account));
+		assertEquals(0, new BigDecimal("1300.00").compareTo(balance(account)));
+		assertEquals(0, new BigDecimal("-1300.00").compareTo(balance(current)));
 	}
 }
