@@ -25,6 +25,7 @@ import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
@@ -485,5 +486,33 @@ public class Fixture
 		sql("INSERT INTO SRS.SYSTEMPROPERTY (NAME, DATEVALUE) VALUES (?, ?)", "PAYE_SWITCHOVER_TO_LIBERTY_DATE", Date.valueOf("2001-03-01"));
 		sql("INSERT INTO SRS.TAXPERCENTAGE (TAXBASIS, TAXYEAR, INCOMELOW, BASETAXAMOUNT, TAXPERCENTAGE) VALUES (?, ?, ?, ?, ?)", 4, 2009, 0, 0, new BigDecimal("0.18"));
 		sql("INSERT INTO SRS.TAXREBATETHRESHOLD (TAXYEAR, STARTAGE, REBATE, THRESHOLD) VALUES (?, ?, ?, ?)", 2009, 0, new BigDecimal("8280"), new BigDecimal("46000"));
+	}
+
+	/** Under template 61 the commission of the products is distributed in full, paid at once. */
+	public static void distributes(int commission, int... products) throws Exception
+	{
+		for (int product : products) {
+			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, ?, 0, ?)",
+				commission, product, Fixture.newAccount().getObjectOid());
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, ?, ?)",
+				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, commission, product, product);
+			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (?, 61, 1, ?)", product, product);
+			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (?, 1, 1, 1, 0, 0)", product);
+		}
+	}
+
+	/** Distributes a first year commission earning of the amount on the product on the date. */
+	public static void earning(OnlyActualVO commission, int product, String amount, String date) throws Exception
+	{
+		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
+		earning.setRequestedDate(Date.valueOf(date));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
+		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
+		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
 	}
 }

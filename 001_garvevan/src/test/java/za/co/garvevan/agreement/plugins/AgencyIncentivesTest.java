@@ -164,41 +164,6 @@ public class AgencyIncentivesTest
 		return account;
 	}
 
-	/** The agreement's template 61 from 2004. */
-	static void template(AgreementObjectReference ref) throws Exception
-	{
-		Fixture.sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, 408, DATE '2004-01-01', 61)",
-			ref.getObjectOid() + 900000, ref.getObjectOid());
-	}
-
-	/** Under template 61 the commission of the products is distributed in full, paid at once. */
-	static void distributes(int commission, int... products) throws Exception
-	{
-		for (int product : products) {
-			Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, ?, 0, ?)",
-				commission, product, Fixture.newAccount().getObjectOid());
-			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, ?, ?)",
-				ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, commission, product, product);
-			Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (?, 61, 1, ?)", product, product);
-			Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (?, 1, 1, 1, 0, 0)", product);
-		}
-	}
-
-	/** Distributes a first year commission earning of the amount on the product on the date. */
-	static void earning(OnlyActualVO commission, int product, String amount, String date) throws Exception
-	{
-		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
-		earning.setRequestedDate(Date.valueOf(date));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
-		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
-		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
-	}
-
 	/** Incentive product kind, agreement kind 71, measure type and product: applicable, and measured on first year commission. */
 	static void measured(int incentive, int measure, int product) throws Exception
 	{
@@ -227,12 +192,12 @@ public class AgencyIncentivesTest
 			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
 		// the agreement it manages since January, with an earning distributed in June
 		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
-		template(managed);
-		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
+		Fixture.template(managed, 61);
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
-		earning(Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
+		Fixture.earning(Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
 		try {
 			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
 			assertEquals("Executed", done.getCurrentStatus());
@@ -274,8 +239,8 @@ public class AgencyIncentivesTest
 			new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		}
 		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", new ObjectReference(1, 1001, 17007));
-		template(ref);
-		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
+		Fixture.template(ref, 61);
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._MANUALPRODUCTIONCLUBSTATUS)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(17));
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT, vo);
@@ -284,8 +249,8 @@ public class AgencyIncentivesTest
 			Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
 		Fixture.agreements.changeStatus(Fixture.ctx, allowance, "Active");
 		OnlyActualVO commission = Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
-		earning(commission, 1711, "1000", "2008-06-20");
-		earning(commission, 1712, "2000", "2008-06-20");
+		Fixture.earning(commission, 1711, "1000", "2008-06-20");
+		Fixture.earning(commission, 1712, "2000", "2008-06-20");
 		try {
 			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
 			assertEquals("Executed", done.getCurrentStatus());
@@ -421,10 +386,10 @@ public class AgencyIncentivesTest
 		aqc.setExternalReference("C17");
 		new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		AgreementObjectReference ref = levelAgreement("0100000001711", 17011);
-		template(ref);
-		distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
+		Fixture.template(ref, 61);
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1731);
 		OnlyActualVO club = incentive(ref, ProductKindEnumeration._PRODUCTIONCLUBSTATUSPRODUCT, ComponentKindEnumeration._PRODUCTIONCLUBSTATUSCOMPONENT);
-		earning(Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
+		Fixture.earning(Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount()), 1731, "6000", "2007-06-20");
 		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEPRODUCTIONCLUBSTATUS, club);
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("6000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
@@ -451,15 +416,15 @@ public class AgencyIncentivesTest
 	 */
 	static void commissionEarnings(AgreementObjectReference ref, Object... earnings) throws Exception
 	{
-		template(ref);
+		Fixture.template(ref, 61);
 		Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
 		for (int i = 0; i < earnings.length; i += 4) {
-			distributes((Integer) earnings[i], (Integer) earnings[i + 2]);
+			Fixture.distributes((Integer) earnings[i], (Integer) earnings[i + 2]);
 			Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, (Integer) earnings[i],
 				Fixture.manager.getAgreement(Fixture.ctx, ref)));
 			OnlyActualVO part = Fixture.agreements.getComponentsOfKind(Fixture.ctx, (Integer) earnings[i + 1], Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
 			Fixture.agreements.changeStatus(Fixture.ctx, part, "Active");
-			earning(part, (Integer) earnings[i + 2], (String) earnings[i + 3], "2008-06-20");
+			Fixture.earning(part, (Integer) earnings[i + 2], (String) earnings[i + 3], "2008-06-20");
 		}
 	}
 

@@ -596,7 +596,7 @@ public class AgreementPartyMaintenanceTest
 		dto.setMemberDTOs(Arrays.asList(memberDTO));
 		dto.setManagerDTOs(Arrays.asList(firstDTO, lastDTO));
 		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute(REQUEST_VALUES, dto);
+		logicContext.setAttribute(Fixture.REQUEST_VALUES, dto);
 
 		RequestVO done = raiseAndExecute(RequestKindEnumeration._PROCESS_ADVANCED_PRACTICE_ACCOUNT_BALANCE_TRANSFER, Fixture.activeAgreement("0210000000032", Fixture.party(21032)), logicContext);
 

@@ -14,6 +14,8 @@ import java.sql.Date;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.garvevan.common.domain.Percentage;
+import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.agreement.Fixture;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
@@ -304,10 +306,10 @@ public class BridgingEstablishmentLapseTest
 			ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
 		Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
 			+ " VALUES (1, 71, ?, ?, 3022, 0, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ref.getObjectOid());
-		AgencyIncentivesTest.template(ref);
-		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
-		AgencyIncentivesTest.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 3022);
-		AgencyIncentivesTest.earning(commission, 3022, "2000", "2008-06-20");
+		Fixture.template(ref, 61);
+		OnlyActualVO commission = Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 3022);
+		Fixture.earning(commission, 3022, "2000", "2008-06-20");
 		vo = manager.getAgreement(ctx, ref);
 		agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0]);
 		manager.updateAgreement(ctx, vo);

@@ -788,10 +788,10 @@ public class LoansEarningsProvidentFundTest
 		Fixture.calendar(2, 2008, 2008);
 		Fixture.sql("INSERT INTO SRS.CATEGORYPERCENTAGE (AGREEMENTKIND, MINMONTHS, MAXMONTHS, PERCENTAGE) VALUES (?, 0, 13, 0.1)", ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
 		Fixture.sql("INSERT INTO SRS.RATOR (RATORTYPE, LOWER, UPPER, RATOR) VALUES ('ADVANCE', 0, 0.5, 0.8)");
-		AgencyIncentivesTest.template(vo.getAgreementObjectReference());
-		OnlyActualVO commission = DistributionIncentivePoolTest.commissionComponent(vo.getAgreementObjectReference(), newAccount(), newAccount());
-		AgencyIncentivesTest.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 177);
-		AgencyIncentivesTest.earning(commission, 177, "10000", "2008-06-20");
+		Fixture.template(vo.getAgreementObjectReference(), 61);
+		OnlyActualVO commission = Fixture.commissionComponent(vo.getAgreementObjectReference(), newAccount(), newAccount());
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 177);
+		Fixture.earning(commission, 177, "10000", "2008-06-20");
 		OnlyActualVO level = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL, manager.getAgreement(ctx, vo.getAgreementObjectReference()))[0];
 		agreements.changeStatus(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._SERVICINGPERSISTENCYCOMPONENT, level)[0], "Active");
 		RequestVO done = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATECONSULTANTFINANCE, finance.getAgreementObjectReference());
