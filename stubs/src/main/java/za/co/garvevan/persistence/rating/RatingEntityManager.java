@@ -63,8 +63,8 @@ public class RatingEntityManager implements IRatingEntityManager {
 		f.setVersion(t.getIntegerValue("VERSION", 0).intValue());
 		f.setCreationTime((java.sql.Timestamp) t.getValue("CREATIONTIME", 0));
 		f.setReplacementTime((java.sql.Timestamp) t.getValue("REPLACEMENTTIME", 0));
-		f.setEffectiveFrom(t.getDateValue("EFFECTIVEFROM", 0));
-		f.setEffectiveTo(t.getDateValue("EFFECTIVETO", 0));
+		f.setEffectiveFrom((java.sql.Date) t.getDateValue("EFFECTIVEFROM", 0));
+		f.setEffectiveTo((java.sql.Date) t.getDateValue("EFFECTIVETO", 0));
 		return f;
 	}
 
