@@ -57,14 +57,17 @@ import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
 import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.CreateBranchTransferPanelDTO;
+import za.co.garvevan.dto.agreement.PaymentSchedulerDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainAQCDetailsDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaymentSchedulerDTO;
 import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
 import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
@@ -75,6 +78,8 @@ import za.co.garvevan.dto.contracting.ResultAgreementDTO;
 import za.co.garvevan.dto.contracting.ResultPartyDTO;
 import za.co.garvevan.dto.databaseenum.DatabaseEnumDTO;
 import za.co.garvevan.dto.party.HierarchyNodeDTO;
+import za.co.garvevan.dto.party.aqcdetail.AQCDetailsWithTypeDTO;
+import za.co.garvevan.dto.party.aqcdetail.AdvisorQualityCodeDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancePracticeManagerDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancePracticeMemberDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancedPracticeBalanceTransferDTO;
@@ -87,6 +92,7 @@ import za.co.garvevan.interfaces.agreements.UserActionType;
 import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.interfaces.party.PartyStatusType;
+import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.ContactPreferenceVO;
 import za.co.garvevan.party.vo.FinancialAccountDetailVO;
@@ -96,6 +102,7 @@ import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
+import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
@@ -606,5 +613,75 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(0, new BigDecimal("-1000.00").compareTo(AccountStore.balance(memberAccount.getObjectOid(), null)));
 		assertEquals(0, new BigDecimal("250.00").compareTo(AccountStore.balance(first.getObjectOid(), null)));
 		assertEquals(0, new BigDecimal("750.00").compareTo(AccountStore.balance(last.getObjectOid(), null)));
+	}
+
+	/**
+	 * A converted request adds a daily payment scheduler from the agreement's current account to the cash control account, storing the requester and
+	 * comment on its role and the comments and pre-issue status on the agreement; an update that stops payment makes
+	 * the scheduler inactive and marks the role do-not-pay.
+	 */
+	@Test
+	public void maintainPaymentSchedulerDetailsAddsTheSchedulerAndAnUpdateStopsItsPayments() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000033", newPerson("Lerato", "Mokoena").getObjectReference());
+		ObjectReference current = Fixture.newAccount();
+		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, manager.getAgreement(ctx, ref), current));
+		ObjectReference cashControl = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+			AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.CASHCONTROLACCOUNT, cashControl.getObjectOid());
+		PaymentSchedulerDTO details = new PaymentSchedulerDTO();
+		details.setActionTypeForCalScheduler(UserActionType.ADD);
+		details.setEffDateCustom(Date.valueOf("2008-07-01"));
+		details.setPayDaily(true);
+		details.setAllPaymentScheduleColl(new ArrayList<java.util.Date>());
+		details.setRequestedBy("Thandi");
+		details.setComments("Daily from July");
+		details.setPreIssueStatus(new DatabaseEnumDTO(2, null));
+		MaintainPaymentSchedulerDTO maintain = new MaintainPaymentSchedulerDTO();
+		maintain.setRequestDTO(details);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, guiRequest(ref, 1, maintain)).getCurrentStatus());
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		AgreementRoleVO role = vo.getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0];
+		Date today = new Date(System.currentTimeMillis());
+		assertEquals("Thandi", ((TemporalPropertyVO) role.getPropertyOfKind(PropertyKindEnumeration._PAYSCHEDREQUESTER)).getValue(today));
+		assertEquals("Daily from July", ((TemporalPropertyVO) role.getPropertyOfKind(PropertyKindEnumeration._PAYSCHEDCOMMENT)).getValue(today));
+		assertEquals(Boolean.FALSE, ((TemporalPropertyVO) role.getPropertyOfKind(PropertyKindEnumeration._PAYSCHEDDONOTPAY)).getValue(today));
+		assertEquals("Daily from July", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._PAYSCHEDCOMMENTS));
+		assertEquals(Integer.valueOf(2), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._PREISSUESTATUS));
+		ObjectReference scheduler = role.getRolePlayerRef();
+		assertEquals(StatusEnumeration._ACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler).getStatus().getValue());
+		assertEquals(current.getObjectOid(), FtxUtil.getMoneyScheduler(ctx, scheduler).getSourceAccount().getObjectOid());
+		assertEquals(cashControl.getObjectOid(), FtxUtil.getMoneyScheduler(ctx, scheduler).getTargetAccount().getObjectOid());
+
+		details.setActionTypeForCalScheduler(UserActionType.UPDATE);
+		details.setDoNotPay(true);
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, guiRequest(ref, 1, maintain)).getCurrentStatus());
+
+		role = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0];
+		assertEquals(Boolean.TRUE, ((TemporalPropertyVO) role.getPropertyOfKind(PropertyKindEnumeration._PAYSCHEDDONOTPAY)).getValue(today));
+		assertEquals(StatusEnumeration._INACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler).getStatus().getValue());
+	}
+
+	/** The risk advisor quality code's maximum upfront commission percentage is stored on the agreement until its end date. */
+	@Test
+	public void maintainMaxUpfrontCommPercentStoresTheRiskPercentageUntilItsEndDate() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000034", newPerson("Sipho", "Dube").getObjectReference());
+		AQCDetailsWithTypeDTO risk = new AQCDetailsWithTypeDTO();
+		risk.setAqcType(AQCType.RISK);
+		risk.setMaxUpfrontCommPercent(new BigDecimal("62.5"));
+		risk.setMaxUpfrontCommPercentEndDate(Date.valueOf("2099-12-31"));
+		AdvisorQualityCodeDTO codes = new AdvisorQualityCodeDTO();
+		codes.setAqcDetailsWithTypeDTO(Arrays.asList(risk));
+		MaintainAQCDetailsDTO maintain = new MaintainAQCDetailsDTO();
+		maintain.setRequestDTO(codes);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINMAXUPFRONTCOMMPERCENT, ref, guiRequest(ref, 1, maintain)).getCurrentStatus());
+
+		TemporalPropertyVO percent = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._MAXUPFRONTCOMMPERCENT);
+		assertEquals(0, new BigDecimal("62.5").compareTo((BigDecimal) percent.getValue(new Date(System.currentTimeMillis()))));
+		assertEquals(null, percent.getValue(Date.valueOf("2100-01-01")));
 	}
 }

@@ -24,6 +24,7 @@ import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.client.vo.RequestVO;
+import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -32,22 +33,31 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
+import za.co.garvevan.agreement.domain.spec.util.LogicContextValue;
+import za.co.garvevan.agreement.domain.spec.util.ftx.TaxYearVO;
+import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.business.party.PartyManagementService;
 import za.co.garvevan.dto.party.medicalaid.MedicalAidDetailDTO;
+import za.co.garvevan.dto.persistence.party.flow.PartyNameAgreementFLO;
 import za.co.garvevan.dto.party.taxdetails.TaxDetailsDTO;
 import za.co.garvevan.dto.party.taxdetails.TrustCompDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.partymanager.PartyManagerBean;
 import za.co.garvevan.party.vo.IncomeTaxRegistrationVO;
 import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
+import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PartyVO;
+import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.VATRegistrationVO;
+import za.co.garvevan.party.vo.medicalaid.MedicalAidDetailVO;
 import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
@@ -382,5 +392,109 @@ public class PayrollTaxSettlementTest
 		assertEquals(DistributePolicyEarningsRequestSubStatus.NO_ORIGINAL_EARNING, reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SUBSTATUS));
 		assertEquals(Long.valueOf(1601301), reversal.getValueOfPropertyOfKind(PropertyKindEnumeration._SECONDARYENTRYREFERENCE));
 		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(earnings.getObjectOid(), null)));
+	}
+
+	/**
+	 * A principal member of a medical aid (contributing 1800.00 a month, one dependant), the party of the agreement in
+	 * the party system's role type 1654 that the medical aid calculations ask for, whose agreement has payroll
+	 * earnings and medical aid tax credits from 2008-03-01.
+	 */
+	static AgreementObjectReference medicalAidMember(String code) throws Exception
+	{
+		MedicalAidDetailVO detail = new MedicalAidDetailVO();
+		detail.setPrimaryMember(true);
+		detail.setNumberDependants(1);
+		detail.setCurrentContribution(1800.00);
+		MedicalAidVO medicalAid = (MedicalAidVO) registration(new MedicalAidVO(), SRSType.MEDICAL_AID);
+		medicalAid.setMedicalAidDetail(detail);
+		PersonVO person = new PersonVO();
+		person.setTypeOid(SRSType.PERSON);
+		person.setBirthDate(Date.valueOf("1970-05-10"));
+		ObjectReference member = banked(party(person, registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION), medicalAid));
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, code, Fixture.newAccount(), Fixture.newAccount(), member);
+		PartyRoleVO role = new PartyRoleVO();
+		role.setObjectReference(new ObjectReference(PartyStore.COMPONENT, 1654, 0));
+		role.setRolePlayerAnchor(member.getObjectOid());
+		role.setContextId(ref.getObjectOid());
+		role.setEffectiveFrom(Date.valueOf("2004-01-01"));
+		PartyUtil.createPartyRole(ctx, role);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._HASMEDICALAIDTAXCREDITS)).setValue(Date.valueOf("2008-03-01"), Boolean.TRUE);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._EARNINGS, vo));
+		return ref;
+	}
+
+	/**
+	 * Raises the request on the agreement with the property values (kind, value, ...) and executes it as the month-end
+	 * run does: effective 2008-06-30, naming the agreement's party row.
+	 */
+	static RequestVO monthEnd(int kind, AgreementObjectReference ref, LogicContext logic, Object... values) throws Exception
+	{
+		ApplicationContext monthEnd = Fixture.call();
+		monthEnd.setEffectiveDate(Date.valueOf("2008-06-30"));
+		PartyNameAgreementFLO row = new PartyNameAgreementFLO();
+		row.setAgreementNr(ref.getObjectOid());
+		monthEnd.setCustomProperty("PARTY_NAME_AGREEMENT_FLO", row);
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, kind, ref);
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		for (int i = 0; i < values.length; i += 2)
+			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
+		return agreements.executeRequest(monthEnd, agreements.raiseRequest(ctx, request).getAgreementObjectReference(), logic);
+	}
+
+	/**
+	 * The PAYE of the June 2008 settlement of a member with medical aid tax credits: the member and the one dependant
+	 * are each entitled to the primary member rate of 216.00 in each of the four months of the tax year (432.00 a
+	 * month), and the 1728.00 due is paid from the tax credits account.
+	 */
+	@Test
+	public void payeOfAMemberWithMedicalAidTaxCreditsCalculatesTheCredits() throws Exception
+	{
+		Fixture.sql("INSERT INTO SRS.MEDICALAIDTAXCREDITRATES (TAXYEAR, PRIMARYMEMBERRATE, SECONDARYMEMBERRATE, ADDITIONALTAXCREDITPERCENTAGE, ENTITLEMENTFACTOR) VALUES (?, ?, ?, ?, ?)",
+			2009, new BigDecimal("216"), new BigDecimal("144"), new BigDecimal("0.33"), new BigDecimal("4"));
+		Fixture.calendar(2, 2008, 2008);
+		ObjectReference taxCredits = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 142, 0, 0, 0, ?)",
+			AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, taxCredits.getObjectOid());
+		RequestVO settle = monthEnd(RequestKindEnumeration._SETTLE, medicalAidMember("0100000016014"), new LogicContext());
+		assertEquals("Executed", settle.getCurrentStatus());
+		RequestVO paye = subRequests(settle, RequestKindEnumeration.PAYE)[0];
+		BigDecimal month = new BigDecimal("432.00");
+		assertEquals(Arrays.asList(month, month, month, month), paye.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHLYTAXCREDITENTITLEMENT));
+		assertEquals(new BigDecimal("1728.00"), paye.getValueOfPropertyOfKind(PropertyKindEnumeration._TAXCREDITTODATEENTITLEMENT));
+		assertEquals(new BigDecimal("1728.00"), ((CurrencyAmount) paye.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHLYTAXCREDITDUE)).getValue());
+		assertEquals(new BigDecimal("-1728.00"), Fixture.balance(taxCredits).setScale(2));
+	}
+
+	/**
+	 * The medical aid taxable fringe benefit of the member's tax year to June 2008: the member had medical aid in each
+	 * of the four months and nothing was deducted from the earnings, so all 7200.00 contributed is the fringe benefit,
+	 * raised as a variable earning of the earnings component.
+	 */
+	@Test
+	public void medicalAidTaxableFringeBenefitIsRaisedForTheMonthsWithMedicalAid() throws Exception
+	{
+		Fixture.calendar(2, 2008, 2008);
+		TaxYearVO taxYear = new TaxYearVO();
+		taxYear.setTaxYear(Integer.valueOf(2009));
+		taxYear.setStartDate(Date.valueOf("2008-03-01"));
+		taxYear.setEndDate(Date.valueOf("2009-02-28"));
+		LogicContext logic = new LogicContext();
+		logic.setAttribute(LogicContextValue.TAX_YEAR_SARS, taxYear);
+		AgreementObjectReference ref = medicalAidMember("0100000016015");
+		RequestVO benefit = monthEnd(RequestKindEnumeration._CALCULATEMEDICALAIDTAXABLEFRINGEBENEFIT, ref, logic,
+			PropertyKindEnumeration._TOTALCONTRIBUTIONS, rand("1800.00"), PropertyKindEnumeration._NUMBEROFDEPENDANTS, Integer.valueOf(1));
+		assertEquals("Executed", benefit.getCurrentStatus());
+		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDTAXABLEFRINGEBENEFIT)).getValue());
+		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALCONTRIBUTIONS)).getValue());
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._EMPLOYERCONTRIBUTIONS)).getValue()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALRETIREMENTCONTRIBUTIONS)).getValue()));
+		assertEquals(4, ((List) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALCONTRIBUTIONSPERMONTH)).size());
+		RequestVO[] earning = agreements.getRequests(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, ref))[0],
+			new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED}, new RequestKindEnumeration[] {RequestKindEnumeration.PROCESSVARIABLEEARNINGSORDEDUCTIONS});
+		assertEquals(1, earning.length);
+		assertEquals(SRSType.FRINGEBENEFITMEDICALAID, earning[0].getTypeOid());
+		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue());
+		assertEquals("TC 1800.00 ERC 1800.00 DEP 1", earning[0].getValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION));
 	}
 }

@@ -3,7 +3,7 @@ package za.co.garvevan.agreement.common.enums;
 import za.co.garvevan.common.helper.Enumeration;
 
 /**
- * Property kinds as int codes from 0 to 522, each with a shared instance and a description. The
+ * Property kinds as int codes from 0 to 532, each with a shared instance and a description. The
  * description is the kind name used in the specification; the int constant, the entry at the
  * same index in descriptions and the instance built from that constant must stay in step, so a
  * new kind needs all three. Template, DPE rator, prime rate and SARS official rate of interest
@@ -468,6 +468,16 @@ public class PropertyKindEnumeration extends Enumeration {
     public static int _VALIDATION_STANDARD_SHORTFALL = 454;
     public static int _YEARS_OF_SERVICE = 455;
     public static int _PAYE_LIMIT_REFUND = 456;
+    public static int _HASMEDICALAIDTAXCREDITS = 523;
+    public static int _MEDICALAIDTAXABLEFRINGEBENEFIT = 524;
+    public static int _EMPLOYERCONTRIBUTIONS = 525;
+    public static int _TOTALRETIREMENTCONTRIBUTIONS = 526;
+    public static int _PAYSCHEDDONOTPAY = 527;
+    public static int _PAYSCHEDREQUESTER = 528;
+    public static int _PAYSCHEDCOMMENTS = 529;
+    public static int _PAYSCHEDCOMMENT = 530;
+    public static int _PREISSUESTATUS = 531;
+    public static int _MAXUPFRONTCOMMPERCENT = 532;
 
     private static int allValues[] = new int[0];
     private static PropertyKindEnumeration allKindEnums[] = new PropertyKindEnumeration[0];
@@ -623,7 +633,10 @@ public class PropertyKindEnumeration extends Enumeration {
     null, null, null, null, null, null, null, null, null, null, null, null, null,
     null, null, null, null, null, null, null, null, null, null, null, null, null,
     null, null, null, null, null, null, null, null, null, null, null, null, null,
-    "Dpe Rator"
+    "Dpe Rator",
+    "HasMedicalAidTaxCredits", "MedicalAidTaxableFringeBenefit", "EmployerContributions",
+    "TotalRetirementContributions", "PaySchedDoNotPay", "PaySchedRequester", "PaySchedComments",
+    "PaySchedComment", "PreIssueStatus", "MaxUpfrontCommPercent"
     };
 
     public static PropertyKindEnumeration ALL = new PropertyKindEnumeration(_ALL);
@@ -1083,6 +1096,16 @@ public class PropertyKindEnumeration extends Enumeration {
     public static PropertyKindEnumeration VALIDATION_STANDARD_SHORTFALL = new PropertyKindEnumeration(_VALIDATION_STANDARD_SHORTFALL);
     public static PropertyKindEnumeration YEARS_OF_SERVICE = new PropertyKindEnumeration(_YEARS_OF_SERVICE);
     public static PropertyKindEnumeration PAYE_LIMIT_REFUND = new PropertyKindEnumeration(_PAYE_LIMIT_REFUND);
+    public static PropertyKindEnumeration HASMEDICALAIDTAXCREDITS = new PropertyKindEnumeration(_HASMEDICALAIDTAXCREDITS);
+    public static PropertyKindEnumeration MEDICALAIDTAXABLEFRINGEBENEFIT = new PropertyKindEnumeration(_MEDICALAIDTAXABLEFRINGEBENEFIT);
+    public static PropertyKindEnumeration EMPLOYERCONTRIBUTIONS = new PropertyKindEnumeration(_EMPLOYERCONTRIBUTIONS);
+    public static PropertyKindEnumeration TOTALRETIREMENTCONTRIBUTIONS = new PropertyKindEnumeration(_TOTALRETIREMENTCONTRIBUTIONS);
+    public static PropertyKindEnumeration PAYSCHEDDONOTPAY = new PropertyKindEnumeration(_PAYSCHEDDONOTPAY);
+    public static PropertyKindEnumeration PAYSCHEDREQUESTER = new PropertyKindEnumeration(_PAYSCHEDREQUESTER);
+    public static PropertyKindEnumeration PAYSCHEDCOMMENTS = new PropertyKindEnumeration(_PAYSCHEDCOMMENTS);
+    public static PropertyKindEnumeration PAYSCHEDCOMMENT = new PropertyKindEnumeration(_PAYSCHEDCOMMENT);
+    public static PropertyKindEnumeration PREISSUESTATUS = new PropertyKindEnumeration(_PREISSUESTATUS);
+    public static PropertyKindEnumeration MAXUPFRONTCOMMPERCENT = new PropertyKindEnumeration(_MAXUPFRONTCOMMPERCENT);
 
     public PropertyKindEnumeration() {
         super();

@@ -20,4 +20,7 @@ public class AQCDetailsWithTypeDTO implements Serializable {
 	public List getManualAQCDTOs() { return manualAQCDTOs; }
 	public BigDecimal getMaxUpfrontCommPercent() { return maxUpfrontCommPercent; }
 	public Date getMaxUpfrontCommPercentEndDate() { return maxUpfrontCommPercentEndDate; }
+	public void setAqcType(AQCType aqcType) { this.aqcType = aqcType; }
+	public void setMaxUpfrontCommPercent(BigDecimal maxUpfrontCommPercent) { this.maxUpfrontCommPercent = maxUpfrontCommPercent; }
+	public void setMaxUpfrontCommPercentEndDate(Date maxUpfrontCommPercentEndDate) { this.maxUpfrontCommPercentEndDate = maxUpfrontCommPercentEndDate; }
 }

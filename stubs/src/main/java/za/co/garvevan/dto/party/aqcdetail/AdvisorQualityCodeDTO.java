@@ -11,4 +11,5 @@ public class AdvisorQualityCodeDTO implements Serializable {
 	private List<AQCDetailsWithTypeDTO> aqcDetailsWithTypeDTO;
 
 	public List<AQCDetailsWithTypeDTO> getAqcDetailsWithTypeDTO() { return aqcDetailsWithTypeDTO; }
+	public void setAqcDetailsWithTypeDTO(List<AQCDetailsWithTypeDTO> aqcDetailsWithTypeDTO) { this.aqcDetailsWithTypeDTO = aqcDetailsWithTypeDTO; }
 }

@@ -12,4 +12,8 @@ public class PartyNameAgreementFLO implements Serializable {
 	public long getAgreementNr() {
 		return agreementNr;
 	}
+
+	public void setAgreementNr(long agreementNr) {
+		this.agreementNr = agreementNr;
+	}
 }
