@@ -61,6 +61,7 @@ import za.co.garvevan.dto.agreement.PaymentSchedulerDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.LinkedAdviserDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingPanelDTO;
 import za.co.garvevan.dto.agreement.SalesBCLinking.ServicingTypeDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAssociatedAgreementsWrapperDTO;
@@ -85,6 +86,7 @@ import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancePracticeMemberDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancedPracticeBalanceTransferDTO;
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
+import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.helpers.lookup.ServiceLocator;
 import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
@@ -112,10 +114,16 @@ import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
  */
 public class AgreementPartyMaintenanceTest
 {
+	/** The company's cash control account, which payment schedulers pay back into. */
+	static ObjectReference cashControl;
+
 	@BeforeClass
 	public static void start() throws Exception
 	{
 		Fixture.start();
+		cashControl = Fixture.newAccount();
+		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
+			AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.CASHCONTROLACCOUNT, cashControl.getObjectOid());
 	}
 
 	/** The party details a user enters, with the employee number and job title of the employee role. */
@@ -615,6 +623,20 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(0, new BigDecimal("750.00").compareTo(AccountStore.balance(last.getObjectOid(), null)));
 	}
 
+	/** Scheduler details a user enters: add a daily scheduler from 2008-07-01, requested by Thandi, pre-issue status 2. */
+	static PaymentSchedulerDTO dailyScheduler()
+	{
+		PaymentSchedulerDTO details = new PaymentSchedulerDTO();
+		details.setActionTypeForCalScheduler(UserActionType.ADD);
+		details.setEffDateCustom(Date.valueOf("2008-07-01"));
+		details.setPayDaily(true);
+		details.setAllPaymentScheduleColl(new ArrayList<java.util.Date>());
+		details.setRequestedBy("Thandi");
+		details.setComments("Daily from July");
+		details.setPreIssueStatus(new DatabaseEnumDTO(2, null));
+		return details;
+	}
+
 	/**
 	 * A converted request adds a daily payment scheduler from the agreement's current account to the cash control account, storing the requester and
 	 * comment on its role and the comments and pre-issue status on the agreement; an update that stops payment makes
@@ -626,17 +648,7 @@ public class AgreementPartyMaintenanceTest
 		AgreementObjectReference ref = newAgreement("0210000000033", newPerson("Lerato", "Mokoena").getObjectReference());
 		ObjectReference current = Fixture.newAccount();
 		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, manager.getAgreement(ctx, ref), current));
-		ObjectReference cashControl = Fixture.newAccount();
-		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, ?, 0, 0, 0, ?)",
-			AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.CASHCONTROLACCOUNT, cashControl.getObjectOid());
-		PaymentSchedulerDTO details = new PaymentSchedulerDTO();
-		details.setActionTypeForCalScheduler(UserActionType.ADD);
-		details.setEffDateCustom(Date.valueOf("2008-07-01"));
-		details.setPayDaily(true);
-		details.setAllPaymentScheduleColl(new ArrayList<java.util.Date>());
-		details.setRequestedBy("Thandi");
-		details.setComments("Daily from July");
-		details.setPreIssueStatus(new DatabaseEnumDTO(2, null));
+		PaymentSchedulerDTO details = dailyScheduler();
 		MaintainPaymentSchedulerDTO maintain = new MaintainPaymentSchedulerDTO();
 		maintain.setRequestDTO(details);
 
@@ -683,5 +695,23 @@ public class AgreementPartyMaintenanceTest
 		TemporalPropertyVO percent = (TemporalPropertyVO) manager.getAgreement(ctx, ref).getPropertyOfKind(PropertyKindEnumeration._MAXUPFRONTCOMMPERCENT);
 		assertEquals(0, new BigDecimal("62.5").compareTo((BigDecimal) percent.getValue(new Date(System.currentTimeMillis()))));
 		assertEquals(null, percent.getValue(Date.valueOf("2100-01-01")));
+	}
+
+	/** An activation that carries scheduler details adds the payment scheduler from the current account it opens. */
+	@Test
+	public void activationWithSchedulerDetailsAddsThePaymentScheduler() throws Exception
+	{
+		PersonVO person = newPerson("Zanele", "Khumalo");
+		AgreementObjectReference ref = FranchisePoolTest.pendingAgreement("0210000000035", person, "Agent");
+		ActivateAgreementDTO activation = Fixture.activation(ref);
+		activation.setMaintainPaymentScheduler(dailyScheduler());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), activation)).getCurrentStatus());
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		MoneySchedulerVO scheduler = FtxUtil.getMoneyScheduler(ctx, vo.getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].getRolePlayerRef());
+		assertEquals(vo.getRolesOfKind(RoleKindEnumeration._CURRENTACCOUNT)[0].getRolePlayerRef().getObjectOid(), scheduler.getSourceAccount().getObjectOid());
+		assertEquals(cashControl.getObjectOid(), scheduler.getTargetAccount().getObjectOid());
+		assertEquals("Daily from July", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._PAYSCHEDCOMMENTS));
 	}
 }

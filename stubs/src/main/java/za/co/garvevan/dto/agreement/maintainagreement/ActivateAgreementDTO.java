@@ -27,6 +27,10 @@ public class ActivateAgreementDTO implements Serializable {
 		return maintainPaymentScheduler;
 	}
 
+	public void setMaintainPaymentScheduler(PaymentSchedulerDTO maintainPaymentScheduler) {
+		this.maintainPaymentScheduler = maintainPaymentScheduler;
+	}
+
 	public MaintainPaysToDTO getMaintainPaysTo() {
 		return maintainPaysTo;
 	}
