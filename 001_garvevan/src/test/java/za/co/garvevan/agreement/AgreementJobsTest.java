@@ -67,7 +67,7 @@ public class AgreementJobsTest
 		stored = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, stored, party(2001));
 		AgreementObjectReference ref = manager.createAgreement(ctx, stored).getAgreementObjectReference();
 		AgreementVO vo = manager.getAgreement(ctx, ref);
-		assertEquals("0100000000001", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+		assertEquals(Long.valueOf("0100000000001"), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 		assertEquals(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, vo.getKind());
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -85,7 +85,7 @@ public class AgreementJobsTest
 	{
 		AgreementVO vo = manager.getAgreement(ctx, PRODUCT, "0017317197");
 		assertEquals("Active", vo.getCurrentStatus());
-		assertEquals("0100012345678", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+		assertEquals(Long.valueOf("0100012345678"), vo.getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 		assertEquals(1001, vo.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid());
 		assertTrue(get("/CompassGetAgreementServlet").contains("kind=" + ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT));
 	}
@@ -178,9 +178,13 @@ public class AgreementJobsTest
 	@Test
 	public void j11SearchesAndFinders() throws Exception
 	{
-		AgreementObjectReference ref = newAgreement("0100000000011", party(2011));
+		AgreementVO vo = emptyAgreement(PRODUCT, "0100000000011");
+		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERCOMMENT, "Agreement 0100000000011");
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, party(2011));
+		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
+		// the finder reads plain properties only; the consultant code is a dated one
 		Object[] found = manager.findAgreementReferencesByPropertyKindAndValue(ctx,
-			new PropertyKindEnumeration[] {PropertyKindEnumeration.THIRTEENDIGITCONSCODE}, new Object[] {"0100000000011"}).toArray();
+			new PropertyKindEnumeration[] {PropertyKindEnumeration.STOPAGENCYPOOLTRANSFERCOMMENT}, new Object[] {"Agreement 0100000000011"}).toArray();
 		assertEquals(1, found.length);
 		assertEquals(ref.getObjectOid(), ((AgreementObjectReference) found[0]).getObjectOid());
 		assertTrue(manager.findAgreementReferencesByKind(ctx, ProductKindEnumeration.AGENTINTERMEDIARYAGREEMENT).size() > 0);

@@ -111,7 +111,7 @@ public class Fixture
 	public static AgreementVO emptyAgreement(String product, String code) throws Exception
 	{
 		AgreementVO vo = manager.createEmptyAgreement(ctx, product);
-		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE, code);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE)).setValue(Date.valueOf("2004-01-01"), Long.valueOf(code));
 		vo.setExternalReference(code);
 		vo.setStartDate(Date.valueOf("2004-01-01"));
 		return vo;

@@ -44,6 +44,7 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.agreement.AgreementManagement;
 import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
@@ -53,6 +54,7 @@ import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.ComponentEnum;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.AssociatedAgreementDetailsDTO;
 import za.co.garvevan.dto.agreement.AssociatedAgreementsDetailsWrapperDTO;
@@ -72,6 +74,7 @@ import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaymentSchedulerDT
 import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
 import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
+import za.co.garvevan.dto.agreement.properties.TemporalPropertyDTO;
 import za.co.garvevan.dto.agreementprivileges.AgreementPrivilegesDataDTO;
 import za.co.garvevan.dto.businesscard.BusinessCardDetailsDTO;
 import za.co.garvevan.dto.common.IDValueDTO;
@@ -567,16 +570,16 @@ public class AgreementPartyMaintenanceTest
 	public void maintainAgreementCodesStoresTheModifiedConsultantCode() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0210000000017", newPerson("Kabelo", "Moloi").getObjectReference());
-		PropertyDTO<String> code = new PropertyDTO<String>();
+		TemporalPropertyDTO<Long> code = new TemporalPropertyDTO<Long>();
 		code.setPropertyKind(PropertyKindType.ThirteenDigitConsCode);
-		code.setValue("0210000000099");
+		code.setValue(Long.valueOf("0210000000099"));
 		MaintainAgreementDTO dto = new MaintainAgreementDTO();
 		dto.setAgreementDTO(new AgreementDTO());
 		dto.setModifiedProperties(new ArrayList<PropertyDTO>(Arrays.asList(code)));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTCODES, ref, guiRequest(Long.valueOf(ref.getObjectOid()), null, dto)).getCurrentStatus());
 
-		assertEquals("0210000000099", manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
+		assertEquals(Long.valueOf("0210000000099"), manager.getAgreement(ctx, ref).getValueOfPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE));
 	}
 
 	/**
@@ -713,5 +716,78 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(vo.getRolesOfKind(RoleKindEnumeration._CURRENTACCOUNT)[0].getRolePlayerRef().getObjectOid(), scheduler.getSourceAccount().getObjectOid());
 		assertEquals(cashControl.getObjectOid(), scheduler.getTargetAccount().getObjectOid());
 		assertEquals("Daily from July", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._PAYSCHEDCOMMENTS));
+	}
+
+	/**
+	 * A branch transfer moves the agreement to a new home under the new consultant code: the home is stored from the
+	 * transfer date, and the 13 digit code holds the new number from that date and the old one before it.
+	 */
+	@Test
+	public void branchTransferStoresTheNewHomeAndItsConsultantCodeFromTheTransferDate() throws Exception
+	{
+		PersonVO person = newPerson("Sipho", "Ndlovu");
+		AgreementObjectReference ref = newAgreement("0210000000041", person.getObjectReference());
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
+		ResultPartyDTO home = newOrganisation(null);
+		AgreementRolesRequestConfigurationDTO roles = LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, home);
+		AgreementHomeRoleDTO transfer = (AgreementHomeRoleDTO) roles.getAgreementRoles().get(0);
+		transfer.setEffectiveFrom(Date.valueOf("2008-07-01"));
+		transfer.setConsultantCode("0210000000077");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._BRANCHTRANSFER, ref, guiRequest(ref, person.getObjectOid(), roles),
+			PropertyKindEnumeration._MAINTAINTHIRTEENDIGITCONSCODE, "0210000000077").getCurrentStatus());
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		AgreementRoleVO[] homes = vo.getRolesOfKind(RoleKindEnumeration._HASHOME);
+		assertEquals(1, homes.length);
+		assertEquals(home.getOid(), homes[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-07-01"), homes[0].getStartDate());
+		TemporalPropertyVO code = (TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE);
+		assertEquals(Long.valueOf("0210000000041"), code.getValue(Date.valueOf("2008-06-30")));
+		assertEquals(Long.valueOf("0210000000077"), code.getValue(Date.valueOf("2008-07-01")));
+	}
+
+	/**
+	 * Maintaining the homes: a move to a new home from next year ends the current home then; withdrawing the move ends the
+	 * new home on its own start, keeps the current home open and gives the 13 digit code the number sent with it from
+	 * the home's start.
+	 */
+	@Test
+	public void maintainAgreementHomeWithdrawsAMoveAndStoresTheCodeOfTheCurrentHome() throws Exception
+	{
+		PersonVO person = newPerson("Lindiwe", "Mokoena");
+		AgreementObjectReference ref = newAgreement("0210000000042", person.getObjectReference());
+		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
+		ResultPartyDTO home = newOrganisation(null);
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHOME, ref,
+			guiRequest(ref, person.getObjectOid(), LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, home)));
+		Date move = Date.valueOf(java.time.LocalDate.now().plusYears(1).withDayOfYear(1));
+		AgreementHomeRoleDTO current = (AgreementHomeRoleDTO) AgreementManagement.fill(new AgreementHomeRoleDTO(), ref.getObjectOid(),
+			manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME)[0]);
+		current.setConsultantCode("210000000042");
+		current.setEffectiveTo(move);
+		AgreementRolesRequestConfigurationDTO roles = LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, newOrganisation(null));
+		roles.getAgreementRoles().get(0).setEffectiveFrom(move);
+		roles.getAgreementRoles().add(current);
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHOME, ref, guiRequest(ref, person.getObjectOid(), roles));
+		current.setEffectiveTo(null);
+		current.setConsultantCode("0210000000088");
+		roles.setAgreementRoles(new ArrayList<AgreementRoleDTO>(Arrays.asList((AgreementRoleDTO) current)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHOME, ref,
+			guiRequest(ref, person.getObjectOid(), roles)).getCurrentStatus());
+
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		for (AgreementRoleVO stored : vo.getRolesOfKind(RoleKindEnumeration._HASHOME)) {
+			if (stored.getRolePlayerRef().getObjectOid() == home.getOid()) {
+				assertEquals(Date.valueOf("2004-01-01"), stored.getStartDate());
+				assertEquals(null, stored.getEndDate());
+			} else {
+				assertEquals(move, stored.getStartDate());
+				assertEquals(move, stored.getEndDate());
+			}
+		}
+		assertEquals(2, vo.getRolesOfKind(RoleKindEnumeration._HASHOME).length);
+		assertEquals(Long.valueOf("0210000000088"), ((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE)).getValue(Date.valueOf("2008-06-30")));
 	}
 }

@@ -90,7 +90,7 @@ public class SpecificationJobsTest
 	{
 		SpecificationManagerBD specs = new SpecificationManagerBD();
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
-		assertEquals(35, spec.getPropertySpecs().length);
+		assertEquals(34, spec.getPropertySpecs().length);
 		assertEquals(77, spec.getRequestSpecs().length);
 		assertEquals(18, spec.getAllComponents().length);
 		try {
