@@ -714,4 +714,33 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(cashControl.getObjectOid(), scheduler.getTargetAccount().getObjectOid());
 		assertEquals("Daily from July", vo.getValueOfPropertyOfKind(PropertyKindEnumeration._PAYSCHEDCOMMENTS));
 	}
+
+	/** A maintainable manual risk advisor quality code A7 from 2008-01-01 becomes the party's registration of the risk manual type. */
+	@Test
+	public void maintainAdvisorQualityCodeRegistersTheManualCodeOfTheParty() throws Exception
+	{
+		PersonVO person = newPerson("Mpho", "Tau");
+		AgreementObjectReference ref = newAgreement("0210000000041", person.getObjectReference());
+		za.co.garvevan.dto.party.aqcdetail.AQCValueDTO value = new za.co.garvevan.dto.party.aqcdetail.AQCValueDTO();
+		value.setText("A7");
+		za.co.garvevan.dto.party.aqcdetail.AQCDTO manual = new za.co.garvevan.dto.party.aqcdetail.AQCDTO();
+		manual.setAqcValueDTO(value);
+		manual.setMaintainable(true);
+		manual.setStartDate(Date.valueOf("2008-01-01"));
+		manual.setEndDate(Date.valueOf("2099-12-31"));
+		AQCDetailsWithTypeDTO risk = new AQCDetailsWithTypeDTO();
+		risk.setAqcType(AQCType.RISK);
+		risk.setManualAQCDTOs(Arrays.asList(manual));
+		AdvisorQualityCodeDTO codes = new AdvisorQualityCodeDTO();
+		codes.setAqcDetailsWithTypeDTO(Arrays.asList(risk));
+		MaintainAQCDetailsDTO maintain = new MaintainAQCDetailsDTO();
+		maintain.setRequestDTO(codes);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINADVISORQUALITYCODE, ref, guiRequest(ref, person.getObjectOid(), maintain)).getCurrentStatus());
+
+		List<PartyRegistrationVO> stored = PartyStore.registrationsOf(person.getObjectOid(), AQCType.RISK.getManualType());
+		assertEquals(1, stored.size());
+		assertEquals("A7", stored.get(0).getExternalReference());
+		assertEquals(Date.valueOf("2008-01-01"), stored.get(0).getEffectiveFrom());
+	}
 }

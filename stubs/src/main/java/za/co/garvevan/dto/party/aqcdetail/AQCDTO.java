@@ -17,4 +17,8 @@ public class AQCDTO implements Serializable {
 	public boolean isMaintainable() { return maintainable; }
 	public Date getStartDate() { return startDate; }
 	public Date getEndDate() { return endDate; }
+	public void setAqcValueDTO(AQCValueDTO aqcValueDTO) { this.aqcValueDTO = aqcValueDTO; }
+	public void setMaintainable(boolean maintainable) { this.maintainable = maintainable; }
+	public void setStartDate(Date startDate) { this.startDate = startDate; }
+	public void setEndDate(Date endDate) { this.endDate = endDate; }
 }

@@ -21,6 +21,7 @@ public class AQCDetailsWithTypeDTO implements Serializable {
 	public BigDecimal getMaxUpfrontCommPercent() { return maxUpfrontCommPercent; }
 	public Date getMaxUpfrontCommPercentEndDate() { return maxUpfrontCommPercentEndDate; }
 	public void setAqcType(AQCType aqcType) { this.aqcType = aqcType; }
+	public void setManualAQCDTOs(List manualAQCDTOs) { this.manualAQCDTOs = manualAQCDTOs; }
 	public void setMaxUpfrontCommPercent(BigDecimal maxUpfrontCommPercent) { this.maxUpfrontCommPercent = maxUpfrontCommPercent; }
 	public void setMaxUpfrontCommPercentEndDate(Date maxUpfrontCommPercentEndDate) { this.maxUpfrontCommPercentEndDate = maxUpfrontCommPercentEndDate; }
 }

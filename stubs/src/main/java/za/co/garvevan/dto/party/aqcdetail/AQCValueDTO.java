@@ -10,4 +10,6 @@ public class AQCValueDTO implements Serializable {
 	private String text;
 
 	public String getText() { return text; }
+
+	public void setText(String text) { this.text = text; }
 }
