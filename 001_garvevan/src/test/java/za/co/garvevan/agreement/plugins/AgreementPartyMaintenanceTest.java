@@ -743,4 +743,25 @@ public class AgreementPartyMaintenanceTest
 		assertEquals("A7", stored.get(0).getExternalReference());
 		assertEquals(Date.valueOf("2008-01-01"), stored.get(0).getEffectiveFrom());
 	}
+
+	/** The known-as name a user enters for an organisation becomes the known-as name of its stored names. */
+	@Test
+	public void maintainOrganisationKnownAsNameRenamesTheOrganisationsNames() throws Exception
+	{
+		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
+		name.setFullName("Tau Financial Services");
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		organisation.setPartyNames(new ArrayList(Arrays.asList(name)));
+		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+		AgreementObjectReference ref = newAgreement("0210000000042", organisation.getObjectReference());
+		za.co.garvevan.dto.party.OrganisationDTO dto = new za.co.garvevan.dto.party.OrganisationDTO();
+		dto.setOid(Long.valueOf(organisation.getObjectOid()));
+		dto.setKnownAsName("Tau FS");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINORGANISATIONKNOWNASNAME, ref, guiRequest(ref, organisation.getObjectOid(), dto)).getCurrentStatus());
+
+		za.co.garvevan.party.vo.PartyNameVO stored = (za.co.garvevan.party.vo.PartyNameVO) PartyStore.PARTIES.get(organisation.getObjectOid()).getPartyNames().iterator().next();
+		assertEquals("Tau FS", stored.getKnownAsName());
+	}
 }

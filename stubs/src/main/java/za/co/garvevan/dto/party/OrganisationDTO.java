@@ -8,4 +8,5 @@ public class OrganisationDTO extends PartyDTO {
 
 	public String getBusinessName() { return businessName; }
 	public String getKnownAsName() { return knownAsName; }
+	public void setKnownAsName(String knownAsName) { this.knownAsName = knownAsName; }
 }
