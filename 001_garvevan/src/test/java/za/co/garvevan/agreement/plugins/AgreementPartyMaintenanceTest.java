@@ -764,4 +764,29 @@ public class AgreementPartyMaintenanceTest
 		za.co.garvevan.party.vo.PartyNameVO stored = (za.co.garvevan.party.vo.PartyNameVO) PartyStore.PARTIES.get(organisation.getObjectOid()).getPartyNames().iterator().next();
 		assertEquals("Tau FS", stored.getKnownAsName());
 	}
+
+	/** A hierarchy node's MI details: its report friendly name becomes its known-as name and its branch category is stored. */
+	@Test
+	public void maintainHierarchyNodeMIDetailsStoresTheReportNameAndBranchCategory() throws Exception
+	{
+		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
+		name.setFullName("Braamfontein Branch");
+		OrganisationVO node = new OrganisationVO();
+		node.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		node.setPartyNames(new ArrayList(Arrays.asList(name)));
+		node = (OrganisationVO) PartyUtil.createParty(ctx, node);
+		za.co.garvevan.dto.party.MIReportingDTO mi = new za.co.garvevan.dto.party.MIReportingDTO();
+		mi.setReportFriendlyName("Braam");
+		mi.setBranchCategory(new za.co.garvevan.dto.party.KeyValueDTO("4", "Metro"));
+		HierarchyNodeDTO dto = new HierarchyNodeDTO();
+		dto.setOid(Long.valueOf(node.getObjectOid()));
+		dto.setMiReportingDTO(mi);
+
+		assertEquals("Executed", manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINHIERARCHYNODEMIDETAILS),
+			guiRequest(null, Long.valueOf(node.getObjectOid()), dto)).getCurrentStatus());
+
+		OrganisationVO stored = (OrganisationVO) PartyStore.PARTIES.get(node.getObjectOid());
+		assertEquals(4, stored.getBranchCategory());
+		assertEquals("Braam", ((za.co.garvevan.party.vo.PartyNameVO) stored.getPartyNames().iterator().next()).getKnownAsName());
+	}
 }

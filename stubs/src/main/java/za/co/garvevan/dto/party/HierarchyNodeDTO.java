@@ -21,6 +21,7 @@ public class HierarchyNodeDTO extends OrganisationDTO {
 	public String getBranchCode() { return branchCode; }
 	public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
 	public MIReportingDTO getMiReportingDTO() { return miReportingDTO; }
+	public void setMiReportingDTO(MIReportingDTO miReportingDTO) { this.miReportingDTO = miReportingDTO; }
 	public List getParents() { return parents; }
 	public List getLinkedEmployees() { return linkedEmployees; }
 	public List getLinkedLBFNDP() { return linkedLBFNDP; }

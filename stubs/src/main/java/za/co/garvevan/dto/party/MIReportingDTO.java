@@ -12,4 +12,6 @@ public class MIReportingDTO implements Serializable {
 
 	public String getReportFriendlyName() { return reportFriendlyName; }
 	public KeyValueDTO getBranchCategory() { return branchCategory; }
+	public void setReportFriendlyName(String reportFriendlyName) { this.reportFriendlyName = reportFriendlyName; }
+	public void setBranchCategory(KeyValueDTO branchCategory) { this.branchCategory = branchCategory; }
 }
