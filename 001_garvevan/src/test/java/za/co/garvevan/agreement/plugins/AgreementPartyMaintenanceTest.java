@@ -789,4 +789,24 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(4, stored.getBranchCategory());
 		assertEquals("Braam", ((za.co.garvevan.party.vo.PartyNameVO) stored.getPartyNames().iterator().next()).getKnownAsName());
 	}
+
+	/** A person's approved details: the birth date is stored and the identity number becomes its national registration. */
+	@Test
+	public void maintainPartyWithApprovalStoresTheBirthDateAndIdentityNumber() throws Exception
+	{
+		PersonVO person = newPerson("Themba", "Zulu");
+		AgreementObjectReference ref = newAgreement("0210000000043", person.getObjectReference());
+		za.co.garvevan.dto.party.PersonDTO dto = new za.co.garvevan.dto.party.PersonDTO();
+		dto.setOid(Long.valueOf(person.getObjectOid()));
+		dto.setDateOfBirth(Date.valueOf("1975-04-12"));
+		dto.setIdentificationNumber("7504125800081");
+		dto.setIdentificationNumberType(new za.co.garvevan.dto.party.KeyValueDTO(String.valueOf(SRSType.IDENTITYCARD), "Identity card"));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYWITHAPPROVAL, ref, guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		assertEquals(Date.valueOf("1975-04-12"), ((PersonVO) PartyStore.PARTIES.get(person.getObjectOid())).getBirthDate());
+		List<PartyRegistrationVO> ids = PartyStore.registrationsOf(person.getObjectOid(), SRSType.IDENTITYCARD);
+		assertEquals(1, ids.size());
+		assertEquals("7504125800081", ids.get(0).getExternalReference());
+	}
 }

@@ -26,6 +26,9 @@ public class PersonDTO extends PartyDTO {
 	public Date getDateOfBirth() { return dateOfBirth; }
 	public KeyValueDTO getIdentificationNumberType() { return identificationNumberType; }
 	public String getIdentificationNumber() { return identificationNumber; }
+	public void setDateOfBirth(Date dateOfBirth) { this.dateOfBirth = dateOfBirth; }
+	public void setIdentificationNumberType(KeyValueDTO identificationNumberType) { this.identificationNumberType = identificationNumberType; }
+	public void setIdentificationNumber(String identificationNumber) { this.identificationNumber = identificationNumber; }
 	public KeyValueDTO getPassportCountry() { return passportCountry; }
 	public boolean isTaxAdvisor() { return taxAdvisor; }
 	public TaxAdvisorDTO getTaxAdvisorDTO() { return taxAdvisorDTO; }
