@@ -16,7 +16,7 @@ public class ApplicationContext implements Serializable {
 
 	private String userid;
 
-	private Date effectiveDate;
+	private Date effectiveDate = new Date();
 
 	private Date systemDate;
 

@@ -809,4 +809,35 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(1, ids.size());
 		assertEquals("7504125800081", ids.get(0).getExternalReference());
 	}
+
+	/** A business card of a person: its known-as name goes on the person's name, and its languages and contactable flag are stored. */
+	@Test
+	public void maintainBusinessCardDetailsStoresTheKnownAsNameLanguagesAndContactableFlag() throws Exception
+	{
+		za.co.garvevan.party.vo.PersonNameVO name = new za.co.garvevan.party.vo.PersonNameVO();
+		name.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSONNAME, 0));
+		name.setFirstName("Nomsa");
+		PersonVO person = new PersonVO();
+		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
+		person.setPartyNames(new ArrayList(Arrays.asList(name)));
+		person = (PersonVO) PartyUtil.createParty(ctx, person);
+		AgreementObjectReference ref = newAgreement("0210000000044", person.getObjectReference());
+		za.co.garvevan.dto.party.contactdetail.ContactPreferenceWrapperDTO contacts = new za.co.garvevan.dto.party.contactdetail.ContactPreferenceWrapperDTO();
+		contacts.setContactPreferences(new ArrayList());
+		za.co.garvevan.dto.party.PersonDTO party = new za.co.garvevan.dto.party.PersonDTO();
+		party.setOid(Long.valueOf(person.getObjectOid()));
+		party.setKnowAsName("Nom");
+		party.setContactPreferences(contacts);
+		party.setPrimaryAgreementMap(java.util.Collections.singletonMap(Long.valueOf(ref.getObjectOid()), Boolean.TRUE));
+		BusinessCardDetailsDTO dto = new BusinessCardDetailsDTO();
+		dto.setParty(party);
+		dto.setSpokenLanguages(Arrays.asList("isiZulu"));
+		dto.setContactableAdvisor(true);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINBUSINESSCARDDETAILS, ref, guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		assertEquals("Nom", ((za.co.garvevan.party.vo.PartyNameVO) PartyStore.PARTIES.get(person.getObjectOid()).getPartyNames().iterator().next()).getKnownAsName());
+		assertEquals(Arrays.asList(Arrays.asList("isiZulu"), Boolean.TRUE), PartyStore.PARTY_SETTINGS.get(Long.valueOf(person.getObjectOid())));
+	}
+
 }

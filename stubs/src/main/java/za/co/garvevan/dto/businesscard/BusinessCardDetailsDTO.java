@@ -40,4 +40,16 @@ public class BusinessCardDetailsDTO implements Serializable {
 	public void setAgreementPriviledges(List<AgreementPrivilegesDataDTO> agreementPriviledges) {
 		this.agreementPriviledges = agreementPriviledges;
 	}
+
+	public void setParty(PartyDTO party) {
+		this.party = party;
+	}
+
+	public void setSpokenLanguages(Collection spokenLanguages) {
+		this.spokenLanguages = spokenLanguages;
+	}
+
+	public void setContactableAdvisor(boolean contactableAdvisor) {
+		this.contactableAdvisor = contactableAdvisor;
+	}
 }

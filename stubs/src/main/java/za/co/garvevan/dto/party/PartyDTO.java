@@ -32,6 +32,8 @@ public class PartyDTO implements Serializable {
 	public void setEffectiveTo(Date effectiveTo) { this.effectiveTo = effectiveTo; }
 	public BankingDetailsDTO getBankingDetailsDTO() { return bankingDetailsDTO; }
 	public ContactPreferenceWrapperDTO getContactPreferences() { return contactPreferences; }
+	public void setContactPreferences(ContactPreferenceWrapperDTO contactPreferences) { this.contactPreferences = contactPreferences; }
 	public List<CommunicationPreferenceDTO> getCommunicationPreferences() { return communicationPreferences; }
 	public Map getPrimaryAgreementMap() { return primaryAgreementMap; }
+	public void setPrimaryAgreementMap(Map primaryAgreementMap) { this.primaryAgreementMap = primaryAgreementMap; }
 }

@@ -22,6 +22,7 @@ public class PersonDTO extends PartyDTO {
 	public String getMiddleName() { return middleName; }
 	public String getSurname() { return surname; }
 	public String getKnowAsName() { return knowAsName; }
+	public void setKnowAsName(String knowAsName) { this.knowAsName = knowAsName; }
 	public KeyValueDTO getTitle() { return title; }
 	public Date getDateOfBirth() { return dateOfBirth; }
 	public KeyValueDTO getIdentificationNumberType() { return identificationNumberType; }

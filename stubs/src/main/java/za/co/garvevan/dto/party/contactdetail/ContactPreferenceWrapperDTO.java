@@ -11,4 +11,5 @@ public class ContactPreferenceWrapperDTO implements Serializable {
 	private List contactPreferences;
 
 	public List getContactPreferences() { return contactPreferences; }
+	public void setContactPreferences(List contactPreferences) { this.contactPreferences = contactPreferences; }
 }
