@@ -840,4 +840,27 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Arrays.asList(Arrays.asList("isiZulu"), Boolean.TRUE), PartyStore.PARTY_SETTINGS.get(Long.valueOf(person.getObjectOid())));
 	}
 
+	/** A party-to-party role a user adds to the request's party: it is stored with its type, role player, context and start. */
+	@Test
+	public void maintainPartyHierarchyStoresTheNewPartyRole() throws Exception
+	{
+		PersonVO person = newPerson("Karabo", "Sithole");
+		AgreementObjectReference ref = newAgreement("0210000000045", person.getObjectReference());
+		PersonVO runner = newPerson("Dineo", "Mabena");
+		za.co.garvevan.dto.party.PartyRoleDTO role = new za.co.garvevan.dto.party.PartyRoleDTO();
+		role.setType(Long.valueOf(PartyRoleType.ISRUNBY.getType()));
+		role.setPartyRoleType(PartyRoleType.ISRUNBY);
+		role.setMainRolePlayerID(person.getObjectOid());
+		role.setContextId(runner.getObjectOid());
+		role.setContextType(SRSType.PERSON);
+		role.setEffectiveFrom(Date.valueOf("2008-08-01"));
+		za.co.garvevan.dto.party.PartyRolesRequestConfiguration roles = new za.co.garvevan.dto.party.PartyRolesRequestConfiguration(new ArrayList(Arrays.asList(role)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), roles)).getCurrentStatus());
+
+		List<PartyRoleVO> stored = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.ISRUNBY.getType(), false);
+		assertEquals(1, stored.size());
+		assertEquals(runner.getObjectOid(), stored.get(0).getContextId());
+		assertEquals(Date.valueOf("2008-08-01"), stored.get(0).getEffectiveFrom());
+	}
 }

@@ -70,12 +70,19 @@ public class PartyConverter implements IPartyConverter {
 	}
 
 	public PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo) throws DataNotFoundException {
-		return PropertyCopier.copy(dto, vo == null ? new PartyRoleVO() : vo);
+		PartyRoleVO role = PropertyCopier.copy(dto, vo == null ? new PartyRoleVO() : vo);
+		// the DTO names the role type and its main role player; an inverse role is seen from its context party
+		if (dto.getType() != null) {
+			role.setTypeOid(dto.getType().longValue());
+		}
+		role.setRolePlayerAnchor(dto.isInverseRole() ? dto.getContextId() : dto.getMainRolePlayerID());
+		role.setContextId(dto.isInverseRole() ? dto.getMainRolePlayerID() : dto.getContextId());
+		return role;
 	}
 
 	/** The role as a DTO; the inverse view swaps the role player and the context. */
 	public PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean inverse, boolean withRolePlayer) {
-		PartyRoleDTO dto = PropertyCopier.copy(vo, new PartyRoleDTO());
+		PartyRoleDTO dto = PropertyCopier.copy(vo, vo == null ? new PartyRoleDTO() : new PartyRoleDTO(vo, inverse));
 		if (inverse) {
 			PropertyCopier.copy(new Swapped(vo), dto);
 		}

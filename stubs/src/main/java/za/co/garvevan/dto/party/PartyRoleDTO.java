@@ -16,16 +16,27 @@ public class PartyRoleDTO implements Serializable {
 	private PartyRoleType partyRoleType;
 	private long mainRolePlayerID;
 	private boolean inverseRole;
+	private long contextId;
+	private long contextType;
+	private Date effectiveFrom;
 	private Date effectiveTo;
 	private long createdByPartyID;
 
 	public long getOid() { return oid; }
 	public long getId() { return id; }
 	public Long getType() { return type; }
+	public void setType(Long type) { this.type = type; }
 	public PartyRoleType getPartyRoleType() { return partyRoleType; }
+	public void setPartyRoleType(PartyRoleType partyRoleType) { this.partyRoleType = partyRoleType; }
 	public long getMainRolePlayerID() { return mainRolePlayerID; }
 	public void setMainRolePlayerID(long mainRolePlayerID) { this.mainRolePlayerID = mainRolePlayerID; }
 	public boolean isInverseRole() { return inverseRole; }
+	public long getContextId() { return contextId; }
+	public void setContextId(long contextId) { this.contextId = contextId; }
+	public long getContextType() { return contextType; }
+	public void setContextType(long contextType) { this.contextType = contextType; }
+	public Date getEffectiveFrom() { return effectiveFrom; }
+	public void setEffectiveFrom(Date effectiveFrom) { this.effectiveFrom = effectiveFrom; }
 	public Date getEffectiveTo() { return effectiveTo; }
 	public long getCreatedByPartyID() { return createdByPartyID; }
 
@@ -39,6 +50,9 @@ public class PartyRoleDTO implements Serializable {
 		this.type = Long.valueOf(role.getTypeOid());
 		this.partyRoleType = PartyRoleType.getPartyRoleType(role.getTypeOid(), inverseRole);
 		this.mainRolePlayerID = inverseRole ? role.getContextId() : role.getRolePlayerAnchor();
+		this.contextId = inverseRole ? role.getRolePlayerAnchor() : role.getContextId();
+		this.contextType = role.getContextType();
+		this.effectiveFrom = role.getEffectiveFrom();
 		this.inverseRole = inverseRole;
 		this.effectiveTo = role.getEffectiveTo();
 	}
