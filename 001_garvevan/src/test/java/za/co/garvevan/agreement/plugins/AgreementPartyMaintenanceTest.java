@@ -863,4 +863,36 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(runner.getObjectOid(), stored.get(0).getContextId());
 		assertEquals(Date.valueOf("2008-08-01"), stored.get(0).getEffectiveFrom());
 	}
+
+	/**
+	 * A rate factor of 0.25 for July 2008, second month of its quarter: the agreement gets its own monthly percentage
+	 * 0.25 and its own copy of the quarterly production bonus percentages (0.1, 0.2, 0.3) with the second set to 0.25.
+	 */
+	@Test
+	public void manageRatesKeepsTheMonthAndQuarterPercentagesOfTheAgreement() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000046", newPerson("Tumi", "Masilo").getObjectReference());
+		int kind = manager.getAgreement(ctx, ref).getKind();
+		int bonus = ProductKindEnumeration.QUARTERLYPRODUCTIONBONUSPRODUCT.getValue();
+		String dates = "INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, FIRSTDAYOF, LASTDAYOF, STARTDATE, ENDDATE, OBJECTID) VALUES (46, ?, ?, ?, ?, ?, '2000-01-01', '2099-12-31', ?)";
+		Fixture.sql(dates, kind, null, 10, Date.valueOf("2008-07-01"), Date.valueOf("2008-07-31"), ref.getObjectOid());
+		Fixture.sql(dates, kind, bonus, null, Date.valueOf("2008-07-01"), Date.valueOf("2008-09-30"), ref.getObjectOid());
+		for (int sequence = 1; sequence <= 3; sequence++)
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE, OBJECTID) VALUES (46, ?, ?, 9, ?, ?, '2000-01-01', '2099-12-31', ?)",
+				kind, bonus, sequence, new BigDecimal("0." + sequence), ref.getObjectOid());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MANAGERATES, ref, requestValues("manage.rates.month.index", "Jul 15 2008",
+			"manage.rates.factor", "0.25", "manage.rate.month.index.in.quarter", "1")).getCurrentStatus());
+
+		List<BigDecimal> month = new ArrayList<BigDecimal>();
+		List<BigDecimal> quarter = new ArrayList<BigDecimal>();
+		try (Connection con = ConnectionManager.getInstance().getConnection()) {
+			ResultSet rows = con.createStatement().executeQuery("SELECT I.PROPERTYTYPE, P.PERCENTAGE FROM SRS.CIINTERMEDIARYINCENTIVE I JOIN SRS.CIPERCENTAGEVIEW P ON P.VERSIONID = I.PERCENTAGEVERSIONID"
+				+ " WHERE I.OBJECTID = " + ref.getObjectOid() + " ORDER BY P.SEQUENCE");
+			while (rows.next())
+				(rows.getInt(1) == 5 ? month : quarter).add(rows.getBigDecimal(2).stripTrailingZeros());
+		}
+		assertEquals(Arrays.asList(new BigDecimal("0.25")), month);
+		assertEquals(Arrays.asList(new BigDecimal("0.1"), new BigDecimal("0.25"), new BigDecimal("0.3")), quarter);
+	}
 }
