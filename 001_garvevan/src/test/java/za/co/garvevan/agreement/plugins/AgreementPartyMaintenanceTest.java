@@ -895,4 +895,45 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Arrays.asList(new BigDecimal("0.25")), month);
 		assertEquals(Arrays.asList(new BigDecimal("0.1"), new BigDecimal("0.25"), new BigDecimal("0.3")), quarter);
 	}
+
+	/**
+	 * A manager added to an advanced practice by a GUI request: the user is the request's requestor and the manager's
+	 * agreement gets the is-advanced-practice-manager-of role played by the practice from its start date.
+	 */
+	@Test
+	public void maintainAdvancedPracticeLinksTheManagersAgreementToThePractice() throws Exception
+	{
+		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
+		name.setFullName("Masilo Practice");
+		OrganisationVO practice = new OrganisationVO();
+		practice.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ADVANCEDPRACTICE, 0));
+		practice.setPartyNames(new ArrayList(Arrays.asList(name)));
+		practice = (OrganisationVO) PartyUtil.createParty(ctx, practice);
+		PersonVO manager = newPerson("Lebo", "Masilo");
+		AgreementObjectReference ref = newAgreement("0210000000047", manager.getObjectReference());
+		za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO role = new za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO();
+		role.setRoleID(Long.valueOf(0));
+		role.setKind(Long.valueOf(za.co.garvevan.interfaces.agreements.RoleKindType.ISADVANCEDPRACTICEMANAGEROF.getKind()));
+		role.setType(Long.valueOf(SRSType.ADVANCEDPRACTICE));
+		role.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+		role.setEffectiveFrom(Date.valueOf("2008-09-01"));
+		za.co.garvevan.dto.advancedPractice.AdvancedPracticeDTO dto = new za.co.garvevan.dto.advancedPractice.AdvancedPracticeDTO();
+		dto.setOid(Long.valueOf(practice.getObjectOid()));
+		dto.setStatus(new za.co.garvevan.dto.databaseenum.PartyStatusDBEnumDTO());
+		dto.getStatus().setName(za.co.garvevan.dto.databaseenum.PartyStatusDBEnumDTO.PartyStatus.ACTIVE.getName());
+		dto.setAdvancedPracticeManagerDTOlist(new ArrayList(Arrays.asList(role)));
+		dto.setAdvancedPracticeMemberDTOList(new ArrayList());
+
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		List<RequestVO> done = requests.raiseGuiRequest(ctx, new Fixture.User(), Long.valueOf(ref.getObjectOid()), Long.valueOf(practice.getObjectOid()),
+			za.co.garvevan.interfaces.gui.GuiRequestKindType.MaintainAgreement, new za.co.garvevan.interfaces.agreements.requests.RequestKindType[] {
+				za.co.garvevan.interfaces.agreements.requests.RequestKindType.MaintainAdvancedPractice}, dto, null).getRequests();
+
+		assertEquals("Executed", done.get(0).getCurrentStatus());
+		assertEquals(new Fixture.User().getPartyOid(), done.get(0).getRolesOfKind(RoleKindEnumeration._REQUESTOR)[0].getRolePlayerRef().getObjectOid());
+		AgreementRoleVO[] linked = Fixture.manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._ISADVANCEDPRACTICEMANAGEROF);
+		assertEquals(1, linked.length);
+		assertEquals(practice.getObjectOid(), linked[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-09-01"), linked[0].getStartDate());
+	}
 }

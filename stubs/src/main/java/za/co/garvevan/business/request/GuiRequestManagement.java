@@ -12,8 +12,10 @@ import za.co.garvevan.agreement.client.bd.AgreementBD;
 import za.co.garvevan.agreement.client.bd.AgreementManagerBD;
 import za.co.garvevan.agreement.client.vo.RequestVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.ComponentEnum;
 import za.co.garvevan.dto.agreement.request.RaiseGuiRequestResultDTO;
 import za.co.garvevan.dto.userprofiles.ISessionUserProfile;
@@ -21,6 +23,8 @@ import za.co.garvevan.exceptions.error.request.RequestConfigurationException;
 import za.co.garvevan.exceptions.error.request.RequestException;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
+import za.co.garvevan.party.process.PartyStore;
+import za.co.garvevan.srs.type.SRSType;
 
 /**
  * Each GUI request gets an id and remembers its target agreement and party. Its engine requests
@@ -52,6 +56,11 @@ public class GuiRequestManagement implements IGuiRequestManagement {
 					AgreementBD agreementBD = new AgreementBD();
 					request = agreementBD.raiseEmptyRequestOfKind(appContext, kind.getRequestKind(),
 							new AgreementObjectReference(ComponentEnum._AGREEMENT, -1, targetAgreementNr.longValue()));
+					// the user who raises the GUI request is the requestor of each request that has one
+					if (user != null && request.getRoleListOfKind(RoleKindEnumeration._REQUESTOR) != null) {
+						request = (RequestVO) agreementBD.addRoleOfKind(appContext, RoleKindEnumeration._REQUESTOR, request,
+								new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, user.getPartyOid()));
+					}
 					raised.add(agreementBD.raiseAndExecuteRequest(appContext, request, false, false, logicContext));
 				} else {
 					AgreementManagerBD managerBD = new AgreementManagerBD();

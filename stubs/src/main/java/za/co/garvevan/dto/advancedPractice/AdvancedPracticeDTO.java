@@ -28,4 +28,12 @@ public class AdvancedPracticeDTO extends PartyDTO {
 	public void setStatus(PartyStatusDBEnumDTO status) {
 		this.status = status;
 	}
+
+	public void setAdvancedPracticeManagerDTOlist(List<AdvancedPracticeManagerDTO> advancedPracticeManagerDTOlist) {
+		this.advancedPracticeManagerDTOlist = advancedPracticeManagerDTOlist;
+	}
+
+	public void setAdvancedPracticeMemberDTOList(List<AdvancedPracticeMemberDTO> advancedPracticeMemberDTOList) {
+		this.advancedPracticeMemberDTOList = advancedPracticeMemberDTOList;
+	}
 }

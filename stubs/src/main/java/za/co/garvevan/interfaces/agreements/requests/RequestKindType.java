@@ -7,7 +7,7 @@ import za.co.garvevan.standin.EngineKinds;
 public enum RequestKindType {
 	AdvancedPracticeAccountTransfer, CalculateEstablishmentAllowanceFringeBenefit, CalculateEstablishmentAllowancePayment,
 	CalculateEstablishmentAllowanceRecovery, CalculateMedicalAidTaxableTaxableFringeBenefit, CreateServicingPanel,
-	MaintainPrimaryAgreement, TerminateEstablishmentAllowance;
+	MaintainPrimaryAgreement, TerminateEstablishmentAllowance, MaintainAdvancedPractice;
 
 	public int getRequestKind() {
 		return EngineKinds.code("za.co.garvevan.agreement.common.enums.RequestKindEnumeration", name());
