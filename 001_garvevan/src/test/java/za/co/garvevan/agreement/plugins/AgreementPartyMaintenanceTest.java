@@ -744,16 +744,22 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Date.valueOf("2008-01-01"), stored.get(0).getEffectiveFrom());
 	}
 
+	/** Stores an organisation of the type in the party system with its name. */
+	static OrganisationVO organisation(long type, String fullName) throws Exception
+	{
+		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
+		name.setFullName(fullName);
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, type, 0));
+		organisation.setPartyNames(new ArrayList(Arrays.asList(name)));
+		return (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+	}
+
 	/** The known-as name a user enters for an organisation becomes the known-as name of its stored names. */
 	@Test
 	public void maintainOrganisationKnownAsNameRenamesTheOrganisationsNames() throws Exception
 	{
-		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
-		name.setFullName("Tau Financial Services");
-		OrganisationVO organisation = new OrganisationVO();
-		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
-		organisation.setPartyNames(new ArrayList(Arrays.asList(name)));
-		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+		OrganisationVO organisation = organisation(SRSType.ORGANISATION, "Tau Financial Services");
 		AgreementObjectReference ref = newAgreement("0210000000042", organisation.getObjectReference());
 		za.co.garvevan.dto.party.OrganisationDTO dto = new za.co.garvevan.dto.party.OrganisationDTO();
 		dto.setOid(Long.valueOf(organisation.getObjectOid()));
@@ -769,12 +775,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainHierarchyNodeMIDetailsStoresTheReportNameAndBranchCategory() throws Exception
 	{
-		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
-		name.setFullName("Braamfontein Branch");
-		OrganisationVO node = new OrganisationVO();
-		node.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
-		node.setPartyNames(new ArrayList(Arrays.asList(name)));
-		node = (OrganisationVO) PartyUtil.createParty(ctx, node);
+		OrganisationVO node = organisation(SRSType.ORGANISATION, "Braamfontein Branch");
 		za.co.garvevan.dto.party.MIReportingDTO mi = new za.co.garvevan.dto.party.MIReportingDTO();
 		mi.setReportFriendlyName("Braam");
 		mi.setBranchCategory(new za.co.garvevan.dto.party.KeyValueDTO("4", "Metro"));
@@ -903,12 +904,7 @@ public class AgreementPartyMaintenanceTest
 	@Test
 	public void maintainAdvancedPracticeLinksTheManagersAgreementToThePractice() throws Exception
 	{
-		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
-		name.setFullName("Masilo Practice");
-		OrganisationVO practice = new OrganisationVO();
-		practice.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ADVANCEDPRACTICE, 0));
-		practice.setPartyNames(new ArrayList(Arrays.asList(name)));
-		practice = (OrganisationVO) PartyUtil.createParty(ctx, practice);
+		OrganisationVO practice = organisation(SRSType.ADVANCEDPRACTICE, "Masilo Practice");
 		PersonVO manager = newPerson("Lebo", "Masilo");
 		AgreementObjectReference ref = newAgreement("0210000000047", manager.getObjectReference());
 		za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO role = new za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO();
