@@ -790,4 +790,222 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(2, vo.getRolesOfKind(RoleKindEnumeration._HASHOME).length);
 		assertEquals(Long.valueOf("0210000000088"), ((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._THIRTEENDIGITCONSCODE)).getValue(Date.valueOf("2008-06-30")));
 	}
+
+	/** A maintainable manual risk advisor quality code A7 from 2008-01-01 becomes the party's registration of the risk manual type. */
+	@Test
+	public void maintainAdvisorQualityCodeRegistersTheManualCodeOfTheParty() throws Exception
+	{
+		PersonVO person = newPerson("Mpho", "Tau");
+		AgreementObjectReference ref = newAgreement("0210000000041", person.getObjectReference());
+		za.co.garvevan.dto.party.aqcdetail.AQCValueDTO value = new za.co.garvevan.dto.party.aqcdetail.AQCValueDTO();
+		value.setText("A7");
+		za.co.garvevan.dto.party.aqcdetail.AQCDTO manual = new za.co.garvevan.dto.party.aqcdetail.AQCDTO();
+		manual.setAqcValueDTO(value);
+		manual.setMaintainable(true);
+		manual.setStartDate(Date.valueOf("2008-01-01"));
+		manual.setEndDate(Date.valueOf("2099-12-31"));
+		AQCDetailsWithTypeDTO risk = new AQCDetailsWithTypeDTO();
+		risk.setAqcType(AQCType.RISK);
+		risk.setManualAQCDTOs(Arrays.asList(manual));
+		AdvisorQualityCodeDTO codes = new AdvisorQualityCodeDTO();
+		codes.setAqcDetailsWithTypeDTO(Arrays.asList(risk));
+		MaintainAQCDetailsDTO maintain = new MaintainAQCDetailsDTO();
+		maintain.setRequestDTO(codes);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINADVISORQUALITYCODE, ref, guiRequest(ref, person.getObjectOid(), maintain)).getCurrentStatus());
+
+		List<PartyRegistrationVO> stored = PartyStore.registrationsOf(person.getObjectOid(), AQCType.RISK.getManualType());
+		assertEquals(1, stored.size());
+		assertEquals("A7", stored.get(0).getExternalReference());
+		assertEquals(Date.valueOf("2008-01-01"), stored.get(0).getEffectiveFrom());
+	}
+
+	/** Stores an organisation of the type in the party system with its name. */
+	static OrganisationVO organisation(long type, String fullName) throws Exception
+	{
+		za.co.garvevan.party.vo.UnstructuredNameVO name = new za.co.garvevan.party.vo.UnstructuredNameVO();
+		name.setFullName(fullName);
+		OrganisationVO organisation = new OrganisationVO();
+		organisation.setObjectReference(new ObjectReference(PartyStore.COMPONENT, type, 0));
+		organisation.setPartyNames(new ArrayList(Arrays.asList(name)));
+		return (OrganisationVO) PartyUtil.createParty(ctx, organisation);
+	}
+
+	/** The known-as name a user enters for an organisation becomes the known-as name of its stored names. */
+	@Test
+	public void maintainOrganisationKnownAsNameRenamesTheOrganisationsNames() throws Exception
+	{
+		OrganisationVO organisation = organisation(SRSType.ORGANISATION, "Tau Financial Services");
+		AgreementObjectReference ref = newAgreement("0210000000042", organisation.getObjectReference());
+		za.co.garvevan.dto.party.OrganisationDTO dto = new za.co.garvevan.dto.party.OrganisationDTO();
+		dto.setOid(Long.valueOf(organisation.getObjectOid()));
+		dto.setKnownAsName("Tau FS");
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINORGANISATIONKNOWNASNAME, ref, guiRequest(ref, organisation.getObjectOid(), dto)).getCurrentStatus());
+
+		za.co.garvevan.party.vo.PartyNameVO stored = (za.co.garvevan.party.vo.PartyNameVO) PartyStore.PARTIES.get(organisation.getObjectOid()).getPartyNames().iterator().next();
+		assertEquals("Tau FS", stored.getKnownAsName());
+	}
+
+	/** A hierarchy node's MI details: its report friendly name becomes its known-as name and its branch category is stored. */
+	@Test
+	public void maintainHierarchyNodeMIDetailsStoresTheReportNameAndBranchCategory() throws Exception
+	{
+		OrganisationVO node = organisation(SRSType.ORGANISATION, "Braamfontein Branch");
+		za.co.garvevan.dto.party.MIReportingDTO mi = new za.co.garvevan.dto.party.MIReportingDTO();
+		mi.setReportFriendlyName("Braam");
+		mi.setBranchCategory(new za.co.garvevan.dto.party.KeyValueDTO("4", "Metro"));
+		HierarchyNodeDTO dto = new HierarchyNodeDTO();
+		dto.setOid(Long.valueOf(node.getObjectOid()));
+		dto.setMiReportingDTO(mi);
+
+		assertEquals("Executed", manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._MAINTAINHIERARCHYNODEMIDETAILS),
+			guiRequest(null, Long.valueOf(node.getObjectOid()), dto)).getCurrentStatus());
+
+		OrganisationVO stored = (OrganisationVO) PartyStore.PARTIES.get(node.getObjectOid());
+		assertEquals(4, stored.getBranchCategory());
+		assertEquals("Braam", ((za.co.garvevan.party.vo.PartyNameVO) stored.getPartyNames().iterator().next()).getKnownAsName());
+	}
+
+	/** A person's approved details: the birth date is stored and the identity number becomes its national registration. */
+	@Test
+	public void maintainPartyWithApprovalStoresTheBirthDateAndIdentityNumber() throws Exception
+	{
+		PersonVO person = newPerson("Themba", "Zulu");
+		AgreementObjectReference ref = newAgreement("0210000000043", person.getObjectReference());
+		za.co.garvevan.dto.party.PersonDTO dto = new za.co.garvevan.dto.party.PersonDTO();
+		dto.setOid(Long.valueOf(person.getObjectOid()));
+		dto.setDateOfBirth(Date.valueOf("1975-04-12"));
+		dto.setIdentificationNumber("7504125800081");
+		dto.setIdentificationNumberType(new za.co.garvevan.dto.party.KeyValueDTO(String.valueOf(SRSType.IDENTITYCARD), "Identity card"));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYWITHAPPROVAL, ref, guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		assertEquals(Date.valueOf("1975-04-12"), ((PersonVO) PartyStore.PARTIES.get(person.getObjectOid())).getBirthDate());
+		List<PartyRegistrationVO> ids = PartyStore.registrationsOf(person.getObjectOid(), SRSType.IDENTITYCARD);
+		assertEquals(1, ids.size());
+		assertEquals("7504125800081", ids.get(0).getExternalReference());
+	}
+
+	/** A business card of a person: its known-as name goes on the person's name, and its languages and contactable flag are stored. */
+	@Test
+	public void maintainBusinessCardDetailsStoresTheKnownAsNameLanguagesAndContactableFlag() throws Exception
+	{
+		za.co.garvevan.party.vo.PersonNameVO name = new za.co.garvevan.party.vo.PersonNameVO();
+		name.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSONNAME, 0));
+		name.setFirstName("Nomsa");
+		PersonVO person = new PersonVO();
+		person.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, 0));
+		person.setPartyNames(new ArrayList(Arrays.asList(name)));
+		person = (PersonVO) PartyUtil.createParty(ctx, person);
+		AgreementObjectReference ref = newAgreement("0210000000044", person.getObjectReference());
+		za.co.garvevan.dto.party.contactdetail.ContactPreferenceWrapperDTO contacts = new za.co.garvevan.dto.party.contactdetail.ContactPreferenceWrapperDTO();
+		contacts.setContactPreferences(new ArrayList());
+		za.co.garvevan.dto.party.PersonDTO party = new za.co.garvevan.dto.party.PersonDTO();
+		party.setOid(Long.valueOf(person.getObjectOid()));
+		party.setKnowAsName("Nom");
+		party.setContactPreferences(contacts);
+		party.setPrimaryAgreementMap(java.util.Collections.singletonMap(Long.valueOf(ref.getObjectOid()), Boolean.TRUE));
+		BusinessCardDetailsDTO dto = new BusinessCardDetailsDTO();
+		dto.setParty(party);
+		dto.setSpokenLanguages(Arrays.asList("isiZulu"));
+		dto.setContactableAdvisor(true);
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINBUSINESSCARDDETAILS, ref, guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		assertEquals("Nom", ((za.co.garvevan.party.vo.PartyNameVO) PartyStore.PARTIES.get(person.getObjectOid()).getPartyNames().iterator().next()).getKnownAsName());
+		assertEquals(Arrays.asList(Arrays.asList("isiZulu"), Boolean.TRUE), PartyStore.PARTY_SETTINGS.get(Long.valueOf(person.getObjectOid())));
+	}
+
+	/** A party-to-party role a user adds to the request's party: it is stored with its type, role player, context and start. */
+	@Test
+	public void maintainPartyHierarchyStoresTheNewPartyRole() throws Exception
+	{
+		PersonVO person = newPerson("Karabo", "Sithole");
+		AgreementObjectReference ref = newAgreement("0210000000045", person.getObjectReference());
+		PersonVO runner = newPerson("Dineo", "Mabena");
+		za.co.garvevan.dto.party.PartyRoleDTO role = new za.co.garvevan.dto.party.PartyRoleDTO();
+		role.setType(Long.valueOf(PartyRoleType.ISRUNBY.getType()));
+		role.setPartyRoleType(PartyRoleType.ISRUNBY);
+		role.setMainRolePlayerID(person.getObjectOid());
+		role.setContextId(runner.getObjectOid());
+		role.setContextType(SRSType.PERSON);
+		role.setEffectiveFrom(Date.valueOf("2008-08-01"));
+		za.co.garvevan.dto.party.PartyRolesRequestConfiguration roles = new za.co.garvevan.dto.party.PartyRolesRequestConfiguration(new ArrayList(Arrays.asList(role)));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), roles)).getCurrentStatus());
+
+		List<PartyRoleVO> stored = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.ISRUNBY.getType(), false);
+		assertEquals(1, stored.size());
+		assertEquals(runner.getObjectOid(), stored.get(0).getContextId());
+		assertEquals(Date.valueOf("2008-08-01"), stored.get(0).getEffectiveFrom());
+	}
+
+	/**
+	 * A rate factor of 0.25 for July 2008, second month of its quarter: the agreement gets its own monthly percentage
+	 * 0.25 and its own copy of the quarterly production bonus percentages (0.1, 0.2, 0.3) with the second set to 0.25.
+	 */
+	@Test
+	public void manageRatesKeepsTheMonthAndQuarterPercentagesOfTheAgreement() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000046", newPerson("Tumi", "Masilo").getObjectReference());
+		int kind = manager.getAgreement(ctx, ref).getKind();
+		int bonus = ProductKindEnumeration.QUARTERLYPRODUCTIONBONUSPRODUCT.getValue();
+		String dates = "INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, FIRSTDAYOF, LASTDAYOF, STARTDATE, ENDDATE, OBJECTID) VALUES (46, ?, ?, ?, ?, ?, '2000-01-01', '2099-12-31', ?)";
+		Fixture.sql(dates, kind, null, 10, Date.valueOf("2008-07-01"), Date.valueOf("2008-07-31"), ref.getObjectOid());
+		Fixture.sql(dates, kind, bonus, null, Date.valueOf("2008-07-01"), Date.valueOf("2008-09-30"), ref.getObjectOid());
+		for (int sequence = 1; sequence <= 3; sequence++)
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE, OBJECTID) VALUES (46, ?, ?, 9, ?, ?, '2000-01-01', '2099-12-31', ?)",
+				kind, bonus, sequence, new BigDecimal("0." + sequence), ref.getObjectOid());
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MANAGERATES, ref, requestValues("manage.rates.month.index", "Jul 15 2008",
+			"manage.rates.factor", "0.25", "manage.rate.month.index.in.quarter", "1")).getCurrentStatus());
+
+		List<BigDecimal> month = new ArrayList<BigDecimal>();
+		List<BigDecimal> quarter = new ArrayList<BigDecimal>();
+		try (Connection con = ConnectionManager.getInstance().getConnection()) {
+			ResultSet rows = con.createStatement().executeQuery("SELECT I.PROPERTYTYPE, P.PERCENTAGE FROM SRS.CIINTERMEDIARYINCENTIVE I JOIN SRS.CIPERCENTAGEVIEW P ON P.VERSIONID = I.PERCENTAGEVERSIONID"
+				+ " WHERE I.OBJECTID = " + ref.getObjectOid() + " ORDER BY P.SEQUENCE");
+			while (rows.next())
+				(rows.getInt(1) == 5 ? month : quarter).add(rows.getBigDecimal(2).stripTrailingZeros());
+		}
+		assertEquals(Arrays.asList(new BigDecimal("0.25")), month);
+		assertEquals(Arrays.asList(new BigDecimal("0.1"), new BigDecimal("0.25"), new BigDecimal("0.3")), quarter);
+	}
+
+	/**
+	 * A manager added to an advanced practice by a GUI request: the user is the request's requestor and the manager's
+	 * agreement gets the is-advanced-practice-manager-of role played by the practice from its start date.
+	 */
+	@Test
+	public void maintainAdvancedPracticeLinksTheManagersAgreementToThePractice() throws Exception
+	{
+		OrganisationVO practice = organisation(SRSType.ADVANCEDPRACTICE, "Masilo Practice");
+		PersonVO manager = newPerson("Lebo", "Masilo");
+		AgreementObjectReference ref = newAgreement("0210000000047", manager.getObjectReference());
+		za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO role = new za.co.garvevan.dto.advancedPractice.AdvancedPracticeManagerDTO();
+		role.setRoleID(Long.valueOf(0));
+		role.setKind(Long.valueOf(za.co.garvevan.interfaces.agreements.RoleKindType.ISADVANCEDPRACTICEMANAGEROF.getKind()));
+		role.setType(Long.valueOf(SRSType.ADVANCEDPRACTICE));
+		role.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+		role.setEffectiveFrom(Date.valueOf("2008-09-01"));
+		za.co.garvevan.dto.advancedPractice.AdvancedPracticeDTO dto = new za.co.garvevan.dto.advancedPractice.AdvancedPracticeDTO();
+		dto.setOid(Long.valueOf(practice.getObjectOid()));
+		dto.setStatus(new za.co.garvevan.dto.databaseenum.PartyStatusDBEnumDTO());
+		dto.getStatus().setName(za.co.garvevan.dto.databaseenum.PartyStatusDBEnumDTO.PartyStatus.ACTIVE.getName());
+		dto.setAdvancedPracticeManagerDTOlist(new ArrayList(Arrays.asList(role)));
+		dto.setAdvancedPracticeMemberDTOList(new ArrayList());
+
+		IGuiRequestManagement requests = (IGuiRequestManagement) new InitialContext().lookup("ejblocal:" + IGuiRequestManagement.class.getName());
+		List<RequestVO> done = requests.raiseGuiRequest(ctx, new Fixture.User(), Long.valueOf(ref.getObjectOid()), Long.valueOf(practice.getObjectOid()),
+			za.co.garvevan.interfaces.gui.GuiRequestKindType.MaintainAgreement, new za.co.garvevan.interfaces.agreements.requests.RequestKindType[] {
+				za.co.garvevan.interfaces.agreements.requests.RequestKindType.MaintainAdvancedPractice}, dto, null).getRequests();
+
+		assertEquals("Executed", done.get(0).getCurrentStatus());
+		assertEquals(new Fixture.User().getPartyOid(), done.get(0).getRolesOfKind(RoleKindEnumeration._REQUESTOR)[0].getRolePlayerRef().getObjectOid());
+		AgreementRoleVO[] linked = Fixture.manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._ISADVANCEDPRACTICEMANAGEROF);
+		assertEquals(1, linked.length);
+		assertEquals(practice.getObjectOid(), linked[0].getRolePlayerRef().getObjectOid());
+		assertEquals(Date.valueOf("2008-09-01"), linked[0].getStartDate());
+	}
 }

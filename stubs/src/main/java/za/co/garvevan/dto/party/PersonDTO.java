@@ -22,10 +22,14 @@ public class PersonDTO extends PartyDTO {
 	public String getMiddleName() { return middleName; }
 	public String getSurname() { return surname; }
 	public String getKnowAsName() { return knowAsName; }
+	public void setKnowAsName(String knowAsName) { this.knowAsName = knowAsName; }
 	public KeyValueDTO getTitle() { return title; }
 	public Date getDateOfBirth() { return dateOfBirth; }
 	public KeyValueDTO getIdentificationNumberType() { return identificationNumberType; }
 	public String getIdentificationNumber() { return identificationNumber; }
+	public void setDateOfBirth(Date dateOfBirth) { this.dateOfBirth = dateOfBirth; }
+	public void setIdentificationNumberType(KeyValueDTO identificationNumberType) { this.identificationNumberType = identificationNumberType; }
+	public void setIdentificationNumber(String identificationNumber) { this.identificationNumber = identificationNumber; }
 	public KeyValueDTO getPassportCountry() { return passportCountry; }
 	public boolean isTaxAdvisor() { return taxAdvisor; }
 	public TaxAdvisorDTO getTaxAdvisorDTO() { return taxAdvisorDTO; }
