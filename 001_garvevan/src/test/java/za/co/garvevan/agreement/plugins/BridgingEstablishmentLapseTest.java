@@ -243,6 +243,32 @@ public class BridgingEstablishmentLapseTest
 		assertEquals(new BigDecimal("0.00"), balance(current));
 	}
 
+	/** An agreement started on the date with the current and lapse suspense accounts, a lapse suspense and the other component, not yet stored. */
+	static AgreementVO lapseSuspenseAgreement(String code, String start, ObjectReference current, ObjectReference account, int component) throws Exception
+	{
+		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, code);
+		vo.setStartDate(Date.valueOf(start));
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
+		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
+		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, component, vo);
+		return (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
+	}
+
+	/** Raises and executes the lapse suspense calculation of June 2008 on the component, as the month-end schedule of 2008-06-15 does. */
+	static RequestVO calculateLapseSuspense(OnlyActualVO component) throws Exception
+	{
+		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
+		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATELAPSESUSPENSE, component.getAgreementObjectReference());
+		request.setRequestDate(Date.valueOf("2008-06-30"));
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		try {
+			request = agreements.raiseRequest(ctx, request);
+			return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+		} finally {
+			ctx.setCustomProperty("scheduleDate", null);
+		}
+	}
+
 	/**
 	 * Lapse suspense of a pending agreement started 2008-01-01 (with current and lapse suspense accounts and a first
 	 * year commission component): an adjustment moves 800.00 from the current account to the lapse suspense account,
@@ -253,27 +279,13 @@ public class BridgingEstablishmentLapseTest
 	{
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference account = Fixture.newAccount();
-		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0300000000021");
-		vo.setStartDate(Date.valueOf("2008-01-01"));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._FIRSTYEARCOMMISSION, vo);
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
+		AgreementVO vo = lapseSuspenseAgreement("0300000000021", "2008-01-01", current, account, ProductKindEnumeration._FIRSTYEARCOMMISSION);
 		vo = manager.getAgreement(ctx, manager.createAgreement(ctx, vo).getAgreementObjectReference());
 		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._LAPSESUSPENSECOMPONENT, vo)[0];
 		adjust(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component, "800.00", current, account);
 		assertEquals(new BigDecimal("800.00"), balance(account));
 
-		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
-		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATELAPSESUSPENSE, component.getAgreementObjectReference());
-		request.setRequestDate(Date.valueOf("2008-06-30"));
-		request.setRequestedDate(Date.valueOf("2008-06-30"));
-		try {
-			request = agreements.raiseRequest(ctx, request);
-			request = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
-		} finally {
-			ctx.setCustomProperty("scheduleDate", null);
-		}
+		RequestVO request = calculateLapseSuspense(component);
 		assertEquals("Executed", request.getCurrentStatus());
 		assertEquals(Date.valueOf("2008-06-30"), request.getValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE));
 		assertEquals(Integer.valueOf(7), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
@@ -293,12 +305,7 @@ public class BridgingEstablishmentLapseTest
 	{
 		ObjectReference current = Fixture.newAccount();
 		ObjectReference account = Fixture.newAccount();
-		AgreementVO vo = Fixture.emptyAgreement(Fixture.PRODUCT, "0300000000022");
-		vo.setStartDate(Date.valueOf("2008-02-01"));
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._LAPSESUSPENSEACCOUNT, vo, account);
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._LAPSESUSPENSEPRODUCT, vo);
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
+		AgreementVO vo = lapseSuspenseAgreement("0300000000022", "2008-02-01", current, account, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT);
 		AgreementObjectReference ref = manager.createAgreement(ctx, vo).getAgreementObjectReference();
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
 		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
@@ -318,16 +325,7 @@ public class BridgingEstablishmentLapseTest
 		OnlyActualVO component = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._LAPSESUSPENSECOMPONENT, manager.getAgreement(ctx, ref))[0];
 		adjust(RequestKindEnumeration._ADJUSTLAPSESUSPENSEACCOUNTBALANCE, component, "800.00", current, account);
 
-		ctx.setCustomProperty("scheduleDate", Date.valueOf("2008-06-15"));
-		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CALCULATELAPSESUSPENSE, component.getAgreementObjectReference());
-		request.setRequestDate(Date.valueOf("2008-06-30"));
-		request.setRequestedDate(Date.valueOf("2008-06-30"));
-		try {
-			request = agreements.raiseRequest(ctx, request);
-			request = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
-		} finally {
-			ctx.setCustomProperty("scheduleDate", null);
-		}
+		RequestVO request = calculateLapseSuspense(component);
 		assertEquals("Executed", request.getCurrentStatus());
 		assertEquals(Integer.valueOf(6), request.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
 		RequestVO in = requests(request, RequestKindEnumeration._LAPSESUSPENSETRANSFERIN)[0];
