@@ -171,8 +171,9 @@ public class LoansEarningsProvidentFundTest
 	}
 
 	/**
-	 * Interest only: the repayment is what is owed on the loan beyond the amount paid out (10000.00 paid out, nothing
-	 * repaid, no interest rate on record: 0.00); it is paid by an ad hoc repayment raised and executed on the request.
+	 * Interest only: the repayment is what is owed on the loan beyond the amount paid out (10000.00 paid out on 15 March
+	 * 2008 at 10% from that day, nothing repaid: 107 days of interest to 30 June 2008, 293.15); it is paid by an ad hoc
+	 * repayment raised and executed on the request, into the loan account.
 	 */
 	@Test
 	public void interestOnlyRepaymentRaisesTheAdhocRepaymentOfTheInterestOwed() throws Exception
@@ -181,14 +182,18 @@ public class LoansEarningsProvidentFundTest
 		ObjectReference loanAccount = newAccount();
 		OnlyActualVO loan = activeLoan("1900000000002", current, loanAccount, null);
 		payOut(loan, current, loanAccount, "10000.00", true);
+		AgreementVO vo = manager.getAgreement(ctx, loan.getCompositeAOR());
+		((TemporalPropertyVO) vo.getComponentsOfKind(ComponentKindEnumeration._INTERMEDIARYLOANCOMPONENT)[0]
+				.getPropertyOfKind(PropertyKindEnumeration._LOANINTERESTRATE)).setValue(Date.valueOf("2008-03-15"), new Percentage(new BigDecimal("0.10")));
+		manager.updateAgreement(ctx, vo);
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._INTERESTONLYLOANREPAYMENT, loan.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		RequestVO[] adhoc = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
 				new RequestKindEnumeration[] {RequestKindEnumeration.ADHOCLOANREPAYMENT});
 		assertEquals(1, adhoc.length);
-		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) adhoc[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("293.15").compareTo(((CurrencyAmount) adhoc[0].getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._ADHOCREPAYMENTMONEYPROVISION, adhoc[0].getAgreementObjectReference()).length);
-		assertEquals(0, new BigDecimal("-10000.00").compareTo(balance(loanAccount)));
+		assertEquals(0, new BigDecimal("-9706.85").compareTo(balance(loanAccount)));
 	}
 
 	/**
