@@ -311,6 +311,18 @@ public class Fixture
 		return party;
 	}
 
+	/** Pays a first-year commission of the amount into the account on 2008-06-15. */
+	public static void commissionPaid(ObjectReference account, String amount) throws Exception
+	{
+		PaymentVO commission = new PaymentVO();
+		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
+		commission.setAmount(rand(amount));
+		commission.setSourceAccountObjRef(newAccount());
+		commission.setTargetAccountObjRef(account);
+		commission.setPaymentDate(Date.valueOf("2008-06-15"));
+		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+	}
+
 	/**
 	 * An active agreement of the product whose current account received a first-year commission of 30000.00 in June 2008,
 	 * with a payment scheduler paying to the bank account and the intermediary.
@@ -320,13 +332,7 @@ public class Fixture
 		PaymentSchedulerVO scheduler = new PaymentSchedulerVO();
 		scheduler.setObjectReference(new ObjectReference(FtxBean.COMPONENT, SRSType.LIBERTYPAYMENTSCHEDULER, 0));
 		scheduler.setTargetAccount(bank);
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("30000.00"));
-		commission.setSourceAccountObjRef(newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		commissionPaid(current, "30000.00");
 		AgreementVO vo = emptyAgreement(product, code);
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, vo, intermediary);
 		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, vo, current);

@@ -55,7 +55,6 @@ import za.co.garvevan.ftx.domain.vo.MoneyProvisionElementVO;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
-import za.co.garvevan.ftx.domain.vo.PaymentVO;
 import za.co.garvevan.ftx.domain.vo.SingleCashFlowVO;
 import za.co.garvevan.interfaces.agreements.requests.PropertyKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
@@ -514,13 +513,7 @@ public class LoansEarningsProvidentFundTest
 		Fixture.calendar(2, 2008, 2008);
 		ObjectReference current = newAccount();
 		ObjectReference company = Fixture.mappedAccount(SRSType.FIXEDEARNINGONEPERCENTBOND);
-		PaymentVO commission = new PaymentVO();
-		commission.setTypeOid(SRSType.FIRSTYEARCOMMISSION);
-		commission.setAmount(rand("24000.00"));
-		commission.setSourceAccountObjRef(newAccount());
-		commission.setTargetAccountObjRef(current);
-		commission.setPaymentDate(Date.valueOf("2008-06-15"));
-		FtxBean.INSTANCE.createAndAccountForPayment(ctx, commission, SRSType.FIRSTYEARCOMMISSION);
+		Fixture.commissionPaid(current, "24000.00");
 		OnlyActualVO bond = onePercentBond(earningAgreement("1900000000202", current), "0.01");
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSONEPERCENTBOND, bond.getAgreementObjectReference(), new LogicContext(),
 				PropertyKindEnumeration._RETIREMENTFUNDINGACCOUNTENTRYLIST, new ArrayList(Arrays.asList("Firstyearcommission")));
