@@ -47,6 +47,7 @@ import za.co.garvevan.common.enums.PoolDrawOptionsEnum;
 import za.co.garvevan.dto.agreement.AgencyPoolAccountDetailDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgencyPoolDetailDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
+import za.co.garvevan.dto.gui.context.InfoKindType;
 import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseAdvisorTransferDTO;
 import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseManagerTransferDTO;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
@@ -544,6 +545,56 @@ public class FranchisePoolTest
 			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT);
 		recovers("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1,
 			RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", PropertyKindEnumeration._AMOUNT);
+	}
+
+	/**
+	 * An AUM item of the policy (product 1440) recorded on the managed agreement in June: the RecordPolicyInfo request
+	 * of the AUM info kind, and its policy info row (AGREEMENT.APH_POLICY_INFO, which no request of the engine writes).
+	 */
+	private static void aumItem(AgreementObjectReference managed, String policy, String units, String price, String value) throws Exception
+	{
+		RequestVO recorded = Fixture.raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, managed, new LogicContext(),
+			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(SRSType.POLICYINFORMATION_ASSETSUNDERMANAGEMENT), PropertyKindEnumeration._POLICYREFERENCE, policy);
+		assertEquals("AUM", recorded.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
+		Fixture.sql("INSERT INTO AGREEMENT.APH_POLICY_INFO (STRUCTUREDACT_ID, INFO_KIND_TYPE, LINE_NUMBER, PRICING_DATE, POLICY_REFERENCE, PRODUCT_REFERENCE,"
+			+ " FUND_CODE, FUND_UNIT_COUNT, FUND_UNIT_PRICE, FUND_ASSET_VALUE) VALUES (?, ?, 1, DATE '2008-06-30', ?, 1440, 14, ?, ?, ?)",
+			recorded.getAgreementObjectReference().getObjectOid(), InfoKindType.AUM.getKind(), policy, new BigDecimal(units), new BigDecimal(price), new BigDecimal(value));
+	}
+
+	/**
+	 * The agreement the franchise manages holds June AUM items of 2000 units at 100 (200000) and 400 units at 250 (100000),
+	 * aggregated to 300000; at the AUM rate of 0.75 per mille of the franchise's sales category the fee due is
+	 * 300000 / 1000 x 0.75 = 225, and with the 100 paid earlier in the month 225 - 100 = 125 is payable and recorded.
+	 */
+	@Test
+	public void aumManagerFee() throws Exception
+	{
+		String category = "AUM Franchise";
+		Fixture.sql("INSERT INTO SRS.CIAUMMANAGERFEERATEVIEWTYPE (SALESCATEGORY) VALUES (?)", category);
+		Fixture.sql("INSERT INTO SRS.AUMFEERATEVIEW (SALESCATEGORY_ID, RATE, VERSIONID) SELECT ID, 0.75, 1 FROM SRS.CIAUMMANAGERFEERATEVIEWTYPE WHERE SALESCATEGORY = ?", category);
+		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID)"
+			+ " SELECT ?, ?, 8, ID, 1440, 1 FROM SRS.CIAUMMANAGERFEERATEVIEWTYPE WHERE SALESCATEGORY = ?",
+			ProductKindEnumeration._AUMMANAGERFEEPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, category);
+		incentiveAccount(SRSType.AUMMANAGERFEE);
+		OnlyActualVO component = franchiseIncentive("0400000000022", ProductKindEnumeration._AUMMANAGERFEEPRODUCT, ComponentKindEnumeration._AUMMANAGERFEECOMPONENT, 8);
+		AgreementObjectReference franchise = new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue());
+		AgreementVO vo = manager.getAgreement(ctx, franchise);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), category);
+		manager.updateAgreement(ctx, vo);
+		AgreementObjectReference managed = Fixture.activeAgreement("0400000000023", newPerson(null, null).getObjectReference());
+		AgreementVO managedBy = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ISMANAGEDBY, manager.getAgreement(ctx, managed), franchise);
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		manager.updateAgreement(ctx, managedBy);
+		aumItem(managed, "AUM0022A", "2000", "100", "200000");
+		aumItem(managed, "AUM0022B", "400", "250", "100000");
+		paidEarlier(component, SRSType.AUMMANAGERFEE, "100.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEAUMMANAGERFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("300000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
+		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMRATE)));
+		assertEquals(0, new BigDecimal("225").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("125").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMMANAGERFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.AUMMANAGERFEE + " 125.00", recorded(done));
 	}
 
 	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%; June 2008 is its period. */
