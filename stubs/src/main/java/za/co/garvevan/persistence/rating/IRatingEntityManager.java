@@ -71,7 +71,7 @@ public interface IRatingEntityManager {
 
 	List<EntrepreneurManFeeProductPerCategoryFLO> getEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType);
 
-	List<EntrepreneurManFeeProductPerCategoryFLO> getAUMEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType, int year, int month);
+	List<EntrepreneurManFeeProductPerCategoryFLO> getAUMEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType, int categoryId, int versionId);
 
 	List<EntrepreneurManFeeProductPerCategoryTRCODEFLO> getEntrepreneurProductsPerCategoryAndTrCode(int incentiveKind, int agreementKind, int measureType);
 

@@ -262,18 +262,11 @@ public class RatingEntityManager implements IRatingEntityManager {
 				incentiveKind, agreementKind, measureType));
 	}
 
-	/** The products of the categories in force in the month of the year. */
-	public List<EntrepreneurManFeeProductPerCategoryFLO> getAUMEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType, int year, int month) {
-		java.util.Calendar first = java.util.Calendar.getInstance();
-		first.clear();
-		first.set(year, month - 1, 1);
-		java.sql.Date from = new java.sql.Date(first.getTimeInMillis());
-		first.add(java.util.Calendar.MONTH, 1);
-		first.add(java.util.Calendar.DATE, -1);
-		java.sql.Date to = new java.sql.Date(first.getTimeInMillis());
+	/** The products of the category (0: every category) of the rating version (0: every version). */
+	public List<EntrepreneurManFeeProductPerCategoryFLO> getAUMEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType, int categoryId, int versionId) {
 		return productsPerCategory(q("SELECT * FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ?"
-				+ " AND (STARTDATE IS NULL OR STARTDATE <= ?) AND (ENDDATE IS NULL OR ENDDATE >= ?) ORDER BY ID",
-				incentiveKind, agreementKind, measureType, to, from));
+				+ " AND (CAST(? AS INTEGER) = 0 OR CATEGORY_ID = ?) AND (CAST(? AS INTEGER) = 0 OR VERSIONID = ?) ORDER BY ID",
+				incentiveKind, agreementKind, measureType, categoryId, categoryId, versionId, versionId));
 	}
 
 	public List<EntrepreneurManFeeProductPerCategoryTRCODEFLO> getEntrepreneurProductsPerCategoryAndTrCode(int incentiveKind, int agreementKind, int measureType) {
