@@ -663,4 +663,87 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY)));
 		assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PERSISTENCY_RATOR_RESULT)));
 	}
+
+	/**
+	 * An active allowance component of the product on the intermediary level of a new agreement, the agreement paying
+	 * through its level's FE money scheduler; the products from the given reference and the next are applicable to the
+	 * allowance (measure 3) on agreements of kind 71, which rate it at the percentage, and its element type is paid
+	 * from a mapped account.
+	 */
+	static OnlyActualVO ratedAllowance(String code, long party, int product, int component, int products, String percentage, long mpeType) throws Exception
+	{
+		Fixture.mappedAccount(mpeType);
+		measured(product, 3, products);
+		measured(product, 3, products + 1);
+		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, ?, 0, 0, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", product, new BigDecimal(percentage));
+		AgreementObjectReference ref = levelAgreement(code, party);
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo,
+			vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0].getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef());
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		return incentive(ref, product, component);
+	}
+
+	/**
+	 * A commission element of the type and amount on the product, due 2008-06-20, in a distributed policy earnings
+	 * provision on the FE money scheduler of the allowance's agreement, the provision having a role of the type.
+	 */
+	static void commission(OnlyActualVO allowance, long elementType, long roleType, int product, String amount) throws Exception
+	{
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, allowance.getTopLevelAgreementId().longValue());
+		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(Fixture.ctx, SRSType.DISTRIBUTEDPOLICYEARNINGSMONEYPROVISION);
+		FtxUtil.createAndAddMoneyProvisionElement(Fixture.ctx, provision, new IndexableCurrencyAmount(Fixture.rand(amount)), elementType, Date.valueOf("2008-06-20"), product);
+		provision.setMoneySchedulerObjRef(Fixture.agreements.getRolesOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, ref)[0].getRolePlayerRef());
+		provision = FtxUtil.createAndAccountForMoneyProvision(Fixture.ctx, provision, Fixture.newAccount());
+		MoneyProvisionRoleVO role = new MoneyProvisionRoleVO();
+		role.setContextRef(provision.getObjectReference());
+		role.setRoleplayerRef(ref);
+		role.setTypeOid(roleType);
+		FtxBean.INSTANCE.createMoneyProvisionRole(Fixture.ctx, role);
+	}
+
+	/**
+	 * Annual contribution increase allowance at 10%: the renewal commission of annual provisions on the applicable
+	 * products in June, 2000 + 1000 = 3000 (not the 500 on product 5409 nor the 400 of a basic provision), gives 300,
+	 * less the 120 paid earlier in the month: 180.
+	 */
+	@Test
+	public void annualContributionIncreaseAllowanceOnRenewalCommission() throws Exception
+	{
+		OnlyActualVO aci = ratedAllowance("0100000005401", 17054, ProductKindEnumeration._ANNUALCONTRIBUTIONINCREASEALLOWANCEPRODUCT,
+			ComponentKindEnumeration._ANNUALCONTRIBUTIONINCREASEALLOWANCECOMPONENT, 5401, "0.1", SRSType.VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE);
+		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5401, "2000");
+		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5402, "1000");
+		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5409, "500");
+		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5401, "400");
+		Fixture.paidEarlier(aci, SRSType.VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE, "120.00", "2008-06-10");
+		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEVARIABLEPERCENTAGEALLOWANCE, aci);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("3000").compareTo(Fixture.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("180").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE + " 180.00", Fixture.recorded(done));
+	}
+
+	/**
+	 * Corporate renewal allowance at 5%: the standard corporate subsequent commission of basic (1000), ad hoc (500) and
+	 * annual (1500) provisions in June, 3000 (not the 700 of renewal commission), gives 150, less the 40 paid earlier
+	 * in the month: 110.
+	 */
+	@Test
+	public void corporateRenewalAllowanceOnCorporateSubsequentCommission() throws Exception
+	{
+		OnlyActualVO corporate = ratedAllowance("0100000005301", 17053, ProductKindEnumeration._CORPORATERENEWALALLOWANCEPRODUCT,
+			ComponentKindEnumeration._CORPORATERENEWALALLOWANCECOMPONENT, 5301, "0.05", SRSType.VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE);
+		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "1000");
+		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ADHOCMONEYPROVISIONROLE, 5302, "500");
+		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5301, "1500");
+		commission(corporate, SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "700");
+		Fixture.paidEarlier(corporate, SRSType.VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE, "40.00", "2008-06-10");
+		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEVARIABLEPERCENTAGEALLOWANCE, corporate);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("3000").compareTo(Fixture.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("110").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE + " 110.00", Fixture.recorded(done));
+	}
 }
