@@ -324,16 +324,7 @@ public class AgencyIncentivesTest
 				FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
 			Fixture.manager.updateAgreement(Fixture.ctx, vo);
 		}
-		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(Fixture.ctx, SRSType.DISTRIBUTEDPOLICYEARNINGSMONEYPROVISION);
-		FtxUtil.createAndAddMoneyProvisionElement(Fixture.ctx, provision, new IndexableCurrencyAmount(new CurrencyAmount(new BigDecimal(amount), CurrencyEnum.ZAR)),
-			SRSType.FIRSTYEARCOMMISSION, Date.valueOf("2008-06-20"), product);
-		provision.setMoneySchedulerObjRef(vo.getRolesOfKind(RoleKindEnumeration._FEMONEYSCHEDULER)[0].getRolePlayerRef());
-		provision = FtxUtil.createAndAccountForMoneyProvision(Fixture.ctx, provision, Fixture.newAccount());
-		MoneyProvisionRoleVO role = new MoneyProvisionRoleVO();
-		role.setContextRef(provision.getObjectReference());
-		role.setRoleplayerRef(ref);
-		role.setTypeOid(SRSType.BASICMONEYPROVISIONROLE);
-		FtxBean.INSTANCE.createMoneyProvisionRole(Fixture.ctx, role);
+		commission(ref, SRSType.FIRSTYEARCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, product, amount);
 	}
 
 	/**
@@ -687,11 +678,10 @@ public class AgencyIncentivesTest
 
 	/**
 	 * A commission element of the type and amount on the product, due 2008-06-20, in a distributed policy earnings
-	 * provision on the FE money scheduler of the allowance's agreement, the provision having a role of the type.
+	 * provision on the FE money scheduler of the agreement, the provision having a role of the type.
 	 */
-	static void commission(OnlyActualVO allowance, long elementType, long roleType, int product, String amount) throws Exception
+	static void commission(AgreementObjectReference ref, long elementType, long roleType, int product, String amount) throws Exception
 	{
-		AgreementObjectReference ref = new AgreementObjectReference(1, -1, allowance.getTopLevelAgreementId().longValue());
 		ParticularMoneyProvisionVO provision = FtxUtil.createParticularMoneyProvision(Fixture.ctx, SRSType.DISTRIBUTEDPOLICYEARNINGSMONEYPROVISION);
 		FtxUtil.createAndAddMoneyProvisionElement(Fixture.ctx, provision, new IndexableCurrencyAmount(Fixture.rand(amount)), elementType, Date.valueOf("2008-06-20"), product);
 		provision.setMoneySchedulerObjRef(Fixture.agreements.getRolesOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, ref)[0].getRolePlayerRef());
@@ -701,6 +691,12 @@ public class AgencyIncentivesTest
 		role.setRoleplayerRef(ref);
 		role.setTypeOid(roleType);
 		FtxBean.INSTANCE.createMoneyProvisionRole(Fixture.ctx, role);
+	}
+
+	/** The agreement of the allowance. */
+	static AgreementObjectReference agreement(OnlyActualVO allowance)
+	{
+		return new AgreementObjectReference(1, -1, allowance.getTopLevelAgreementId().longValue());
 	}
 
 	/**
@@ -713,10 +709,10 @@ public class AgencyIncentivesTest
 	{
 		OnlyActualVO aci = ratedAllowance("0100000005401", 17054, ProductKindEnumeration._ANNUALCONTRIBUTIONINCREASEALLOWANCEPRODUCT,
 			ComponentKindEnumeration._ANNUALCONTRIBUTIONINCREASEALLOWANCECOMPONENT, 5401, "0.1", SRSType.VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE);
-		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5401, "2000");
-		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5402, "1000");
-		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5409, "500");
-		commission(aci, SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5401, "400");
+		commission(agreement(aci), SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5401, "2000");
+		commission(agreement(aci), SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5402, "1000");
+		commission(agreement(aci), SRSType.RENEWALCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5409, "500");
+		commission(agreement(aci), SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5401, "400");
 		Fixture.paidEarlier(aci, SRSType.VARIABLEPERCENTAGEALLOWANCEACIINCENTIVE, "120.00", "2008-06-10");
 		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEVARIABLEPERCENTAGEALLOWANCE, aci);
 		assertEquals("Executed", done.getCurrentStatus());
@@ -735,10 +731,10 @@ public class AgencyIncentivesTest
 	{
 		OnlyActualVO corporate = ratedAllowance("0100000005301", 17053, ProductKindEnumeration._CORPORATERENEWALALLOWANCEPRODUCT,
 			ComponentKindEnumeration._CORPORATERENEWALALLOWANCECOMPONENT, 5301, "0.05", SRSType.VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE);
-		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "1000");
-		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ADHOCMONEYPROVISIONROLE, 5302, "500");
-		commission(corporate, SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5301, "1500");
-		commission(corporate, SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "700");
+		commission(agreement(corporate), SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "1000");
+		commission(agreement(corporate), SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ADHOCMONEYPROVISIONROLE, 5302, "500");
+		commission(agreement(corporate), SRSType.STANDARDCORPORATESUBSEQUENTCOMMISSION, SRSType.ANNUALMONEYPROVISIONROLE, 5301, "1500");
+		commission(agreement(corporate), SRSType.RENEWALCOMMISSION, SRSType.BASICMONEYPROVISIONROLE, 5301, "700");
 		Fixture.paidEarlier(corporate, SRSType.VARIABLEPERCENTAGEALLOWANCECORPORATERENEWALINCENTIVE, "40.00", "2008-06-10");
 		RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEVARIABLEPERCENTAGEALLOWANCE, corporate);
 		assertEquals("Executed", done.getCurrentStatus());
