@@ -451,6 +451,106 @@ public class AgencyIncentivesTest
 		assertEquals(SRSType.OFFICEALLOWANCEINCENTIVE + " 200.00", Fixture.recorded(done));
 	}
 
+	static boolean overriderRated;
+
+	/**
+	 * A manager's agreement of the party whose manager level holds the production overrider and the bonus on it, paid
+	 * through one FE money scheduler, and the agreement of the next party that it manages since January 2008, with
+	 * production credits of 100000 on the product in June; answers the manager level. Rated for the intermediary
+	 * agreement kind (71): the months of 2008 for the overrider (60) and the bonus (58); the overrider of a consultant
+	 * that is not dedicated (property type 12) 1 per mille up to 10000 a month and 2 per mille above it plus 10 a month;
+	 * the additional overrider (93) 0.1%; bonus targets of 50000 in June and 600000 in the year, and a bonus of 5% of
+	 * the overrider below the target, 10% from it.
+	 */
+	static OnlyActualVO overriderManager(long party, int product) throws Exception
+	{
+		if (!overriderRated) {
+			overriderRated = true;
+			for (long type : new long[] { SRSType.PRODUCTIONOVERRIDERINCENTIVE, SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE, SRSType.OVERRIDERBASEDPRODUCTIONBONUSINCENTIVE })
+				Fixture.mappedAccount(type);
+			for (int incentive : new int[] { 60, 58 })
+				for (YearMonth month = YearMonth.of(2008, 1); month.getYear() == 2008; month = month.plusMonths(1))
+					Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+						+ " VALUES (1, 71, ?, ?, ?, ?, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+						incentive, Date.valueOf(month.atDay(1)), Date.valueOf(month.atEndOfMonth()), month.getMonthValue());
+			Object[][] rates = { { 60, 12, 1, true, 0, 10000, null, null, 1 }, { 60, 12, 2, true, 10000, null, null, 10, 2 },
+				{ 58, null, 1, false, 0, 1, "0.05", null, null }, { 58, null, 2, false, 1, null, "0.1", null, null } };
+			for (Object[] rate : rates)
+				Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, ANNUAL, LOWER, UPPER, PERCENTAGE, FIXEDAMOUNT, RATEPERMILLE, STARTDATE, ENDDATE)"
+					+ " VALUES (1, 71, ?, ?, ?, ?, ?, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", rate);
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 93, 0, 0.001, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
+			for (int month : new int[] { 6, 12 })
+				Fixture.sql("INSERT INTO SRS.CITARGETVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, CALMONTH, TARGET, STARTDATE, ENDDATE)"
+					+ " VALUES (1, 71, 58, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", month, month == 6 ? 50000 : 600000);
+		}
+		measured(60, 1, product);
+		ObjectReference scheduler = FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference();
+		AgreementObjectReference manager = Fixture.activeAgreement("01000000" + party, new ObjectReference(1, 1001, party));
+		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, manager), scheduler);
+		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, vo);
+		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTMANAGERLEVEL)[0];
+		Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, level, scheduler);
+		Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONOVERRIDERPRODUCT, level);
+		Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._PRODUCTIONOVERRIDERBASEDBONUSPRODUCT, level);
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		vo = Fixture.manager.getAgreement(Fixture.ctx, manager);
+		for (int kind : new int[] { ComponentKindEnumeration._PRODUCTIONOVERRIDERCOMPONENT, ComponentKindEnumeration._PRODUCTIONOVERRIDERBASEDBONUSCOMPONENT })
+			((AgreementVO) vo.getComponentsOfKind(ComponentKindEnumeration._AGENTMANAGERLEVEL)[0].getComponentsOfKind(kind)[0]).setStartDate(Date.valueOf("2008-01-01"));
+		Fixture.manager.updateAgreement(Fixture.ctx, vo);
+		for (int kind : new int[] { ComponentKindEnumeration._AGENTMANAGERLEVEL, ComponentKindEnumeration._PRODUCTIONOVERRIDERCOMPONENT, ComponentKindEnumeration._PRODUCTIONOVERRIDERBASEDBONUSCOMPONENT }) {
+			level = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTMANAGERLEVEL, Fixture.manager.getAgreement(Fixture.ctx, manager))[0];
+			Fixture.agreements.changeStatus(Fixture.ctx, kind == ComponentKindEnumeration._AGENTMANAGERLEVEL ? level : Fixture.agreements.getComponentsOfKind(Fixture.ctx, kind, level)[0], "Active");
+		}
+		AgreementObjectReference managed = Fixture.activeAgreement("01000000" + (party + 1), new ObjectReference(1, 1001, party + 1));
+		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
+		commissionEarnings(managed, ProductKindEnumeration._PRODUCTIONCREDITS, ComponentKindEnumeration._PRODUCTIONCREDITS, product, "100000");
+		return Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTMANAGERLEVEL, Fixture.manager.getAgreement(Fixture.ctx, manager))[0];
+	}
+
+	/**
+	 * Production overrider from April to June 2008, three months: the managed production credits of 100000 lie in the
+	 * band from 3 x 10000, earning (100000 - 30000) x 2 / 1000 + 3 x 10 = 170, less 50 paid in May: 120; the
+	 * additional overrider earns 0.1% of 100000 = 100, less 40 paid in May: 60.
+	 */
+	@Test
+	public void productionOverriderOnManagedProductionCredits() throws Exception
+	{
+		OnlyActualVO overrider = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONOVERRIDERCOMPONENT, overriderManager(17201, 1811))[0];
+		Fixture.paidEarlier(overrider, SRSType.PRODUCTIONOVERRIDERINCENTIVE, "50", "2008-05-15");
+		Fixture.paidEarlier(overrider, SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE, "40", "2008-05-15");
+		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATEPRODUCTIONOVERRIDER, overrider.getAgreementObjectReference());
+		request.setRequestedDate(Date.valueOf("2008-06-30"));
+		request.setExecutedDate(Date.valueOf("2008-06-30"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-04-01"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
+		RequestVO done = Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
+		assertEquals(0, new BigDecimal("120").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(0, new BigDecimal("60").compareTo(Fixture.amount(done, PropertyKindEnumeration._ADDITIONAL_PRODUCTION_OVERRIDER_AMOUNT)));
+		assertEquals(SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE + " 60.00" + SRSType.PRODUCTIONOVERRIDERINCENTIVE + " 120.00", Fixture.recorded(done));
+	}
+
+	/**
+	 * Production overrider based bonus for June 2008: its production overrider, raised for June, earns (100000 - 10000)
+	 * x 2 / 1000 + 10 = 190, of which 50 was paid earlier in June and 140 is due: 190 paid to date; 100000 is 200% of
+	 * the June target of 50000, so the bonus is 10% of 190 = 19.
+	 */
+	@Test
+	public void productionOverriderBasedBonusOnTheOverriderPaidToDate() throws Exception
+	{
+		OnlyActualVO bonus = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONOVERRIDERBASEDBONUSCOMPONENT, overriderManager(17203, 1812))[0];
+		Fixture.paidEarlier(bonus, SRSType.PRODUCTIONOVERRIDERINCENTIVE, "50", "2008-06-15");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEPRODUCTIONOVERRIDERBASEDBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("190").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTION_OVERRIDER_PAID_TO_DATE)));
+		assertEquals(0, new BigDecimal("19").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.OVERRIDERBASEDPRODUCTIONBONUSINCENTIVE + " 19.00", Fixture.recorded(done));
+	}
+
 	/**
 	 * Recruitment overrider: the manager recruited and manages an agreement that started in 2008 (manpower sequence 1,
 	 * 3 per mille); its production credits of 100000 in June earn the manager 300.
