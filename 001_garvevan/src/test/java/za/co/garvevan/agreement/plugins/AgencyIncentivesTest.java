@@ -502,14 +502,17 @@ public class AgencyIncentivesTest
 	}
 
 	/**
-	 * Production overrider from April to June 2008, three months: the managed production credits of 100000 lie in the
-	 * band from 3 x 10000, earning (100000 - 30000) x 2 / 1000 + 3 x 10 = 170, less 50 paid in May: 120; the
-	 * additional overrider earns 0.1% of 100000 = 100, less 40 paid in May: 60.
+	 * Production overrider from April to June 2008, three months: the managed production credits of 100000 and the bulk
+	 * adjustment of 20000 executed on the manager's agreement for June, 120000, lie in the band from 3 x 10000, earning
+	 * (120000 - 30000) x 2 / 1000 + 3 x 10 = 210, less 50 paid in May: 160; the additional overrider earns 0.1% of
+	 * 120000 = 120, less 40 paid in May: 80.
 	 */
 	@Test
 	public void productionOverriderOnManagedProductionCredits() throws Exception
 	{
 		OnlyActualVO overrider = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._PRODUCTIONOVERRIDERCOMPONENT, overriderManager(17201, 1811))[0];
+		Fixture.raiseAndExecute(RequestKindEnumeration._BULKPRODUCTIONCREDITADJUSTMENT, new AgreementObjectReference(1, -1, overrider.getTopLevelAgreementId().longValue()),
+			new LogicContext(), PropertyKindEnumeration._AMOUNT, Fixture.rand("20000"));
 		Fixture.paidEarlier(overrider, SRSType.PRODUCTIONOVERRIDERINCENTIVE, "50", "2008-05-15");
 		Fixture.paidEarlier(overrider, SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE, "40", "2008-05-15");
 		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATEPRODUCTIONOVERRIDER, overrider.getAgreementObjectReference());
@@ -519,10 +522,11 @@ public class AgencyIncentivesTest
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
 		RequestVO done = Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("100000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
-		assertEquals(0, new BigDecimal("120").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
-		assertEquals(0, new BigDecimal("60").compareTo(Fixture.amount(done, PropertyKindEnumeration._ADDITIONAL_PRODUCTION_OVERRIDER_AMOUNT)));
-		assertEquals(SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE + " 60.00" + SRSType.PRODUCTIONOVERRIDERINCENTIVE + " 120.00", Fixture.recorded(done));
+		assertEquals(0, new BigDecimal("20000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._BULK_PCR_AGGREGATE)));
+		assertEquals(0, new BigDecimal("120000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
+		assertEquals(0, new BigDecimal("160").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(0, new BigDecimal("80").compareTo(Fixture.amount(done, PropertyKindEnumeration._ADDITIONAL_PRODUCTION_OVERRIDER_AMOUNT)));
+		assertEquals(SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE + " 80.00" + SRSType.PRODUCTIONOVERRIDERINCENTIVE + " 160.00", Fixture.recorded(done));
 	}
 
 	/**
