@@ -24,8 +24,8 @@ public abstract class AbstractMPEAggregationCalculation extends BasicCalculation
 
 	/**
 	 * Sums the amounts of the money provision elements of the given element types, in money
-	 * provisions of the given types on the FE money scheduler of the request's agreement, due in
-	 * the request's calculation period.
+	 * provisions of the given types on the FE money scheduler of the request's intermediary
+	 * (top level) agreement, due in the request's calculation period.
 	 *
 	 * @param mpeTypes type oids (Long) of the money provision elements
 	 * @param mpTypes type oids (Long) of the money provisions
@@ -35,7 +35,8 @@ public abstract class AbstractMPEAggregationCalculation extends BasicCalculation
 			List mpeTypes, List mpTypes) throws LogicExecutionException
 	{
 		MoneyProvisionElementFilter filter = new MoneyProvisionElementFilter();
-		filter.setMoneyScheduler(FtxUtil.getMoneyScheduler(appContext, request, RoleKind.FE_MONEY_SCHEDULER));
+		// the intermediary agreement's, where recordResults books incentives and variable earnings are paid
+		filter.setMoneyScheduler(FtxUtil.getMoneySchedulerObjectReference(RoleKind.FE_MONEY_SCHEDULER, CalculateIncentivesUtil.getIntermediaryAgreement(request)));
 		filter.setMoneyProvisionElementTypeList(mpeTypes);
 		filter.setMoneyProvisionTypeList(mpTypes);
 		filter.setMoneyProvisionRoleTypeList(new ArrayList());
