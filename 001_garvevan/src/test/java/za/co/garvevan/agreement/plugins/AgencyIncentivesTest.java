@@ -141,6 +141,49 @@ public class AgencyIncentivesTest
 		assertEquals(0, Fixture.agreements.getRolesOfKind(Fixture.ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, done.getAgreementObjectReference()).length);
 	}
 
+	/**
+	 * Quality bonus of a Senior Financial Advisor (sequence 1 of the bonus percentages, 10%; an Executive's, sequence 2,
+	 * would be 15%): started 15 January 2008, six months of service by the end of June (its own and February to June),
+	 * so eligible; its one in-force policy counted in June is a first year persistency of 100, not below the 85
+	 * (0.85 x 100) needed at six months. The 500 petrol allowance of its level is paid as a variable earning. First
+	 * year commission of 4000 paid in June at 10% is 400, less the 150 quality bonus paid earlier in June: 250.
+	 */
+	@Test
+	public void qualityBonusOfAnEligibleSeniorFinancialAdvisor() throws Exception
+	{
+		Fixture.calendar(6, 2006, 2009);
+		Fixture.mappedAccount(SRSType.QUALITYBONUS);
+		Fixture.mappedAccount(SRSType.VARIABLEEARNINGLATWPETROLALLOWANCE);
+		measured(99, 3, 17031);
+		measured(95, 0, 17032);
+		AgreementObjectReference ref = levelAgreement("0100000017031", 170031);
+		// this agreement's first year persistency period (95), minimum persistency at six months (3), bonus percentages (4) and petrol allowance
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 95, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
+		Object[][] percentages = { { 3, 6, "0.85" }, { 4, 1, "0.1" }, { 4, 2, "0.15" } };
+		for (Object[] percentage : percentages)
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, OBJECTID, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 99, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", percentage[0], percentage[1],
+				new BigDecimal((String) percentage[2]), ref.getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, FIXEDAMOUNT, OBJECTID, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 99, 1, 1, 500, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		vo.setStartDate(Date.valueOf("2008-01-15"));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TITULAR_LEVEL)).setValue(Date.valueOf("2008-01-15"), "Senior Financial Advisor");
+		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._EARNINGS, vo));
+		incentive(ref, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ComponentKindEnumeration._FIRSTYEARPERSISTENCYCOMPONENT);
+		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._QUALITYBONUSPRODUCT, ComponentKindEnumeration._QUALITYBONUSCOMPONENT);
+		commissionEarnings(ref, ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, 17032, "1");
+		commissionPaid(ref, 17031, "4000");
+		Fixture.paidEarlier(bonus, SRSType.QUALITYBONUS, "150", "2008-06-10");
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEQUALITYBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("4000").compareTo(Fixture.amount(done, PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("0.1").compareTo(Fixture.amount(done, PropertyKindEnumeration._BONUS_PERCENTAGE)));
+		assertEquals(0, new BigDecimal("250").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.QUALITYBONUS + " 250.00", Fixture.recorded(done));
+	}
+
 	/** An ad hoc incentive calculation calculates nothing itself: it is executed with its execution date. */
 	@Test
 	public void requestAdhocIncentiveCalculation() throws Exception
