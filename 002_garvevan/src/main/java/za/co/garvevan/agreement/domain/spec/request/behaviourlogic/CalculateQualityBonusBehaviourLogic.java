@@ -121,7 +121,7 @@ public class CalculateQualityBonusBehaviourLogic extends CalculateIncentivesBeha
 			OnlyActualUtil.execute(appContext, secondYearPersistencyRequest, new LogicContext());
 
 			BigDecimal secondYearPersistency =
-				PropertyUtil.getBigDecimalPropertyOfKind(appContext, secondYearPersistencyRequest, PropertyKind.PERSISTENCY_RESULT);
+				PropertyUtil.getBigDecimalPropertyOfKind(appContext, secondYearPersistencyRequest, PropertyKind.PERSISTENCY);
 			PropertyUtil.setBigDecimalPropertyOfKind(
 				qualityBonusRequest,
 				PropertyKind.SECOND_YEAR_PERSISTENCY_RESULT,
