@@ -151,30 +151,8 @@ public class AgencyIncentivesTest
 	@Test
 	public void qualityBonusOfAnEligibleSeniorFinancialAdvisor() throws Exception
 	{
-		Fixture.calendar(6, 2006, 2009);
-		Fixture.mappedAccount(SRSType.QUALITYBONUS);
-		Fixture.mappedAccount(SRSType.VARIABLEEARNINGLATWPETROLALLOWANCE);
-		measured(99, 3, 17031);
-		measured(95, 0, 17032);
 		AgreementObjectReference ref = levelAgreement("0100000017031", 170031);
-		// this agreement's first year persistency period (95), minimum persistency at six months (3), bonus percentages (4) and petrol allowance
-		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 95, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
-		Object[][] percentages = { { 3, 6, "0.85" }, { 4, 1, "0.1" }, { 4, 2, "0.15" } };
-		for (Object[] percentage : percentages)
-			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, OBJECTID, STARTDATE, ENDDATE)"
-				+ " VALUES (1, 71, 99, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", percentage[0], percentage[1],
-				new BigDecimal((String) percentage[2]), ref.getObjectOid());
-		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, FIXEDAMOUNT, OBJECTID, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 99, 1, 1, 500, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
-		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
-		vo.setStartDate(Date.valueOf("2008-01-15"));
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TITULAR_LEVEL)).setValue(Date.valueOf("2008-01-15"), "Senior Financial Advisor");
-		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._EARNINGS, vo));
-		incentive(ref, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ComponentKindEnumeration._FIRSTYEARPERSISTENCYCOMPONENT);
-		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._QUALITYBONUSPRODUCT, ComponentKindEnumeration._QUALITYBONUSCOMPONENT);
-		commissionEarnings(ref, ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, 17032, "1");
-		commissionPaid(ref, 17031, "4000");
+		OnlyActualVO bonus = seniorFinancialAdvisor(ref, "2008-01-15", 6, 17031, 17032, "1");
 		Fixture.paidEarlier(bonus, SRSType.QUALITYBONUS, "150", "2008-06-10");
 		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEQUALITYBONUS, bonus);
 		assertEquals("Executed", done.getCurrentStatus());
@@ -182,6 +160,93 @@ public class AgencyIncentivesTest
 		assertEquals(0, new BigDecimal("0.1").compareTo(Fixture.amount(done, PropertyKindEnumeration._BONUS_PERCENTAGE)));
 		assertEquals(0, new BigDecimal("250").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
 		assertEquals(SRSType.QUALITYBONUS + " 250.00", Fixture.recorded(done));
+	}
+
+	/**
+	 * Quality bonus of a Senior Financial Advisor set up as above but started 15 January 2007: 18 months of service by
+	 * the end of June 2008 (its own and February 2007 to June 2008), more than 17, so its second year persistency is
+	 * checked too. 4 policies counted in force in their first month, and a lapse of 2 (out of force) in their 13th month
+	 * (month 12): the first year (months 0 to 11) is (4 + 0) / 4 x 100 = 100, not below the 85 needed from 13 months on;
+	 * the second year (in force months 0 to 23, lapses months 12 to 23) is (4 - 2) / 4 x 100 = 50, below the 75 needed,
+	 * so its 4000 commission earns no bonus: nothing is recorded.
+	 */
+	@Test
+	public void qualityBonusStopsBelowTheSecondYearPersistencyStandard() throws Exception
+	{
+		measured(96, 0, 17034);
+		AgreementObjectReference ref = levelAgreement("0100000017033", 170033);
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 96, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
+		incentive(ref, ProductKindEnumeration._SECONDYEARPERSISTENCYPRODUCT, ComponentKindEnumeration._SECONDYEARPERSISTENCYCOMPONENT);
+		OnlyActualVO bonus = seniorFinancialAdvisor(ref, "2007-01-15", 13, 17033, 17034, "4");
+		lapse(ref, 17034, "-2", 12);
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEQUALITYBONUS, bonus);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(Integer.valueOf(18), done.getValueOfPropertyOfKind(PropertyKindEnumeration._MONTHS_SERVICE_RENDERED));
+		assertEquals(0, new BigDecimal("100").compareTo(Fixture.amount(done, PropertyKindEnumeration._FIRST_YEAR_PERSISTENCY_RESULT)));
+		assertEquals(0, new BigDecimal("50").compareTo(Fixture.amount(done, PropertyKindEnumeration._SECOND_YEAR_PERSISTENCY_RESULT)));
+		assertEquals(null, done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT));
+		assertEquals(0, Fixture.agreements.getRolesOfKind(Fixture.ctx, RoleKindEnumeration._INCENTIVEMONEYPROVISION, done.getAgreementObjectReference()).length);
+	}
+
+	/**
+	 * The agreement as a Senior Financial Advisor's from the start date, with its own rating rows: its first year
+	 * persistency period June 2008 (95), the minimum first year persistency of 85% at the months of service given
+	 * (property type 3, sequence), bonus percentages of 10% (4, sequence 1) and 15% (sequence 2) and a petrol allowance
+	 * of 500; an earnings, a first year persistency and a quality bonus component, the policies counted in force in June
+	 * (in their first month) on the policy product (applicable to the first year persistency) and 4000 first year
+	 * commission paid in June on the commission product (measured for the bonus). Answers the bonus component.
+	 */
+	static OnlyActualVO seniorFinancialAdvisor(AgreementObjectReference ref, String start, int months, int commission, int policies, String counted) throws Exception
+	{
+		Fixture.calendar(6, 2006, 2009);
+		Fixture.mappedAccount(SRSType.QUALITYBONUS);
+		Fixture.mappedAccount(SRSType.VARIABLEEARNINGLATWPETROLALLOWANCE);
+		measured(99, 3, commission);
+		measured(95, 0, policies);
+		Fixture.sql("INSERT INTO SRS.CICALCULATIONDATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, OBJECTID, FIRSTDAYOF, LASTDAYOF, CALMONTH, CALYEAR, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 95, ?, DATE '2008-06-01', DATE '2008-06-30', 6, 2008, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
+		Object[][] percentages = { { 3, months, "0.85" }, { 4, 1, "0.1" }, { 4, 2, "0.15" } };
+		for (Object[] percentage : percentages)
+			Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, OBJECTID, STARTDATE, ENDDATE)"
+				+ " VALUES (1, 71, 99, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", percentage[0], percentage[1],
+				new BigDecimal((String) percentage[2]), ref.getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, FIXEDAMOUNT, OBJECTID, STARTDATE, ENDDATE)"
+			+ " VALUES (1, 71, 99, 1, 1, 500, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ref.getObjectOid());
+		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
+		vo.setStartDate(Date.valueOf(start));
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TITULAR_LEVEL)).setValue(Date.valueOf(start), "Senior Financial Advisor");
+		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._EARNINGS, vo));
+		incentive(ref, ProductKindEnumeration._FIRSTYEARPERSISTENCYPRODUCT, ComponentKindEnumeration._FIRSTYEARPERSISTENCYCOMPONENT);
+		OnlyActualVO bonus = incentive(ref, ProductKindEnumeration._QUALITYBONUSPRODUCT, ComponentKindEnumeration._QUALITYBONUSCOMPONENT);
+		commissionEarnings(ref, ProductKindEnumeration._POLICYCOUNT, ComponentKindEnumeration._POLICYCOUNT, policies, counted);
+		commissionPaid(ref, commission, "4000");
+		return bonus;
+	}
+
+	/**
+	 * A lapse of the (negative) count of the agreement's policies on the product, counted out of force in June 2008 in
+	 * the month of the policies given. A negative earning is a recovery, which reads the commission kind and the
+	 * indicators that match it to an original earning; none matches, so it is distributed as it is.
+	 */
+	static void lapse(AgreementObjectReference ref, int product, String count, int month) throws Exception
+	{
+		OnlyActualVO policies = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._POLICYCOUNT, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
+		RequestVO lapse = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, policies.getAgreementObjectReference());
+		lapse.setRequestedDate(Date.valueOf("2008-06-20"));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(count), CurrencyEnum.ZAR));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(0));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._NUMBEROFMONTHS, Integer.valueOf(month));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(ProductKindEnumeration._POLICYCOUNT));
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE);
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE);
+		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
+		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, lapse).getAgreementObjectReference(), new LogicContext());
 	}
 
 	/** An ad hoc incentive calculation calculates nothing itself: it is executed with its execution date. */
