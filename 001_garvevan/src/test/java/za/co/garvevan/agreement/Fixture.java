@@ -507,8 +507,8 @@ public class Fixture
 		}
 	}
 
-	/** Distributes a first year commission earning of the amount on the product on the date. */
-	public static void earning(OnlyActualVO commission, int product, String amount, String date) throws Exception
+	/** Distributes a first year commission earning of the amount on the product on the date, with the further (kind, value) pairs. */
+	public static void earning(OnlyActualVO commission, int product, String amount, String date, Object... values) throws Exception
 	{
 		RequestVO earning = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, commission.getAgreementObjectReference());
 		earning.setRequestedDate(Date.valueOf(date));
@@ -519,6 +519,8 @@ public class Fixture
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
+		for (int i = 0; i < values.length; i += 2)
+			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
 	}
 }

@@ -232,21 +232,10 @@ public class AgencyIncentivesTest
 	static void lapse(AgreementObjectReference ref, int product, String count, int month) throws Exception
 	{
 		OnlyActualVO policies = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._POLICYCOUNT, Fixture.manager.getAgreement(Fixture.ctx, ref))[0];
-		RequestVO lapse = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, policies.getAgreementObjectReference());
-		lapse.setRequestedDate(Date.valueOf("2008-06-20"));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal(count), CurrencyEnum.ZAR));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._CONTRIBUTION_INCREASE_IND, Integer.valueOf(0));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(12));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(0));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._NUMBEROFMONTHS, Integer.valueOf(month));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(ProductKindEnumeration._POLICYCOUNT));
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE);
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE);
-		lapse.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
-		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, lapse).getAgreementObjectReference(), new LogicContext());
+		Fixture.earning(policies, product, count, "2008-06-20", PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(0),
+			PropertyKindEnumeration._NUMBEROFMONTHS, Integer.valueOf(month), PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(ProductKindEnumeration._POLICYCOUNT),
+			PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE, PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE,
+			PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
 	}
 
 	/** An ad hoc incentive calculation calculates nothing itself: it is executed with its execution date. */
@@ -501,10 +490,16 @@ public class AgencyIncentivesTest
 	/** Raises the request of the kind on the component for June 2008, as the month end run does (executed on 2008-06-30), and executes it. */
 	static RequestVO executedInJune(int kind, OnlyActualVO component) throws Exception
 	{
+		return executedInJune(kind, component, "2008-06-01");
+	}
+
+	/** The same for the period from the date to the end of June 2008. */
+	static RequestVO executedInJune(int kind, OnlyActualVO component, String from) throws Exception
+	{
 		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, kind, component.getAgreementObjectReference());
 		request.setRequestedDate(Date.valueOf("2008-06-30"));
 		request.setExecutedDate(Date.valueOf("2008-06-30"));
-		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
+		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf(from));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
 		return Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
 	}
@@ -623,12 +618,7 @@ public class AgencyIncentivesTest
 			new LogicContext(), PropertyKindEnumeration._AMOUNT, Fixture.rand("20000"));
 		Fixture.paidEarlier(overrider, SRSType.PRODUCTIONOVERRIDERINCENTIVE, "50", "2008-05-15");
 		Fixture.paidEarlier(overrider, SRSType.ADDITIONALPRODUCTIONOVERRIDERINCENTIVE, "40", "2008-05-15");
-		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATEPRODUCTIONOVERRIDER, overrider.getAgreementObjectReference());
-		request.setRequestedDate(Date.valueOf("2008-06-30"));
-		request.setExecutedDate(Date.valueOf("2008-06-30"));
-		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-04-01"));
-		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-		RequestVO done = Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
+		RequestVO done = executedInJune(RequestKindEnumeration._CALCULATEPRODUCTIONOVERRIDER, overrider, "2008-04-01");
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(0, new BigDecimal("20000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._BULK_PCR_AGGREGATE)));
 		assertEquals(0, new BigDecimal("120000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDNORMALPCR)));
