@@ -474,23 +474,97 @@ public class FranchisePoolTest
 		return done;
 	}
 
-	/** Nothing earned under the managed agreements in June: the fee due is 0 and the 250 paid earlier in the month is recovered. */
-	@Test
-	public void entrepreneurManagementFee() throws Exception
+	/**
+	 * An active component of the fee product (kind) in the franchise agreement of the code, the franchise managing (IsManagedBy,
+	 * since January 2008) an agreement of the managed code whose first year commission distributed the earnings (product
+	 * reference, amount, ...) in full on 2008-06-20; the references are applicable to the fee on first year commission (measure
+	 * type 5) and fall in its categories 1 and 2, of the rates per mille given.
+	 */
+	static OnlyActualVO feeOfManagedEarnings(String code, String managedCode, int product, int component, int reference1, String rate1, int reference2, String rate2,
+		Object... earnings) throws Exception
 	{
-		feeRate(ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, false);
-		RequestVO done = recovers("0400000000011", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 5,
-			RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE);
-		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEDUE)).get(0)).getValue()));
+		int[] references = { reference1, reference2 };
+		String[] rates = { rate1, rate2 };
+		for (int category = 1; category <= 2; category++) {
+			int reference = references[category - 1];
+			Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, FALSE, ?, ?)",
+				product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, category, new BigDecimal(rates[category - 1]));
+			Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID) VALUES (?, ?, 5, ?, ?, 1)",
+				product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, category, reference);
+			Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, ?, ?, ?, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, product, reference);
+		}
+		Fixture.sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, 5, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, product, ComponentKindEnumeration._FIRSTYEARCOMMISSION);
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, reference1, reference2);
+		OnlyActualVO part = franchiseIncentive(code, product, component, 5);
+		AgreementObjectReference franchise = new AgreementObjectReference(1, -1, part.getTopLevelAgreementId().longValue());
+		AgreementObjectReference managed = Fixture.activeAgreement(managedCode, newPerson(null, null).getObjectReference());
+		Fixture.template(managed, 61);
+		AgreementVO managedBy = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ISMANAGEDBY, manager.getAgreement(ctx, managed), franchise);
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		manager.updateAgreement(ctx, managedBy);
+		OnlyActualVO commission = Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount());
+		for (int i = 0; i < earnings.length; i += 2)
+			Fixture.earning(commission, ((Integer) earnings[i]).intValue(), (String) earnings[i + 1], "2008-06-20", PropertyKindEnumeration._POLICYREFERENCE, "P" + managedCode + i);
+		return part;
 	}
 
-	/** The practice fee likewise recovers the 120 paid earlier in the month when nothing was earned. */
-	@Test
-	public void practiceFee() throws Exception
+	/** The amounts of the request's list property of the kind, currency amounts or numbers, as plain strings. */
+	static String amounts(RequestVO request, int kind) throws Exception
 	{
-		feeRate(ProductKindEnumeration._PRACTICEFEEPRODUCT, false);
-		recovers("0400000000012", ProductKindEnumeration._PRACTICEFEEPRODUCT, ComponentKindEnumeration._PRACTICEFEECOMPONENT, 5,
-			RequestKindEnumeration._CALCULATEPRACTICEFEE, SRSType.PRACTICEFEE, "120.00", PropertyKindEnumeration._PRACTICEFEEPAYABLE);
+		StringBuilder result = new StringBuilder();
+		for (Object value : (List) request.getValueOfPropertyOfKind(kind))
+			result.append(result.length() == 0 ? "" : " ").append((value instanceof CurrencyAmount ? ((CurrencyAmount) value).getValue() : (BigDecimal) value).stripTrailingZeros().toPlainString());
+		return result.toString();
+	}
+
+	/**
+	 * The franchise manages an agreement that earned in June 120000 and 80000 on product 14040 (category 1, 1.5 per mille) and
+	 * 60000 on product 14041 (category 2, 4 per mille): aggregated per category [200000, 60000], each due at its own category's
+	 * rate, aggregate / 1000 x rate: 200000 / 1000 x 1.5 = 300 and 60000 / 1000 x 4 = 240 (the rates swapped would give 800 and
+	 * 90), 540 in all; less the 250 paid earlier in the month, 290 is payable and recorded.
+	 */
+	@Test
+	public void entrepreneurManagementFeeOfManagedEarningsPerCategory() throws Exception
+	{
+		incentiveAccount(SRSType.ENTREPRENEURMANAGEMENTFEE);
+		OnlyActualVO component = feeOfManagedEarnings("0400000000140", "0400000000141", ProductKindEnumeration._ENTREPRENEURMANAGEMENTFEEPRODUCT,
+			ComponentKindEnumeration._ENTREPRENEURMANAGEMENTFEECOMPONENT, 14040, "1.5", 14041, "4", Integer.valueOf(14040), "120000", Integer.valueOf(14040), "80000",
+			Integer.valueOf(14041), "60000");
+		paidEarlier(component, SRSType.ENTREPRENEURMANAGEMENTFEE, "250.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEENTREPRENEURMANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("200000 60000", amounts(done, PropertyKindEnumeration._AGGREGATEDPRIMARYMEASUREPERCATEGORY));
+		assertEquals("1.5 4", amounts(done, PropertyKindEnumeration._RATEPERMILLEUSED));
+		assertEquals("300 240", amounts(done, PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEDUE));
+		assertEquals(0, new BigDecimal("540").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("290").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._ENTREPRENEURMANAGEMENTFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.ENTREPRENEURMANAGEMENTFEE + " 290.00", recorded(done));
+	}
+
+	/**
+	 * The franchise manages an agreement that earned in June 11500 on product 14050 (category 1) and 2300 on product 14051
+	 * (category 2): the practice fee due per category (whose rate it does not use) is the aggregate without the VAT of the system
+	 * date (15%), aggregate /
+	 * 1.15: 11500 / 1.15 = 10000 and 2300 / 1.15 = 2000, 12000 in all; less the 120 paid earlier in the month, 11880 is payable
+	 * and recorded.
+	 */
+	@Test
+	public void practiceFeeOfManagedEarningsWithoutVat() throws Exception
+	{
+		incentiveAccount(SRSType.PRACTICEFEE);
+		OnlyActualVO component = feeOfManagedEarnings("0400000000150", "0400000000151", ProductKindEnumeration._PRACTICEFEEPRODUCT,
+			ComponentKindEnumeration._PRACTICEFEECOMPONENT, 14050, "1", 14051, "2", Integer.valueOf(14050), "11500", Integer.valueOf(14051), "2300");
+		paidEarlier(component, SRSType.PRACTICEFEE, "120.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEPRACTICEFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("11500 2300", amounts(done, PropertyKindEnumeration._AGGREGATEDPRIMARYMEASUREPERCATEGORY));
+		assertEquals("10000 2000", amounts(done, PropertyKindEnumeration._PRACTICEFEEDUE));
+		assertEquals(0, new BigDecimal("12000").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("11880").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRACTICEFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.PRACTICEFEE + " 11880.00", recorded(done));
 	}
 
 	/** Legacy management fee recoveries at 3% on distribution kind 5: nothing recovered in June, so the 80 paid earlier is reversed. */
