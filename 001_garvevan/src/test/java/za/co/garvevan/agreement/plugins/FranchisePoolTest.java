@@ -493,22 +493,112 @@ public class FranchisePoolTest
 			RequestKindEnumeration._CALCULATEPRACTICEFEE, SRSType.PRACTICEFEE, "120.00", PropertyKindEnumeration._PRACTICEFEEPAYABLE);
 	}
 
-	/** Legacy management fee recoveries at 3% on distribution kind 5: nothing recovered in June, so the 80 paid earlier is reversed. */
+	/**
+	 * Starts the fee component on 2005-01-01 and answers the agreement (active, template 61, with a first year commission
+	 * component) that the fee's franchise manages from 2008-01-01; the products' commission of the kind is distributed under
+	 * template 61, and for this franchise only the products are applicable to the incentive (product kind) in the measure
+	 * type, measured on the commission component kind.
+	 */
+	static AgreementObjectReference managedRecoveries(OnlyActualVO fee, int incentive, int measureType, String code, int commission, int commissionComponent, int... products) throws Exception
+	{
+		AgreementObjectReference franchise = new AgreementObjectReference(1, -1, fee.getTopLevelAgreementId().longValue());
+		AgreementVO started = manager.getAgreement(ctx, fee.getAgreementObjectReference());
+		started.setStartDate(Date.valueOf("2005-01-01"));
+		manager.updateAgreement(ctx, started);
+		for (int product : products)
+			Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, OBJECTID, STARTDATE, ENDDATE)"
+				+ " VALUES (1, ?, ?, ?, ?, TRUE, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT,
+				incentive, product, measureType, franchise.getObjectOid());
+		Fixture.sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, OBJECTID, STARTDATE, ENDDATE)"
+			+ " VALUES (1, ?, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')", ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT,
+			incentive, measureType, commissionComponent, franchise.getObjectOid());
+		Fixture.distributes(commission, products);
+		AgreementObjectReference managed = Fixture.activeAgreement(code, newPerson(null, null).getObjectReference());
+		Fixture.template(managed, 61);
+		Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO managedBy = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ISMANAGEDBY, manager.getAgreement(ctx, managed), franchise);
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		manager.updateAgreement(ctx, managedBy);
+		return managed;
+	}
+
+	/**
+	 * A recovery on the commission component of the kind: a negative earning of the amount on the product and policy,
+	 * distributed on 2008-06-20, of a policy started on 2003-03-01 (before the fee), matching no earlier earning; with the
+	 * further (kind, value) pairs.
+	 */
+	static void recovery(AgreementObjectReference managed, int commission, int component, int product, String policy, String amount, Object... values) throws Exception
+	{
+		Object[] all = Arrays.copyOf(new Object[] { PropertyKindEnumeration._POLICYREFERENCE, policy, PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2003-03-01"),
+			PropertyKindEnumeration._COMMISSIONKIND, Integer.valueOf(commission), PropertyKindEnumeration._GROWTHPENSIONINDICATOR, Boolean.FALSE,
+			PropertyKindEnumeration._COMMISSION_BALANCE_IND, Boolean.FALSE, PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0) }, 12 + values.length);
+		System.arraycopy(values, 0, all, 12, values.length);
+		Fixture.earning(agreements.getComponentsOfKind(ctx, component, manager.getAgreement(ctx, managed))[0], product, amount, "2008-06-20", all);
+	}
+
+	/**
+	 * The managed agreement recovers in June 1000 first year commission of a policy of product 14160 (distribution kind
+	 * 14160, rate 3%) and 2000 of product 14161 (kind 14161, rate 5%), both of policies started in 2003, before the fee
+	 * (2005); a recovery of 4000 of a policy started in 2006 is not the fee's. Aggregated per franchise distribution kind in
+	 * ascending order (0, 14160, 14161): 0, -1000, -2000 = -3000; each paired with its kind's rate (0 has none: 0): due 0,
+	 * -1000 x 0.03 = -30, -2000 x 0.05 = -100, total -130; with 80 paid earlier in the month -130 - 80 = -210 is payable
+	 * and recorded.
+	 */
 	@Test
 	public void legacyManagementFeeRecoveries() throws Exception
 	{
-		Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, 5, 0.03)",
-			ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT);
-		recovers("0400000000013", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3,
-			RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE);
+		incentiveAccount(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE);
+		for (Object[] kind : new Object[][] { { 14160, "0.03" }, { 14161, "0.05" } }) {
+			Fixture.sql("INSERT INTO SRS.DESCRIPTION (KINDNAME, REFERENCE, NAME) VALUES ('FranchiseDistributionKind', ?, ?)", kind[0], "Kind " + kind[0]);
+			Fixture.sql("INSERT INTO SRS.CIRATEPERDISTRIBUTIONKIND (INCENTIVEPRODUCTKIND, AGREEMENTKIND, DISTRIBUTIONKIND, RATE) VALUES (?, ?, ?, ?)",
+				ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, kind[0], new BigDecimal((String) kind[1]));
+		}
+		OnlyActualVO fee = franchiseIncentive("0400000000160", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3);
+		AgreementObjectReference managed = managedRecoveries(fee, ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, 3, "0400000000161", ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14160, 14161);
+		recovery(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14160, "P14160", "-1000");
+		recovery(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14161, "P14161", "-2000");
+		recovery(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14161, "P14161B", "-4000",
+			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2006-01-01"));
+		paidEarlier(fee, SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE, "80.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, fee);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-3000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
+		List due = (List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESDUE);
+		assertEquals(3, due.size());
+		assertEquals(0, new BigDecimal("-30").compareTo(((CurrencyAmount) due.get(1)).getValue()));
+		assertEquals(0, new BigDecimal("-100").compareTo(((CurrencyAmount) due.get(2)).getValue()));
+		assertEquals(0, new BigDecimal("-130").compareTo(Fixture.amount(done, PropertyKindEnumeration._TOTALAMOUNT)));
+		assertEquals(0, new BigDecimal("-210").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPAYABLE)));
+		assertEquals(0, new BigDecimal("-210").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE + " -210.00", recorded(done));
 	}
 
-	/** Legacy Excelsior 2000 management fee recoveries: nothing due in June, the 40 paid earlier is reversed. */
+	/**
+	 * The managed agreement recovers in June annualised premium income of product 14170 on two policies started in 2003,
+	 * before the fee (2005): 500 over a commission term of 8 years and 300 over 12, aggregated as amount x term:
+	 * -500 x 8 + -300 x 12 = -4000 - 3600 = -7600; at 1% the due is -76, and with 40 paid earlier in the month
+	 * -76 - 40 = -116 is payable and recorded.
+	 */
 	@Test
 	public void legacyE2000ManagementFeeRecoveries() throws Exception
 	{
-		recovers("0400000000014", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6,
-			RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE);
+		incentiveAccount(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE);
+		OnlyActualVO fee = franchiseIncentive("0400000000170", ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESCOMPONENT, 6);
+		AgreementObjectReference managed = managedRecoveries(fee, ProductKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPRODUCT, 6, "0400000000171", ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, 14170);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, manager.getAgreement(ctx, managed)));
+		agreements.changeStatus(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, manager.getAgreement(ctx, managed))[0], "Active");
+		for (Object[] policy : new Object[][] { { "P14170A", "-500", 8 }, { "P14170B", "-300", 12 } })
+			recovery(managed, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, 14170, (String) policy[0], (String) policy[1],
+				PropertyKindEnumeration._COMMISSIONTERM, policy[2], PropertyKindEnumeration._LIFE_ASSURED_NAME, "Life " + policy[0]);
+		paidEarlier(fee, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, fee);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-7600").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
+		assertEquals(0, new BigDecimal("-76").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESDUE)));
+		assertEquals(0, new BigDecimal("-76").compareTo(Fixture.amount(done, PropertyKindEnumeration._TOTALAMOUNT)));
+		assertEquals(0, new BigDecimal("-116").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE)));
+		assertEquals(0, new BigDecimal("-116").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE + " -116.00", recorded(done));
 	}
 
 	/** No commission under the managed agreements in June: the life (100) and group (60) fees paid earlier in the month are recovered. */
