@@ -536,15 +536,54 @@ public class FranchisePoolTest
 			RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", PropertyKindEnumeration._AMOUNT);
 	}
 
-	/** A competition pool share of 5% of no commission in June: the 30 paid out of the pool earlier in the month is recovered. */
+	/**
+	 * An agent agreement of the party with a first year commission and an initial commission component, taking part since
+	 * January in the franchise (ParticipatesIn, the role the competition pool walks); answers the two components.
+	 */
+	static OnlyActualVO[] participant(String code, long party, AgreementObjectReference franchise) throws Exception
+	{
+		AgreementObjectReference ref = Fixture.activeAgreement(code, Fixture.party(party));
+		Fixture.template(ref, 61);
+		OnlyActualVO commission = Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
+		AgreementVO vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._PARTICIPATESIN, manager.getAgreement(ctx, ref), franchise);
+		vo.getRolesOfKind(RoleKindEnumeration._PARTICIPATESIN)[0].setStartDate(Date.valueOf("2008-01-01"));
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._INITIALCOMMISSIONPRODUCT, vo));
+		OnlyActualVO initial = agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._INITIALCOMMISSIONCOMPONENT, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, initial, "Active");
+		return new OnlyActualVO[] { commission, initial };
+	}
+
+	/**
+	 * An agent agreement taking part in the franchise earned in June 1000 first year commission on product 14301 (a contributor
+	 * product, measure 3) and 400 initial commission on product 14302 (an AUM adviser product, measure 7; the rating rows give
+	 * initial commission no money provision element type of its own, so it is paid as first year commission): the aggregated
+	 * commission is 1000 + 400 = 1400, the pool share at 5% is 1400 x 0.05 = 70, and with the 30 paid out of the pool earlier in
+	 * the month 70 - 30 = 40 is the amount recorded.
+	 */
 	@Test
 	public void franchiseCompetitionPool() throws Exception
 	{
 		Fixture.sql("INSERT INTO SRS.CIPERCENTAGEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PROPERTYTYPE, SEQUENCE, PERCENTAGE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, ?, ?, 0, 0, 0.05, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
 			ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT);
-		recovers("0400000000017", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1,
-			RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", PropertyKindEnumeration._AMOUNT);
+		for (int[] measured : new int[][] { { 14301, 3 }, { 14302, 7 } })
+			Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, ?, ?, ?, ?, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+				ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, measured[0], measured[1]);
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 14301);
+		Fixture.distributes(ProductKindEnumeration._INITIALCOMMISSIONPRODUCT, 14302);
+		Fixture.sql("INSERT INTO SRS.COMPONENTMPETYPE (MAPPINGSET, COMPONENTKIND, MPETYPEOID) VALUES (1, ?, ?)", ProductKindEnumeration._INITIALCOMMISSIONPRODUCT, SRSType.FIRSTYEARCOMMISSION);
+		incentiveAccount(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000200", ProductKindEnumeration._FRANCHISECOMPETITIONPOOLPRODUCT, ComponentKindEnumeration._FRANCHISECOMPETITIONPOOLCOMPONENT, 1);
+		OnlyActualVO[] earns = participant("0400000000201", 14300, new AgreementObjectReference(1, -1, component.getTopLevelAgreementId().longValue()));
+		Fixture.earning(earns[0], 14301, "1000", "2008-06-20");
+		Fixture.earning(earns[1], 14302, "400", "2008-06-20");
+		paidEarlier(component, SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE, "30.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEFRANCHISECOMPETITIONPOOL, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("1400").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION)));
+		assertEquals(0, new BigDecimal("40").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISECOMPETITIONPOOLINCENTIVE + " 40.00", recorded(done));
 	}
 
 	/**
