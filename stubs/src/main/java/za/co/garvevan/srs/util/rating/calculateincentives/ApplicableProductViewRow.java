@@ -14,6 +14,10 @@ public class ApplicableProductViewRow extends Row {
 		return getBoolean("INDICATOR");
 	}
 
+	public Boolean getLifeIndicator() {
+		return getBoolean("LIFEINDICATOR");
+	}
+
 	public Integer getMeasureType() {
 		return getInteger("MEASURETYPE");
 	}

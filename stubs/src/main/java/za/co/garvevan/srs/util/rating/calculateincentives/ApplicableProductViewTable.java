@@ -25,12 +25,12 @@ public class ApplicableProductViewTable extends Table {
 		return false;
 	}
 
-	/** True when the product's row is marked as a life product. */
+	/** True when the product's row has its life indicator set (its indicator says whether the product applies). */
 	public boolean isProductInLife(Integer productReference) {
 		for (int i = 0; i < getRowCount(); i++) {
 			ApplicableProductViewRow row = getRow(i);
 			if (productReference != null && productReference.equals(row.getProductReference())) {
-				return Boolean.TRUE.equals(row.getIndicator());
+				return Boolean.TRUE.equals(row.getLifeIndicator());
 			}
 		}
 		return false;
