@@ -511,29 +511,99 @@ public class FranchisePoolTest
 			RequestKindEnumeration._CALCULATELEGACYE2000MANAGEMENFEERECOVERIES, SRSType.LEGACYE2000MANAGEMENTFEERECOVERIESFEE, "40.00", PropertyKindEnumeration._LEGACYE2000MANAGEMENTFEERECOVERIESPAYABLE);
 	}
 
-	/** No commission under the managed agreements in June: the life (100) and group (60) fees paid earlier in the month are recovered. */
+	/**
+	 * An active agreement of the party on template 61, which the franchise agreement of the fee component manages (IsManagedBy)
+	 * since 2008-01-01, with an active first year commission component; answers that component.
+	 */
+	static OnlyActualVO managedCommission(OnlyActualVO fee, String code, long party) throws Exception
+	{
+		AgreementObjectReference managed = Fixture.activeAgreement(code, Fixture.party(party));
+		Fixture.template(managed, 61);
+		AgreementVO managedBy = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ISMANAGEDBY, manager.getAgreement(ctx, managed),
+			new AgreementObjectReference(1, -1, fee.getTopLevelAgreementId().longValue()));
+		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
+		manager.updateAgreement(ctx, managedBy);
+		return Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount());
+	}
+
+	/**
+	 * The managed agreement earns June first year commission of 10000 on life product 14201 and 4000 on group product 14202
+	 * (distribution kinds 14201 and 14202, distribution factor 1). The fee rate of a distribution kind is its commission rate
+	 * plus (maximum legal rate - distribution factor) / (1 + 15% VAT): life 0.04 + (1.0115 - 1) / 1.15 = 0.05, so 10000 x 0.05
+	 * = 500; group 0.1 + (0.977 - 1) / 1.15 = 0.08, so 4000 x 0.08 = 320 (820 in all). Less the life (100) and group (60) fees
+	 * paid earlier in the month: life 500 - 100 = 400 and group 320 - 60 = 260 are recorded, 660 in all.
+	 */
 	@Test
 	public void franchiseManagementFee() throws Exception
 	{
 		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE);
 		incentiveAccount(SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE);
-		OnlyActualVO component = franchiseIncentive("0400000000015", ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEMANAGEMENTFEECOMPONENT, 3);
+		OnlyActualVO component = franchiseIncentive("0400000000180", ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEMANAGEMENTFEECOMPONENT, 3);
+		// product reference and distribution kind, life indicator, commission rate, maximum legal rate
+		Object[][] fees = { { 14201, true, "0.04", "1.0115" }, { 14202, false, "0.1", "0.977" } };
+		for (Object[] fee : fees) {
+			Fixture.sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, LIFEINDICATOR, STARTDATE, ENDDATE)"
+				+ " VALUES (1, ?, ?, ?, 3, TRUE, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+				ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, fee[0], fee[1]);
+			Fixture.sql("INSERT INTO SRS.CIBASEFEEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, DISTRIBUTIONKIND, COMMISSIONRATE, MAXLEGALRATE, STARTDATE, ENDDATE)"
+				+ " VALUES (1, ?, ?, ?, ?, ?, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')",
+				ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, ProductKindEnumeration._FRANCHISEMANAGEMENTFEEPRODUCT, fee[0], new BigDecimal((String) fee[2]), new BigDecimal((String) fee[3]));
+		}
+		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 14201, 14202);
+		OnlyActualVO commission = managedCommission(component, "0400000000181", 14281);
+		Fixture.earning(commission, 14201, "10000", "2008-06-20", PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life");
+		Fixture.earning(commission, 14202, "4000", "2008-06-20", PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Group");
 		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE, "100.00", "2008-06-10");
 		paidEarlier(component, SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE, "60.00", "2008-06-12");
 		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEFRANCHISEMANAGEMENTFEE, component);
 		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("500").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION_LIFE)));
+		assertEquals(0, new BigDecimal("320").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_COMMISSION_GROUP)));
 		assertEquals(0, new BigDecimal("160").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INCENTIVE_PAID_YTD)));
-		assertEquals(0, new BigDecimal("-100").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LIFE_AMOUNT)).getValue()));
-		assertEquals(0, new BigDecimal("-60").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._GROUP_AMOUNT)).getValue()));
-		assertEquals(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE + " -100.00" + SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE + " -60.00", recorded(done));
+		assertEquals(0, new BigDecimal("400").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LIFE_AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("260").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._GROUP_AMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("660").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISEMANAGEMENTFEELIFEINCENTIVE + " 400.00" + SRSType.FRANCHISEMANAGEMENTFEEGROUPINCENTIVE + " 260.00", recorded(done));
 	}
 
-	/** The Builder Series (2000) franchise management fee recovers the 90 paid earlier in the month when no premium was aggregated. */
+	/**
+	 * An active component of the commission product on the agreement of the managed commission component, the product reference
+	 * distributed in full; the component earns the amount in June with the further (kind, value) pairs.
+	 */
+	static void earned(OnlyActualVO commission, int product, int kind, int reference, String amount, Object... values) throws Exception
+	{
+		AgreementObjectReference ref = new AgreementObjectReference(1, -1, commission.getTopLevelAgreementId().longValue());
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, product, manager.getAgreement(ctx, ref)));
+		OnlyActualVO part = agreements.getComponentsOfKind(ctx, kind, manager.getAgreement(ctx, ref))[0];
+		agreements.changeStatus(ctx, part, "Active");
+		Fixture.distributes(product, reference);
+		Fixture.earning(part, reference, amount, "2008-06-20", values);
+	}
+
+	/**
+	 * The managed agreement earns June annualised premium income of 20000 on Builder Series product 178 over a commission term of
+	 * 15 years, held to 10 for that product: 20000 x 0.01 x 10 = 2000; and as and when commission of 3000 on product 179 with an
+	 * upfront commission of 25 (percent): 3000 x 0.075 / (1 - 25 / 100) = 300. Of the 2000 + 300 = 2300 aggregated, less the 90
+	 * paid earlier in the month, 2210 is recorded.
+	 */
 	@Test
 	public void builderSeries2000FranchiseManagementFee() throws Exception
 	{
-		recovers("0400000000016", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT, ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6,
-			RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", PropertyKindEnumeration._AMOUNT);
+		incentiveAccount(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE);
+		OnlyActualVO component = franchiseIncentive("0400000000182", ProductKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEEPRODUCT,
+			ComponentKindEnumeration._FRANCHISEEXCELSIOR2000MANAGEMENTFEECOMPONENT, 6);
+		OnlyActualVO commission = managedCommission(component, "0400000000183", 14283);
+		earned(commission, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, 178, "20000",
+			PropertyKindEnumeration._COMMISSIONTERM, Integer.valueOf(15), PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life");
+		earned(commission, ProductKindEnumeration._ASANDWHENCOMMISSIONPRODUCT, ComponentKindEnumeration._ASANDWHENCOMMISSIONCOMPONENT, 179, "3000",
+			PropertyKindEnumeration._UPFRONTCOMMISSIONPERCENTAGE, new Percentage(new BigDecimal("25")), PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life");
+		paidEarlier(component, SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE, "90.00", "2008-06-10");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEFRANCHISEEXCELSIOR2000MANAGEMENTFEE, component);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("2300").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATED_API)));
+		assertEquals(0, new BigDecimal("90").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._INCENTIVE_PAID_YTD)));
+		assertEquals(0, new BigDecimal("2210").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT)).getValue()));
+		assertEquals(SRSType.FRANCHISEEXCELSIOR2000MANAGEMENTFEEINCENTIVE + " 2210.00", recorded(done));
 	}
 
 	/** A competition pool share of 5% of no commission in June: the 30 paid out of the pool earlier in the month is recovered. */
