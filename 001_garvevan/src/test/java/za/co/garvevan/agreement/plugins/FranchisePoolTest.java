@@ -451,29 +451,6 @@ public class FranchisePoolTest
 		Fixture.mappedAccount(mpeType);
 	}
 
-	/** The fee's rate of 2% on category 1 of franchise agreements. */
-	static void feeRate(int product, boolean legacy) throws Exception
-	{
-		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (?, ?, ?, 1, 0.02)",
-			product, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, legacy);
-	}
-
-	/**
-	 * Runs the incentive request on a new component of the product (aggregating the measure type) after the amount was paid
-	 * earlier in June and nothing was earned since: the request recovers the amount under the payable kind; answers the request.
-	 */
-	static RequestVO recovers(String code, int product, int component, int measureType, int request, long mpeType, String paid, int payableKind) throws Exception
-	{
-		incentiveAccount(mpeType);
-		OnlyActualVO part = franchiseIncentive(code, product, component, measureType);
-		paidEarlier(part, mpeType, paid, "2008-06-10");
-		RequestVO done = calculateIncentive(request, part);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal(paid).negate().compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(payableKind)).getValue()));
-		assertEquals(mpeType + " -" + paid, recorded(done));
-		return done;
-	}
-
 	/**
 	 * An active component of the fee product (kind) in the franchise agreement of the code, the franchise managing (IsManagedBy,
 	 * since January 2008) an agreement of the managed code whose first year commission distributed the earnings (product

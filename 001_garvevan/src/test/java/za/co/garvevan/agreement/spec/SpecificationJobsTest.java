@@ -92,7 +92,7 @@ public class SpecificationJobsTest
 		SpecificationVO spec = specs.getProductForProductName(new ApplicationContext(), "AgentIntermediaryAgreement", true, true);
 		assertEquals(34, spec.getPropertySpecs().length);
 		assertEquals(77, spec.getRequestSpecs().length);
-		assertEquals(19, spec.getAllComponents().length);
+		assertEquals(20, spec.getAllComponents().length);
 		try {
 			specs.getProductForProductName(new ApplicationContext(), "NoSuchProduct", false, false);
 			fail();
@@ -125,7 +125,7 @@ public class SpecificationJobsTest
 	public void specManagerLoadsThePsd() throws Exception
 	{
 		SpecManager specs = ((SpecManagerLocalHome) new InitialContext().lookup("java:comp/env/ejb/local/SpecManager")).create();
-		assertEquals(59, specs.getAllProducts().length);
+		assertEquals(60, specs.getAllProducts().length);
 		ProductDO product = specs.getProductForProductName("AgentIntermediaryAgreement");
 		assertEquals("Pending", product.getActualLifecycle().getInitialStatus().getName());
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);
