@@ -9,6 +9,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -272,7 +273,8 @@ public class AgencyIncentivesTest
 
 	/**
 	 * Legacy management fee: the manager's agreement has a manager level, so the agreements it manages are walked; the
-	 * managed agreement's earning of 1000 on product 1702 (category 2, rate 2%) in June gives a fee of 20.
+	 * managed agreement's earning of 1000 on product 1702 (category 2, rate 2%) in June gives a fee of 20, less the 5 paid
+	 * earlier in the month: 15.
 	 */
 	@Test
 	public void legacyManagementFeeOfManagedAgreements() throws Exception
@@ -295,11 +297,13 @@ public class AgencyIncentivesTest
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
 		Fixture.earning(Fixture.commissionComponent(managed, Fixture.newAccount(), Fixture.newAccount()), 1702, "1000", "2008-06-20");
+		Fixture.paidEarlier(fee, SRSType.LEGACYMANAGEMENTFEE, "5.00", "2008-06-10");
 		try {
 			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, fee);
 			assertEquals("Executed", done.getCurrentStatus());
-			assertEquals(0, new BigDecimal("20").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
-			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 20.00", Fixture.recorded(done));
+			assertEquals(0, new BigDecimal("20").compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEEDUE)).get(0)).getValue()));
+			assertEquals(0, new BigDecimal("15").compareTo(Fixture.amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
+			assertEquals(SRSType.LEGACYMANAGEMENTFEE + " 15.00", Fixture.recorded(done));
 		} finally {
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", feeAccount);
 		}
@@ -308,7 +312,7 @@ public class AgencyIncentivesTest
 	/**
 	 * Administration allowance: each AQC type's premiums are paired with that type's rate, both in the order of the
 	 * type descriptions (ELM Risk, Risk, Short Term): ELM Risk 2000 at 20 per mille and Risk 1000 at 10 per mille are
-	 * due 40 + 10 = 50.
+	 * due 40 + 10 = 50, less the 30 paid earlier in June (not the 999 paid in May): 20.
 	 */
 	@Test
 	public void administrationAllowancePairsEachAQCTypeWithItsRate() throws Exception
@@ -348,12 +352,16 @@ public class AgencyIncentivesTest
 		OnlyActualVO commission = Fixture.commissionComponent(ref, Fixture.newAccount(), Fixture.newAccount());
 		Fixture.earning(commission, 1711, "1000", "2008-06-20");
 		Fixture.earning(commission, 1712, "2000", "2008-06-20");
+		Fixture.paidEarlier(allowance, SRSType.ADMINISTRATIONALLOWANCE, "30.00", "2008-06-15");
+		Fixture.paidEarlier(allowance, SRSType.ADMINISTRATIONALLOWANCE, "999.00", "2008-05-31");
 		try {
 			RequestVO done = Fixture.calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, allowance);
 			assertEquals("Executed", done.getCurrentStatus());
 			assertEquals("[E17, R17]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
-			assertEquals(0, new BigDecimal("50").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
-			assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " 50.00", Fixture.recorded(done));
+			assertEquals("Gold", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
+			assertEquals(0, new BigDecimal("30").compareTo(Fixture.amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
+			assertEquals(0, new BigDecimal("20").compareTo(Fixture.amount(done, PropertyKindEnumeration._AMOUNT)));
+			assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " 20.00", Fixture.recorded(done));
 		} finally {
 			Fixture.sql("DELETE FROM SRS.ACCOUNTMAPPING WHERE ACCOUNTOID = ?", allowanceAccount);
 		}

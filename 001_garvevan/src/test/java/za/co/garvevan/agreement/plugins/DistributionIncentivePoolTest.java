@@ -12,7 +12,6 @@ import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.incentiveComponent;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAccount;
-import static za.co.garvevan.agreement.Fixture.paidEarlier;
 import static za.co.garvevan.agreement.Fixture.party;
 import static za.co.garvevan.agreement.Fixture.raiseAndExecute;
 import static za.co.garvevan.agreement.Fixture.recorded;
@@ -24,7 +23,6 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Collection;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,7 +53,6 @@ import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.agreement.TypeValue;
 
 /**
@@ -190,38 +187,6 @@ public class DistributionIncentivePoolTest
 		assertEquals(0, BigDecimal.ZERO.compareTo(AccountStore.balance(futureEarnings.getObjectOid(), null)));
 	}
 
-	/**
-	 * No premiums scoped in June, an allowance rate of 1.50 per mille for the intermediary's AQC code at his club status:
-	 * nothing earned, so the 300 paid earlier in the month is recovered.
-	 */
-	@Test
-	public void administrationAllowance() throws Exception
-	{
-		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.ADMINISTRATIONALLOWANCE, newAccount().getObjectOid());
-		sql("INSERT INTO SRS.PRODUCTIONCLUBSTATUS (OID, NAME) VALUES (2, 'Silver')");
-		sql("INSERT INTO SRS.AQCCODEGROUP (AQCCODE, AQCGROUP_OID) VALUES ('A1', 7)");
-		// the allowance's (134) products and rates on agent intermediary agreements (71): measure 5 = premium
-		sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 134, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
-		sql("INSERT INTO SRS.CIMEASUREVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, MEASURETYPE, COMPONENTKIND, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 134, 5, 37, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
-		sql("INSERT INTO SRS.PRODUCTPERAQCTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, PRODUCTREFERENCE, AQCTYPE_ID) VALUES (134, 71, 5, 501, 1)");
-		sql("INSERT INTO SRS.CIRATEPERAQCGROUPTYPE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, PRODUCTIONCLUBSTATUS_ID, AQCGROUP_OID, AQCTYPE_ID, RATE) VALUES (134, 71, 2, 7, 1, 1.5)");
-		OnlyActualVO component = incentiveComponent("0100000000311", 3011, "A1", ProductKindEnumeration._ADMINISTRATIONALLOWANCEPRODUCT,
-			ComponentKindEnumeration._ADMINISTRATIONALLOWANCECOMPONENT);
-		paidEarlier(component, SRSType.ADMINISTRATIONALLOWANCE, "300.00", "2008-06-15");
-		paidEarlier(component, SRSType.ADMINISTRATIONALLOWANCE, "999.00", "2008-05-31");
-		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEADMINISTRATIONALLOWANCE, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals("[A1]", String.valueOf(done.getValueOfPropertyOfKind(PropertyKindEnumeration._AQCSCORES)));
-		assertEquals("Silver", done.getValueOfPropertyOfKind(PropertyKindEnumeration._PRODUCTIONCLUBSTATUSSNAPSHOT));
-		assertEquals(0, new BigDecimal("1.5").compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._RATEPERMILLEUSED)).get(1)).getValue()));
-		assertEquals(0, new BigDecimal("300").compareTo(amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
-		assertEquals(0, new BigDecimal("-300").compareTo(amount(done, PropertyKindEnumeration._AMOUNT)));
-		assertEquals(SRSType.ADMINISTRATIONALLOWANCE + " -300.00", recorded(done));
-	}
-
 	/** The allowance needs the intermediary's AQC codes: without one the request is not executed. */
 	@Test
 	public void administrationAllowanceWithoutAQCCodeFails() throws Exception
@@ -237,27 +202,6 @@ public class DistributionIncentivePoolTest
 		{
 			assertTrue(String.valueOf(expected.getMessage()).contains("No AQC codes found"));
 		}
-	}
-
-	/** Rate 2% on the one category; no managed agreements earned in June, so the 250 paid earlier in the month is recovered. */
-	@Test
-	public void legacyManagementFee() throws Exception
-	{
-		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (?, 0, ?, 0, 0, ?)",
-			AccountMappingUsageTypes.NON_COMMISSION_ACCOUNT_USAGE, SRSType.LEGACYMANAGEMENTFEE, newAccount().getObjectOid());
-		// the fee's (131) rate and products per category on agent intermediary agreements (71)
-		sql("INSERT INTO SRS.ENTREPRENEURMANFEERATE (INCENTIVEPRODUCTKIND, AGREEMENTKIND, LEGACY, CATEGORY_ID, RATE) VALUES (131, 71, FALSE, 1, 0.02)");
-		sql("INSERT INTO SRS.CIAPPLICABLEPRODUCTVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, PRODUCTREFERENCE, MEASURETYPE, INDICATOR, STARTDATE, ENDDATE)"
-			+ " VALUES (1, 71, 131, 501, 5, TRUE, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
-		OnlyActualVO component = incentiveComponent("0100000000321", 3021, "A1", ProductKindEnumeration._LEGACYMANAGEMENTFEEPRODUCT,
-			ComponentKindEnumeration._LEGACYMANAGEMENTFEECOMPONENT);
-		paidEarlier(component, SRSType.LEGACYMANAGEMENTFEE, "250.00", "2008-06-10");
-		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENTFEE, component);
-		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) ((List) done.getValueOfPropertyOfKind(PropertyKindEnumeration._LEGACYMANAGEMENTFEEDUE)).get(0)).getValue()));
-		assertEquals(0, new BigDecimal("250").compareTo(amount(done, PropertyKindEnumeration._INCENTIVEPAIDTODATE)));
-		assertEquals(0, new BigDecimal("-250").compareTo(amount(done, PropertyKindEnumeration._LEGACYMANAGEMENTFEEPAYABLE)));
-		assertEquals(SRSType.LEGACYMANAGEMENTFEE + " -250.00", recorded(done));
 	}
 
 	/**

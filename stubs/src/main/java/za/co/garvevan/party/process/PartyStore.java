@@ -42,7 +42,8 @@ public final class PartyStore {
 	public static final Map<Long, ContactPreferenceVO> CONTACT_PREFERENCES = new LinkedHashMap<Long, ContactPreferenceVO>();
 	public static final Map<Long, Object> PARTY_SETTINGS = new LinkedHashMap<Long, Object>();
 
-	private static long nextOid = 1000;
+	/** The last oid handed out; the first is 1000001, clear of the numbers of parties that callers give themselves. */
+	private static long nextOid = 1000000;
 
 	/** Oid of the SRS organisation, the party system's own standing party (below the oids handed out). */
 	public static final long SRS_ORGANISATION = 1000L;
