@@ -30,6 +30,7 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.agreement.srslogic.config.SRSLogicFactory;
 import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.common.domain.ApplicationContext;
@@ -38,8 +39,11 @@ import za.co.garvevan.common.domain.IndexableCurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
+import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaysToDTO;
 import za.co.garvevan.dto.agreement.properties.PaysToDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
@@ -51,6 +55,7 @@ import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.ftx.domain.vo.PaymentVO;
+import za.co.garvevan.interfaces.agreements.RoleKindType;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.interfaces.gui.GuiRequestKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
@@ -169,6 +174,21 @@ public class Fixture
 		return agreements.executeRequest(call(), request.getAgreementObjectReference(), logic);
 	}
 
+	/**
+	 * Records policy information of the type for the policy (life assured "A Life", started 2008-01-01, a monthly
+	 * premium of the amount on the product, effective 2008-06-30), with the further (kind, value) pairs.
+	 */
+	public static RequestVO policyInfo(AgreementObjectReference ref, long infoKindType, String policy, int product, String amount, Object... more) throws Exception
+	{
+		ArrayList<Object> values = new ArrayList<Object>(Arrays.asList(PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(infoKindType),
+			PropertyKindEnumeration._POLICYREFERENCE, policy, PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
+			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"), PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
+			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(product), PropertyKindEnumeration._AMOUNT, rand(amount),
+			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30")));
+		values.addAll(Arrays.asList(more));
+		return raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(), values.toArray());
+	}
+
 	private static final java.util.Set<String> calendarYears = new java.util.HashSet<String>();
 
 	/** The calendar of the version (SRS.CICALCULATIONDATEVIEW), one row per month of the years, each year stored once. */
@@ -239,6 +259,17 @@ public class Fixture
 		for (int i = 0; i < keysAndValues.length; i += 2)
 			values.setProperty(keysAndValues[i], keysAndValues[i + 1]);
 		return requestValues(values);
+	}
+
+	/** The party details a user enters, with the employee number and job title of the employee role, and further (key, value) pairs. */
+	public static LogicContext partyDetails(String firstName, String lastName, long employeeNumber, short jobTitle, Object... more)
+	{
+		ArrayList<Object> values = new ArrayList<Object>(Arrays.asList("attributekey.party.gender", "2", "attributekey.party.maritalstatus", "1",
+			"attributekey.party.race", "3", "attributekey.party.prefixtitle", "4", "attributekey.party.firstname", firstName,
+			"attributekey.party.lastname", lastName, "attributekey.party.employeenumber", Long.valueOf(employeeNumber),
+			"attributekey.party.jobtitle", Short.valueOf(jobTitle)));
+		values.addAll(Arrays.asList(more));
+		return requestValues(values.toArray());
 	}
 
 	/** The signed-in user of the GUI. */
@@ -351,6 +382,40 @@ public class Fixture
 		organisation = (OrganisationVO) PartyUtil.createParty(ctx, organisation);
 		IPartyManagement parties = (IPartyManagement) new InitialContext().lookup("ejblocal:" + IPartyManagement.class.getName());
 		return parties.findPartyWithObjectOid(organisation.getObjectOid());
+	}
+
+	/** A pending agreement of a person contracted from the given date, with a distribution template and a home organisation. */
+	public static AgreementObjectReference pendingAgreement(String code, PersonVO person, Date contracted) throws Exception
+	{
+		AgreementObjectReference ref = newAgreement(code, person.getObjectReference());
+		intermediaryRole(person.getObjectOid(), ref, contracted);
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
+		OrganisationVO home = new OrganisationVO();
+		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
+		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference()));
+		return ref;
+	}
+
+	/** The hierarchy screen's roles: a new HasHome role played by the organisation from 2004, or none. */
+	public static AgreementRolesRequestConfigurationDTO homeRoles(AgreementObjectReference ref, ResultPartyDTO home) throws Exception
+	{
+		ArrayList<AgreementRoleDTO> roles = new ArrayList<AgreementRoleDTO>();
+		if (home != null) {
+			AgreementHomeRoleDTO hasHome = new AgreementHomeRoleDTO();
+			hasHome.setRoleID(Long.valueOf(0));
+			hasHome.setKind(Long.valueOf(RoleKindType.HASHOME.getKind()));
+			hasHome.setType(Long.valueOf(SRSLogicFactory.getInstance().getTypeManager().getType("Hierarchy Node").getOid()));
+			hasHome.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
+			hasHome.setRolePlayerReference(home);
+			hasHome.setEffectiveFrom(Date.valueOf("2004-01-01"));
+			roles.add(hasHome);
+		}
+		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
+		dto.setAgreementRoles(roles);
+		dto.setCreatedByPartyId(1);
+		return dto;
 	}
 
 	/** Stores the party's Intermediary party role in the context of the agreement, from the given date. */

@@ -48,11 +48,9 @@ import za.co.garvevan.business.agreement.AgreementManagement;
 import za.co.garvevan.business.party.IPartyManagement;
 import za.co.garvevan.business.request.IGuiRequestManagement;
 import za.co.garvevan.business.userprofiles.IAgreementPrivilegeManagement;
-import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.enums.ComponentEnum;
-import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.dto.agreement.AgreementDTO;
 import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementRoleDTO;
@@ -129,28 +127,13 @@ public class AgreementPartyMaintenanceTest
 			AccountMappingUsageTypes.LIBERTY_ACCOUNT_USAGE, SRSType.CASHCONTROLACCOUNT, cashControl.getObjectOid());
 	}
 
-	/** The party details a user enters, with the employee number and job title of the employee role. */
-	static LogicContext partyDetails(long employeeNumber, short jobTitle)
-	{
-		RequestValuesVO values = new RequestValuesVOImpl();
-		values.setProperty("attributekey.party.gender", "2");
-		values.setProperty("attributekey.party.maritalstatus", "1");
-		values.setProperty("attributekey.party.race", "3");
-		values.setProperty("attributekey.party.prefixtitle", "4");
-		values.setProperty("attributekey.party.firstname", "Naledi");
-		values.setProperty("attributekey.party.lastname", "Molefe");
-		values.setProperty("attributekey.party.employeenumber", Long.valueOf(employeeNumber));
-		values.setProperty("attributekey.party.jobtitle", Short.valueOf(jobTitle));
-		return requestValues(values);
-	}
-
 	@Test
 	public void maintainPartyDetailsRunAgainUpdatesTheEmployeeRoleItCreated() throws Exception
 	{
 		PersonVO person = newPerson("Naledi", "Molefe");
 		AgreementObjectReference ref = newAgreement("0210000000001", person.getObjectReference());
-		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5501, (short) 2));
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, partyDetails(5502, (short) 3)).getCurrentStatus());
+		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, Fixture.partyDetails("Naledi", "Molefe", 5501, (short) 2));
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, Fixture.partyDetails("Naledi", "Molefe", 5502, (short) 3)).getCurrentStatus());
 
 		List<PartyRoleVO> employees = PartyStore.rolesOf(person.getObjectOid(), SRSType.EMPLOYEE, false);
 		assertEquals(1, employees.size());
@@ -542,15 +525,7 @@ public class AgreementPartyMaintenanceTest
 		Fixture.sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7601, 0, ?)",
 			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
 
-		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
-			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(PolicyInfoKindType.PolicyInfoRiskPremium.getType()),
-			PropertyKindEnumeration._POLICYREFERENCE, "P0216",
-			PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
-			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"),
-			PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
-			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(76),
-			PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("100"), CurrencyEnum.ZAR),
-			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30"),
+		RequestVO done = Fixture.policyInfo(ref, PolicyInfoKindType.PolicyInfoRiskPremium.getType(), "P0216", 76, "100",
 			PropertyKindEnumeration._TERM, Integer.valueOf(10),
 			PropertyKindEnumeration._IS_LAPSE, Integer.valueOf(0),
 			PropertyKindEnumeration._ACTIVE_POLICY_MONTHS, Integer.valueOf(6),
@@ -705,7 +680,7 @@ public class AgreementPartyMaintenanceTest
 	public void activationWithSchedulerDetailsAddsThePaymentScheduler() throws Exception
 	{
 		PersonVO person = newPerson("Zanele", "Khumalo");
-		AgreementObjectReference ref = FranchisePoolTest.pendingAgreement("0210000000035", person, "Agent");
+		AgreementObjectReference ref = Fixture.pendingAgreement("0210000000035", person, Date.valueOf("2004-01-01"));
 		ActivateAgreementDTO activation = Fixture.activation(ref);
 		activation.setMaintainPaymentScheduler(dailyScheduler());
 
@@ -729,7 +704,7 @@ public class AgreementPartyMaintenanceTest
 		AgreementObjectReference ref = newAgreement("0210000000041", person.getObjectReference());
 		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		ResultPartyDTO home = newOrganisation(null);
-		AgreementRolesRequestConfigurationDTO roles = LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, home);
+		AgreementRolesRequestConfigurationDTO roles = Fixture.homeRoles(ref, home);
 		AgreementHomeRoleDTO transfer = (AgreementHomeRoleDTO) roles.getAgreementRoles().get(0);
 		transfer.setEffectiveFrom(Date.valueOf("2008-07-01"));
 		transfer.setConsultantCode("0210000000077");
@@ -760,13 +735,13 @@ public class AgreementPartyMaintenanceTest
 		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		ResultPartyDTO home = newOrganisation(null);
 		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHOME, ref,
-			guiRequest(ref, person.getObjectOid(), LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, home)));
+			guiRequest(ref, person.getObjectOid(), Fixture.homeRoles(ref, home)));
 		Date move = Date.valueOf(java.time.LocalDate.now().plusYears(1).withDayOfYear(1));
 		AgreementHomeRoleDTO current = (AgreementHomeRoleDTO) AgreementManagement.fill(new AgreementHomeRoleDTO(), ref.getObjectOid(),
 			manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME)[0]);
 		current.setConsultantCode("210000000042");
 		current.setEffectiveTo(move);
-		AgreementRolesRequestConfigurationDTO roles = LifecyclePartyHierarchyRemunerationTest.homeRoles(ref, newOrganisation(null));
+		AgreementRolesRequestConfigurationDTO roles = Fixture.homeRoles(ref, newOrganisation(null));
 		roles.getAgreementRoles().get(0).setEffectiveFrom(move);
 		roles.getAgreementRoles().add(current);
 		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHOME, ref, guiRequest(ref, person.getObjectOid(), roles));

@@ -233,15 +233,7 @@ public class DistributionIncentivePoolTest
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7501, 2, 3, 1, 2)");
 		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7501, 0, ?)",
 			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
-		RequestVO done = raiseAndExecute(RequestKindEnumeration._RECORDPOLICYINFO, ref, new LogicContext(),
-			PropertyKindEnumeration._INFO_KIND_TYPE, Long.valueOf(SRSType.POLICYINFORMATION_PREMIUM_COLLECTED),
-			PropertyKindEnumeration._POLICYREFERENCE, "P0501",
-			PropertyKindEnumeration._LIFE_ASSURED_NAME, "A Life",
-			PropertyKindEnumeration._POLICYSTARTDATE, Date.valueOf("2008-01-01"),
-			PropertyKindEnumeration._PREMIUMFREQUENCY, Integer.valueOf(1),
-			PropertyKindEnumeration._PRODUCTREFERENCE, Integer.valueOf(75),
-			PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("1000"), CurrencyEnum.ZAR),
-			PropertyKindEnumeration._MOVEMENTEFFECTIVEDATE, Date.valueOf("2008-06-30"));
+		RequestVO done = Fixture.policyInfo(ref, SRSType.POLICYINFORMATION_PREMIUM_COLLECTED, "P0501", 75, "1000");
 
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));

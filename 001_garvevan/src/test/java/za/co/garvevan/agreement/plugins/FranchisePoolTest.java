@@ -38,7 +38,6 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
-import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.domain.Percentage;
@@ -53,9 +52,7 @@ import za.co.garvevan.dto.srs.domain.scheduling.work.FranchiseManagerTransferDTO
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
-import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
-import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.srs.type.SRSType;
@@ -76,17 +73,10 @@ public class FranchisePoolTest
 	/** A pending agreement of the person in the sales category, with a template, a home organisation and an agent level. */
 	static AgreementObjectReference pendingAgreement(String code, PersonVO person, String salesCategory) throws Exception
 	{
-		AgreementObjectReference ref = Fixture.newAgreement(code, person.getObjectReference());
-		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
+		AgreementObjectReference ref = Fixture.pendingAgreement(code, person, Date.valueOf("2004-01-01"));
 		AgreementVO vo = manager.getAgreement(ctx, ref);
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
 		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._SALESCATEGORY)).setValue(Date.valueOf("2004-01-01"), salesCategory);
-		OrganisationVO home = new OrganisationVO();
-		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
-		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
-		vo = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference());
-		vo = (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo);
-		manager.updateAgreement(ctx, vo);
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT, vo));
 		return ref;
 	}
 

@@ -28,7 +28,6 @@ import za.co.garvevan.account.domain.vo.AccountVO;
 import za.co.garvevan.agreement.client.vo.AgreementRoleVO;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
-import za.co.garvevan.agreement.client.vo.TemporalPropertyVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
@@ -40,15 +39,10 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
-import za.co.garvevan.agreement.srslogic.config.SRSLogicFactory;
 import za.co.garvevan.dto.agreement.AgreementDTO;
-import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
-import za.co.garvevan.dto.agreement.AgreementRoleDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
-import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
-import za.co.garvevan.interfaces.agreements.RoleKindType;
 import za.co.garvevan.interfaces.party.PartyRoleType;
 import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFixedEarningsDTO;
@@ -61,14 +55,11 @@ import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
 import za.co.garvevan.ftx.domain.vo.SeriesOfCashFlowsVO;
 import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.EmployeeVO;
-import za.co.garvevan.party.vo.OrganisationVO;
 import za.co.garvevan.party.vo.PartyRoleVO;
 import za.co.garvevan.party.vo.PersonVO;
 import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
 import za.co.garvevan.srs.type.SRSType;
-import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
-import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * The 002 plug-ins of agreement lifecycle, party maintenance, hierarchy and remuneration set-up, each run
@@ -87,18 +78,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 	{
 		PersonVO person = newPerson("Thandi", "Mokoena");
 		AgreementObjectReference ref = newAgreement("0200000000001", person.getObjectReference());
-		RequestValuesVO values = new RequestValuesVOImpl();
-		values.setProperty("attributekey.party.gender", "2");
-		values.setProperty("attributekey.party.maritalstatus", "1");
-		values.setProperty("attributekey.party.uacfid", "UACF0001");
-		values.setProperty("attributekey.party.race", "3");
-		values.setProperty("attributekey.party.prefixtitle", "4");
-		values.setProperty("attributekey.party.firstname", "Thandiwe");
-		values.setProperty("attributekey.party.lastname", "Mokoena-Dlamini");
-		values.setProperty("attributekey.party.employeenumber", Long.valueOf(778899));
-		values.setProperty("attributekey.party.jobtitle", Short.valueOf((short) 5));
-		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute("za.co.garvevan.intermediary.logiccontext.requestvaluesvo", values);
+		LogicContext logicContext = Fixture.partyDetails("Thandiwe", "Mokoena-Dlamini", 778899, (short) 5, "attributekey.party.uacfid", "UACF0001");
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYDETAILS, ref, logicContext).getCurrentStatus());
 
@@ -188,27 +168,13 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(true, PartyStore.ROLES.get(intermediary.getObjectOid()).getEffectiveTo() != null);
 	}
 
-	/** A pending agreement of a person contracted from the given date, with a distribution template and a home organisation. */
-	static AgreementObjectReference pendingAgreement(String code, PersonVO person, Date contracted) throws Exception
-	{
-		AgreementObjectReference ref = newAgreement(code, person.getObjectReference());
-		intermediaryRole(person.getObjectOid(), ref, contracted);
-		AgreementVO vo = manager.getAgreement(ctx, ref);
-		((TemporalPropertyVO) vo.getPropertyOfKind(PropertyKindEnumeration._TEMPLATE)).setValue(Date.valueOf("2004-01-01"), Integer.valueOf(1));
-		OrganisationVO home = new OrganisationVO();
-		home.setObjectReference(new ObjectReference(PartyStore.COMPONENT, SRSType.ORGANISATION, 0));
-		home = (OrganisationVO) PartyUtil.createParty(ctx, home);
-		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._HASHOME, vo, home.getObjectReference()));
-		return ref;
-	}
-
 	@Test
 	public void activateAgreementMakesItActiveNumbersItAndSetsManpowerAndTenure() throws Exception
 	{
 		PersonVO person = newPerson("Lerato", "Dube");
 		Calendar contracted = Calendar.getInstance();
 		contracted.set(contracted.get(Calendar.YEAR) - 2, Calendar.JANUARY, 1, 0, 0, 0);
-		AgreementObjectReference ref = pendingAgreement("0200000000004", person, new Date(contracted.getTimeInMillis()));
+		AgreementObjectReference ref = Fixture.pendingAgreement("0200000000004", person, new Date(contracted.getTimeInMillis()));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._ACTIVATEAGREEMENT, ref,
 			guiRequest(ref, person.getObjectOid(), activation(ref))).getCurrentStatus());
@@ -224,26 +190,6 @@ public class LifecyclePartyHierarchyRemunerationTest
 		}
 	}
 
-	/** The hierarchy screen's roles: a new HasHome role played by the organisation from 2004, or none. */
-	static AgreementRolesRequestConfigurationDTO homeRoles(AgreementObjectReference ref, ResultPartyDTO home) throws Exception
-	{
-		ArrayList<AgreementRoleDTO> roles = new ArrayList<AgreementRoleDTO>();
-		if (home != null) {
-			AgreementHomeRoleDTO hasHome = new AgreementHomeRoleDTO();
-			hasHome.setRoleID(Long.valueOf(0));
-			hasHome.setKind(Long.valueOf(RoleKindType.HASHOME.getKind()));
-			hasHome.setType(Long.valueOf(SRSLogicFactory.getInstance().getTypeManager().getType("Hierarchy Node").getOid()));
-			hasHome.setAgreementNumber(Long.valueOf(ref.getObjectOid()));
-			hasHome.setRolePlayerReference(home);
-			hasHome.setEffectiveFrom(Date.valueOf("2004-01-01"));
-			roles.add(hasHome);
-		}
-		AgreementRolesRequestConfigurationDTO dto = new AgreementRolesRequestConfigurationDTO();
-		dto.setAgreementRoles(roles);
-		dto.setCreatedByPartyId(1);
-		return dto;
-	}
-
 	@Test
 	public void maintainAgreementHierarchyStoresTheHomeRoleAndItsPartyRole() throws Exception
 	{
@@ -253,7 +199,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 		ResultPartyDTO home = newOrganisation(null);
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
-			guiRequest(ref, person.getObjectOid(), homeRoles(ref, home))).getCurrentStatus());
+			guiRequest(ref, person.getObjectOid(), Fixture.homeRoles(ref, home))).getCurrentStatus());
 
 		AgreementRoleVO[] homes = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME);
 		assertEquals(1, homes.length);
@@ -283,7 +229,7 @@ public class LifecyclePartyHierarchyRemunerationTest
 			"One Home organisation must be selected");
 		assertEquals("Pending", manager.getAgreement(ctx, ref).getCurrentStatus());
 
-		ref = pendingAgreement("0200000000007", person, Date.valueOf("2004-01-01"));
+		ref = Fixture.pendingAgreement("0200000000007", person, Date.valueOf("2004-01-01"));
 		ActivateAgreementDTO noPaysTo = activation(ref);
 		noPaysTo.setMaintainPaysTo(null);
 		assertRefused(RequestKindEnumeration._ACTIVATEAGREEMENT, ref, guiRequest(ref, person.getObjectOid(), noPaysTo),
@@ -297,12 +243,12 @@ public class LifecyclePartyHierarchyRemunerationTest
 		AgreementObjectReference ref = newAgreement("0200000000008", person.getObjectReference());
 		intermediaryRole(person.getObjectOid(), ref, Date.valueOf("2004-01-01"));
 		assertRefused(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(),
-			homeRoles(ref, newOrganisation(new StatusCodeVO((short) PartyStatusDBEnumDTO.PartyStatus.TERMINATED.getId())))),
+			Fixture.homeRoles(ref, newOrganisation(new StatusCodeVO((short) PartyStatusDBEnumDTO.PartyStatus.TERMINATED.getId())))),
 			"can only be declined");
 		assertEquals(0, manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME).length);
 
-		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), homeRoles(ref, newOrganisation(null))));
-		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), homeRoles(ref, null)));
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), Fixture.homeRoles(ref, newOrganisation(null))));
+		raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), Fixture.homeRoles(ref, null)));
 		AgreementRoleVO home = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._HASHOME)[0];
 		assertEquals(home.getStartDate(), home.getEndDate());
 		for (PartyRoleVO isHomeTo : PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true)) {
