@@ -74,7 +74,6 @@ import za.co.garvevan.party.vo.namevalue.StatusCodeVO;
 import za.co.garvevan.rating.sql.ConnectionManager;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
-import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 import za.co.garvevan.srs.util.gui.RequestValuesVO;
 import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
@@ -101,15 +100,6 @@ public class Fixture
 			agreements = new AgreementBD();
 		}
 		return port;
-	}
-
-	/**
-	 * A context of the logged-in user for one execution, as a remote call hands the engine a copy: the engine keeps
-	 * rule results and actuals of the execution in its custom properties.
-	 */
-	public static ApplicationContext call()
-	{
-		return ApplicationContextCopier.getInstance().copy(ctx);
 	}
 
 	/** An agreement of the product with a consultant code, started 2004-01-01, filled by the caller, not yet stored. */
@@ -171,7 +161,7 @@ public class Fixture
 		for (int i = 0; i < values.length; i += 2)
 			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(call(), request.getAgreementObjectReference(), logic);
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), logic);
 	}
 
 	/**
@@ -586,6 +576,6 @@ public class Fixture
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P" + product);
 		for (int i = 0; i < values.length; i += 2)
 			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
-		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
+		Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
 	}
 }

@@ -1,11 +1,16 @@
 // Stand-in for the WebSphere EJB container: runs every bean call of the generated wrappers in this JVM.
 package com.ibm.ejs.container;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.EntityBean;
+
+import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 
 /**
  * The container the generated wrappers call around each bean method. preInvoke hands out the
@@ -80,16 +85,21 @@ public class EJSContainer
 	}
 
 	/**
-	 * No authorization check runs here, so the call arguments are never needed.
+	 * No authorization check runs here; the arguments of a remote call are asked for because the
+	 * host hands a client's remote call the ApplicationContext as a copy.
 	 */
 	public boolean doesJaccNeedsEJBArguments(EJSWrapperBase wrapper)
 	{
-		return false;
+		return wrapper instanceof EJSWrapper;
 	}
 
 	public Object preInvoke(EJSWrapperBase wrapper, int methodId, EJSDeployedSupport s, Object[] args) throws RemoteException
 	{
-		((Unit) units.get()).depth++;
+		// a client's call: a call that a bean makes passes its arguments by reference, as within one server
+		if (((Unit) units.get()).depth++ == 0)
+			for (int i = 0; args != null && i < args.length; i++)
+				if (args[i] instanceof ApplicationContext)
+					s.contexts.add(new Object[] { args[i], ApplicationContextCopier.getInstance().copy((ApplicationContext) args[i]) });
 		if (wrapper.isHome)
 			return wrapper.home;
 		if (!wrapper.home.entity) {
@@ -102,6 +112,35 @@ public class EJSContainer
 	}
 
 	public void postInvoke(EJSWrapperBase wrapper, int methodId, EJSDeployedSupport s) throws RemoteException
+	{
+		try {
+			store(s);
+		}
+		finally {
+			for (int i = 0; i < s.contexts.size(); i++)
+				restore((Object[]) s.contexts.get(i));
+		}
+	}
+
+	/**
+	 * The wrapper hands the caller's own context to the bean: what the call changed in it is set
+	 * back from the copy, so the caller keeps its context as if the bean had worked on a copy.
+	 */
+	private void restore(Object[] context) throws RemoteException
+	{
+		try {
+			for (Field field : ApplicationContext.class.getDeclaredFields())
+				if (!Modifier.isStatic(field.getModifiers())) {
+					field.setAccessible(true);
+					field.set(context[0], field.get(context[1]));
+				}
+		}
+		catch (IllegalAccessException e) {
+			throw new RemoteException("Cannot set back the caller's application context", e);
+		}
+	}
+
+	private void store(EJSDeployedSupport s) throws RemoteException
 	{
 		Unit unit = (Unit) units.get();
 		if (s.unchecked)

@@ -2,6 +2,8 @@
 package com.ibm.ejs.container;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.ejb.EJBException;
 
@@ -13,6 +15,8 @@ public class EJSDeployedSupport
 	BeanO beanO;
 	Throwable exception;
 	boolean unchecked;
+	/** The ApplicationContext arguments of a remote call and the copies taken of them before it ran. */
+	List contexts = new ArrayList();
 
 	/**
 	 * A declared (application) exception: the call still ends normally for the container.

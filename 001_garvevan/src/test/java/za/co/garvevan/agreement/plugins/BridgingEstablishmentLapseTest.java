@@ -263,7 +263,7 @@ public class BridgingEstablishmentLapseTest
 		request.setRequestedDate(Date.valueOf("2008-06-30"));
 		try {
 			request = agreements.raiseRequest(ctx, request);
-			return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+			return agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
 		} finally {
 			ctx.setCustomProperty("scheduleDate", null);
 		}

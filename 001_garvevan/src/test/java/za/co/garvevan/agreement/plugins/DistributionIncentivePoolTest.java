@@ -133,7 +133,7 @@ public class DistributionIncentivePoolTest
 		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, INCREMENT, INCREMENTTYPE) VALUES (7301, 2, 3, 1, 2)");
 		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7301, 0, ?)",
 			SRSType.FIRSTYEARCOMMISSION, commission.getObjectOid());
-		RequestVO request = agreements.executeRequest(Fixture.call(), raiseEarning(component, "1000").getAgreementObjectReference(), new LogicContext());
+		RequestVO request = agreements.executeRequest(ctx, raiseEarning(component, "1000").getAgreementObjectReference(), new LogicContext());
 
 		assertEquals("Executed", request.getCurrentStatus());
 		// found among the requests on the components of the agreement
@@ -178,7 +178,7 @@ public class DistributionIncentivePoolTest
 		ObjectReference futureEarnings = newAccount();
 		RequestVO request = raiseEarning(commissionComponent(activeAgreement("0100000000402", party(4002)), futureEarnings, newAccount()), "1000");
 		try {
-			agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+			agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
 			fail("distributed without a template");
 		} catch (Exception expected) {
 			assertTrue(String.valueOf(expected), String.valueOf(expected).contains("DistributionAllocationCalculation failed"));

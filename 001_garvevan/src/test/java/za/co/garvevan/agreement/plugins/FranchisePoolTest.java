@@ -336,7 +336,7 @@ public class FranchisePoolTest
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT, new CurrencyAmount(new BigDecimal("250"), CurrencyEnum.ZAR));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Pool correction");
 		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._SOURCEACCOUNT, request, source);
-		request = agreements.executeRequest(Fixture.call(), agreements.raiseRequest(ctx, request).getAgreementObjectReference(), new LogicContext());
+		request = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, request).getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", request.getCurrentStatus());
 		assertEquals(1, request.getRolesOfKind(RoleKindEnumeration._POOLMONEYPROVISION).length);
 		assertEquals(0, new BigDecimal("-250").compareTo(AccountStore.balance(source.getObjectOid(), null)));

@@ -102,14 +102,14 @@ public class IncentiveCalculationsTest
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._COMMISSIONFREQUENCY, Integer.valueOf(1));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYINFORCEINDICATOR, Integer.valueOf(1));
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._POLICYREFERENCE, "P3001");
-		Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
+		Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, earning).getAgreementObjectReference(), new LogicContext());
 
 		RequestVO request = Fixture.agreements.raiseEmptyRequestOfKind(Fixture.ctx, RequestKindEnumeration._CALCULATESECRETARIALALLOWANCE, allowance.getAgreementObjectReference());
 		request.setRequestedDate(Date.valueOf("2008-06-30"));
 		request.setExecutedDate(Date.valueOf("2008-06-30"));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-		RequestVO done = Fixture.agreements.executeRequest(Fixture.call(), Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
+		RequestVO done = Fixture.agreements.executeRequest(Fixture.ctx, Fixture.agreements.raiseRequest(Fixture.ctx, request).getAgreementObjectReference(), new LogicContext());
 
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(Integer.valueOf(4), done.getValueOfPropertyOfKind(PropertyKindEnumeration._YEARS_OF_SERVICE));

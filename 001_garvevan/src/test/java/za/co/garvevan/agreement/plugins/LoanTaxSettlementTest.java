@@ -88,7 +88,7 @@ public class LoanTaxSettlementTest
 		agreements.changeStatus(ctx, loan, "Active");
 		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, loan.getAgreementObjectReference());
 		request = agreements.raiseRequest(ctx, request);
-		assertEquals("Executed", agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference()).getCurrentStatus());
+		assertEquals("Executed", agreements.executeRequest(ctx, request.getAgreementObjectReference()).getCurrentStatus());
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._REPAYMENT, loan.getAgreementObjectReference()).length);
 		return AccountStore.balance(loanAccount.getObjectOid(), null);
 	}
@@ -121,7 +121,7 @@ public class LoanTaxSettlementTest
 		RequestVO request = agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._SETTLE, ref);
 		request.setRequestedDate(Date.valueOf(date));
 		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference());
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference());
 	}
 
 	/**

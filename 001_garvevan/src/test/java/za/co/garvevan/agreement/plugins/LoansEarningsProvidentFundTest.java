@@ -109,7 +109,7 @@ public class LoansEarningsProvidentFundTest
 	static void repay(OnlyActualVO loan) throws Exception
 	{
 		RequestVO repayment = agreements.raiseRequest(ctx, agreements.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._LOANREPAYMENT, loan.getAgreementObjectReference()));
-		assertEquals("Executed", agreements.executeRequest(Fixture.call(), repayment.getAgreementObjectReference()).getCurrentStatus());
+		assertEquals("Executed", agreements.executeRequest(ctx, repayment.getAgreementObjectReference()).getCurrentStatus());
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class LoansEarningsProvidentFundTest
 		for (int i = 0; i < values.length; i += 2)
 			request.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
 		request = agreements.raiseRequest(ctx, request);
-		return agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+		return agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
 	}
 
 	/**
@@ -565,7 +565,7 @@ public class LoansEarningsProvidentFundTest
 		request.setValueOfPropertyOfKind(PropertyKindEnumeration._DESCRIPTION, "Moved to surplus and shortfall");
 		request = (RequestVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ORIGINALMONEYPROVISIONELEMENT, request, element.getObjectReference());
 		request = agreements.raiseRequest(ctx, request);
-		RequestVO done = agreements.executeRequest(Fixture.call(), request.getAgreementObjectReference(), new LogicContext());
+		RequestVO done = agreements.executeRequest(ctx, request.getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(1, agreements.getRolesOfKind(ctx, RoleKindEnumeration._TRANSFERMONEYPROVISION, done.getAgreementObjectReference()).length);
 		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
@@ -797,7 +797,7 @@ public class LoansEarningsProvidentFundTest
 		done.setRequestedDate(Date.valueOf("2008-06-30"));
 		done.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODSTARTDATE, Date.valueOf("2008-06-01"));
 		done.setValueOfPropertyOfKind(PropertyKindEnumeration._CALCULATIONPERIODENDDATE, Date.valueOf("2008-06-30"));
-		done = agreements.executeRequest(Fixture.call(), agreements.raiseRequest(ctx, done).getAgreementObjectReference(), new LogicContext());
+		done = agreements.executeRequest(ctx, agreements.raiseRequest(ctx, done).getAgreementObjectReference(), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		RequestVO pay = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
 				new RequestKindEnumeration[] {RequestKindEnumeration.PAYCONSULTANTFINANCEADVANCE})[0];

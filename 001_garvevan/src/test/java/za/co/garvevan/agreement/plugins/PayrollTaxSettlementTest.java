@@ -62,6 +62,7 @@ import za.co.garvevan.party.vo.medicalaid.MedicalAidVO;
 import za.co.garvevan.srs.type.SRSType;
 import za.co.garvevan.srs.util.account.AccountMappingUsageTypes;
 import za.co.garvevan.srs.util.agreement.DistributePolicyEarningsRequestSubStatus;
+import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 
 /**
  * The payroll tax and settlement requests of the intermediary agreements, raised and executed from the start.
@@ -312,7 +313,7 @@ public class PayrollTaxSettlementTest
 		earning.setValueOfPropertyOfKind(PropertyKindEnumeration._BENEFITTYPE, Integer.valueOf(0));
 		for (int i = 0; i < values.length; i += 2)
 			earning.setValueOfPropertyOfKind(((Integer) values[i]).intValue(), values[i + 1]);
-		return agreements.executeRequest(Fixture.call(), agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
+		return agreements.executeRequest(ctx, agreements.raiseRequest(ctx, earning).getAgreementObjectReference(), new LogicContext());
 	}
 
 	/** An active first year commission component of a new agreement whose future earnings and surplus schedulers pay into the accounts. */
@@ -430,7 +431,7 @@ public class PayrollTaxSettlementTest
 	 */
 	static RequestVO monthEnd(int kind, AgreementObjectReference ref, LogicContext logic, Object... values) throws Exception
 	{
-		ApplicationContext monthEnd = Fixture.call();
+		ApplicationContext monthEnd = ApplicationContextCopier.getInstance().copy(ctx);
 		monthEnd.setEffectiveDate(Date.valueOf("2008-06-30"));
 		PartyNameAgreementFLO row = new PartyNameAgreementFLO();
 		row.setAgreementNr(ref.getObjectOid());
