@@ -39,7 +39,10 @@ import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.agreement.domain.spec.util.account.AccountUtil;
 import za.co.garvevan.agreement.domain.spec.util.ftx.FtxUtil;
 import za.co.garvevan.agreement.domain.spec.util.party.PartyUtil;
+import za.co.garvevan.business.agreement.AgreementManagement;
 import za.co.garvevan.dto.agreement.AgreementDTO;
+import za.co.garvevan.dto.agreement.AgreementHomeRoleDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.AgreementRolesRequestConfigurationDTO;
 import za.co.garvevan.dto.agreement.AgreementStatusDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.ActivateAgreementDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainAgreementDTO;
@@ -190,8 +193,12 @@ public class LifecyclePartyHierarchyRemunerationTest
 		}
 	}
 
+	/**
+	 * Stores the home and its IsHomeTo party role; a later move to another home (X ended 2019-06-30, Y from 2019-07-01,
+	 * in one request) ends X's IsHomeTo party role on 2019-06-30 and gives Y its own.
+	 */
 	@Test
-	public void maintainAgreementHierarchyStoresTheHomeRoleAndItsPartyRole() throws Exception
+	public void maintainAgreementHierarchyStoresTheHomeRoleAndItsPartyRoleAndEndsItOnAMove() throws Exception
 	{
 		PersonVO person = newPerson("Ayanda", "Zulu");
 		AgreementObjectReference ref = newAgreement("0200000000005", person.getObjectReference());
@@ -207,6 +214,22 @@ public class LifecyclePartyHierarchyRemunerationTest
 		assertEquals(Date.valueOf("2004-01-01"), homes[0].getStartDate());
 		PartyRoleVO isHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(0);
 		assertEquals(home.getOid(), isHomeTo.getRolePlayerAnchor());
+
+		AgreementHomeRoleDTO x = (AgreementHomeRoleDTO) AgreementManagement.fill(new AgreementHomeRoleDTO(), ref.getObjectOid(), homes[0]);
+		x.setEffectiveTo(Date.valueOf("2019-06-30"));
+		ResultPartyDTO y = newOrganisation(null);
+		AgreementRolesRequestConfigurationDTO move = Fixture.homeRoles(ref, y);
+		move.getAgreementRoles().get(0).setEffectiveFrom(Date.valueOf("2019-07-01"));
+		move.getAgreementRoles().add(x);
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
+			guiRequest(ref, person.getObjectOid(), move)).getCurrentStatus());
+
+		assertTrue("X's IsHomeTo party role is ended, not removed", PartyStore.ROLES.containsKey(isHomeTo.getObjectOid()));
+		assertEquals(Date.valueOf("2019-06-30"), PartyStore.ROLES.get(isHomeTo.getObjectOid()).getEffectiveTo());
+		PartyRoleVO yIsHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(1);
+		assertEquals(y.getOid(), yIsHomeTo.getRolePlayerAnchor());
+		assertEquals(Date.valueOf("2019-07-01"), yIsHomeTo.getEffectiveFrom());
+		assertEquals(null, yIsHomeTo.getEffectiveTo());
 	}
 
 	/** Raises and executes the request, expecting it refused with a message holding the text. */

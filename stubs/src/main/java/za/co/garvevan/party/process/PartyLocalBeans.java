@@ -58,9 +58,13 @@ public final class PartyLocalBeans {
 					rolePlayerOid.longValue()), roleType.getOid(), requiredEntities);
 		}
 
+		/** Ends the stored role at the context's effective date, as the party system did; the role is kept. */
 		public void deletePartyRole(ApplicationContext context, PartyRoleVO role) {
 			synchronized (PartyStore.class) {
-				PartyStore.ROLES.remove(role.getObjectOid());
+				PartyRoleVO stored = PartyStore.ROLES.get(role.getObjectOid());
+				if (stored != null) {
+					stored.setEffectiveTo(context.getEffectiveDate());
+				}
 			}
 		}
 	}

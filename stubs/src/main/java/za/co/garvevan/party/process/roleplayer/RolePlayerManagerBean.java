@@ -57,11 +57,14 @@ public class RolePlayerManagerBean implements RolePlayerManager, RolePlayerManag
 		}
 	}
 
+	/** Ends the role at the context's effective date, as the party system did; the role is kept. */
 	public void deletePartyRole(ApplicationContext context, ObjectReference roleRef) throws MissingDataException {
 		synchronized (PartyStore.class) {
-			if (roleRef == null || PartyStore.ROLES.remove(roleRef.getObjectOid()) == null) {
+			PartyRoleVO role = roleRef == null ? null : PartyStore.ROLES.get(roleRef.getObjectOid());
+			if (role == null) {
 				throw new MissingDataException("No party role " + roleRef);
 			}
+			role.setEffectiveTo(context.getEffectiveDate());
 		}
 	}
 
