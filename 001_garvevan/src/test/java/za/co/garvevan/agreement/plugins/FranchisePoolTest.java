@@ -802,16 +802,17 @@ public class FranchisePoolTest
 	}
 
 	/**
-	 * The agreement the franchise manages holds June AUM items of 2000 units at 100 (200000) and 400 units at 250 (100000),
-	 * aggregated to 300000; at the AUM rate of 0.75 per mille of the franchise's sales category the fee due is
-	 * 300000 / 1000 x 0.75 = 225, and with the 100 paid earlier in the month 225 - 100 = 125 is payable and recorded.
+	 * The agreement the franchise manages holds June AUM items of 1200 units at 100 (120000) and 400 units at 150 (60000),
+	 * aggregated to 180000; at the AUM rate of 1.2 per mille of the franchise's sales category (a rate a double does not
+	 * hold exactly) the fee due is 180000 / 1000 x 1.2 = 216.00, rounded to cents, and with the 16 paid earlier in the month
+	 * 216 - 16 = 200.00 is payable and recorded.
 	 */
 	@Test
 	public void aumManagerFee() throws Exception
 	{
 		String category = "AUM Franchise";
 		Fixture.sql("INSERT INTO SRS.CIAUMMANAGERFEERATEVIEWTYPE (SALESCATEGORY) VALUES (?)", category);
-		Fixture.sql("INSERT INTO SRS.AUMFEERATEVIEW (SALESCATEGORY_ID, RATE, VERSIONID) SELECT ID, 0.75, 1 FROM SRS.CIAUMMANAGERFEERATEVIEWTYPE WHERE SALESCATEGORY = ?", category);
+		Fixture.sql("INSERT INTO SRS.AUMFEERATEVIEW (SALESCATEGORY_ID, RATE, VERSIONID) SELECT ID, 1.2, 1 FROM SRS.CIAUMMANAGERFEERATEVIEWTYPE WHERE SALESCATEGORY = ?", category);
 		Fixture.sql("INSERT INTO SRS.ENTREPRENEURMANFEEPRODUCT (INCENTIVEPRODUCTKIND, AGREEMENTKIND, MEASURETYPE, CATEGORY_ID, PRODUCTREFERENCE, VERSIONID)"
 			+ " SELECT ?, ?, 8, ID, 1440, 1 FROM SRS.CIAUMMANAGERFEERATEVIEWTYPE WHERE SALESCATEGORY = ?",
 			ProductKindEnumeration._AUMMANAGERFEEPRODUCT, ProductKindEnumeration._FRANCHISEINTERMEDIARYAGREEMENT, category);
@@ -825,16 +826,17 @@ public class FranchisePoolTest
 		AgreementVO managedBy = (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._ISMANAGEDBY, manager.getAgreement(ctx, managed), franchise);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		manager.updateAgreement(ctx, managedBy);
-		aumItem(managed, "AUM0022A", "2000", "100", "200000");
-		aumItem(managed, "AUM0022B", "400", "250", "100000");
-		paidEarlier(component, SRSType.AUMMANAGERFEE, "100.00", "2008-06-10");
+		aumItem(managed, "AUM0022A", "1200", "100", "120000");
+		aumItem(managed, "AUM0022B", "400", "150", "60000");
+		paidEarlier(component, SRSType.AUMMANAGERFEE, "16.00", "2008-06-10");
 		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATEAUMMANAGERFEE, component);
 		assertEquals("Executed", done.getCurrentStatus());
-		assertEquals(0, new BigDecimal("300000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
-		assertEquals(0, new BigDecimal("0.75").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMRATE)));
-		assertEquals(0, new BigDecimal("225").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT)).getValue()));
-		assertEquals(0, new BigDecimal("125").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMMANAGERFEEPAYABLE)).getValue()));
-		assertEquals(SRSType.AUMMANAGERFEE + " 125.00", recorded(done));
+		assertEquals(0, new BigDecimal("180000").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
+		// the visitor keeps the rate as new BigDecimal(double): 1.2 only to a double's precision
+		assertEquals(1.2, ((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMRATE)).doubleValue(), 0.0);
+		assertEquals(0, new BigDecimal("216.00").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("200.00").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AUMMANAGERFEEPAYABLE)).getValue()));
+		assertEquals(SRSType.AUMMANAGERFEE + " 200.00", recorded(done));
 	}
 
 	/** The BBF persistency scale of franchise agreements: 10% of the first month's count adjusts it, and a rator of 0.5 below 200%; June 2008 is its period. */

@@ -1,6 +1,7 @@
 package za.co.garvevan.agreement.domain.spec.calc.logic;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
@@ -17,8 +18,9 @@ import za.co.garvevan.srs.util.agreement.PropertyKind;
 /**
  * Calculates the AUM manager fee due: the assets under management that the AUM manager fee visitor
  * aggregated, divided by 1000 and multiplied by the AUM rate it recorded on the request (a rate per
- * mille, as the entrepreneur management fee whose rate and category types the visitor fills). The
- * due amount is kept as the request's total amount, which the payable calculation reads.
+ * mille, as the entrepreneur management fee whose rate and category types the visitor fills), rounded
+ * to cents half up as LegacyManagementFeeDueCalculation rounds its amounts. The due amount is kept as
+ * the request's total amount, which the payable calculation reads.
  */
 public class AUMManagerFeeDueCalculation extends BasicCalculationLogic {
 
@@ -32,7 +34,8 @@ public class AUMManagerFeeDueCalculation extends BasicCalculationLogic {
 				PropertyKindEnumeration.AGGREGATEDPRIMARYMEASURE.getValue());
 		BigDecimal rate = PropertyUtil.getBigDecimalPropertyOfKind(appContext, incentiveRequest,
 				PropertyKindEnumeration.AUMRATE.getValue());
-		CurrencyAmount due = CurrencyAmountFactory.create(BigDecimalUtil.multiply(BigDecimalUtil.divide(assets, THOUSAND), rate));
+		BigDecimal amountDue = BigDecimalUtil.multiply(BigDecimalUtil.divide(assets, THOUSAND), rate).setScale(2, RoundingMode.HALF_UP);
+		CurrencyAmount due = CurrencyAmountFactory.create(amountDue);
 		PropertyUtil.setValueOfPropertyOfKind(incentiveRequest, PropertyKind.TOTAL_AMOUNT, due);
 		return due;
 	}
