@@ -39,6 +39,7 @@ import za.co.garvevan.agreement.common.enums.ComponentKindEnumeration;
 import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RequestStatusEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
@@ -48,6 +49,7 @@ import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.ftx.domain.bpo.FtxBean;
 import za.co.garvevan.ftx.domain.vo.MoneyProvisionRoleVO;
 import za.co.garvevan.ftx.domain.vo.ParticularMoneyProvisionVO;
+import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
 import za.co.garvevan.interfaces.rating.difffactor.AQCType;
 import za.co.garvevan.party.process.party.PartyInterfaceBean;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
@@ -244,6 +246,51 @@ public class DistributionIncentivePoolTest
 			assertEquals(7501, row.getInt(1));
 			assertEquals(0, new BigDecimal("80").compareTo(row.getBigDecimal(2)));
 			assertEquals(0, new BigDecimal("20").compareTo(row.getBigDecimal(3)));
+		}
+	}
+
+	/**
+	 * A monthly GIP commission premium of 1000 (acquisition, trans code 1): its GIP calculation finds the agreement's
+	 * segment and the API rate 1 of the mapped product, annualised to 12: an API of 12000, the calculation's amount,
+	 * raised and distributed on the API component (template factor 0.8: 9600 allocated, 2400 surplus).
+	 */
+	@Test
+	public void commissionForPolicyInfoGIPPremium() throws Exception
+	{
+		ObjectReference api = newAccount();
+		AgreementObjectReference ref = activeAgreement("0100000000502", party(5002));
+		commissionComponent(ref, newAccount(), newAccount()); // the FE and SSF money schedulers the DPE pays through
+		manager.updateAgreement(ctx, (AgreementVO) agreements.createEmptyOnlyActualPartOfKind(ctx, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME, manager.getAgreement(ctx, ref)));
+		agreements.changeStatus(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._ANNUALISEDPREMIUMINCOME, manager.getAgreement(ctx, ref))[0], "Active");
+		template(ref, "1");
+		sql("INSERT INTO SRS.AGREEMENTSEGMENT (AGREEMENTNUMBER, SEGMENTNAME, EFFECTIVEFROM) VALUES (?, 'Retail', DATE '2004-01-01')", ref.getObjectOid());
+		sql("INSERT INTO SRS.PRODUCTCODES (ID, PRODUCTREFERENCE) VALUES (77, 7701)");
+		sql("INSERT INTO SRS.COMMISSIONFORPOLICYINFORATE (OID, VERSIONID, PRODUCTREFERENCE, SEGMENTNAME, PREMIUMTYPE, COMMKIND, TRANSCODE, AQCRATE) VALUES (2, 4, 7701, 'Retail', ?, ?, 1, 1)",
+			PolicyInfoKindType.PolicyInformationGIPCommissionPremium.getType(), ProductKindEnumeration._ANNUALISEDPREMIUMINCOME);
+		sql("INSERT INTO SRS.DISTRIBUTIONKINDMAP (AGREEMENTKIND, COMMISSIONPRODUCTKIND, PRODUCTREFERENCE, DISTRIBUTIONKIND) VALUES (?, ?, 7701, 7)",
+			ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT, ProductKindEnumeration._ANNUALISEDPREMIUMINCOME);
+		sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (7, 61, 0.8, 7701)");
+		sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (7701, 1, 1, 1, 0, 0)");
+		sql("INSERT INTO SRS.ACCOUNTMAPPING (USAGE, ACCOUNTTYPE, MPETYPEOID, PRODUCTREFERENCE, CONTRIBUTIONINCREASEIND, ACCOUNTOID) VALUES (1, 0, ?, 7701, 0, ?)",
+			2302, api.getObjectOid()); // the SRS type Annualisedpremiumincome, the API component's (SRS.COMPONENTMPETYPE)
+		RequestVO done = Fixture.policyInfo(ref, PolicyInfoKindType.PolicyInformationGIPCommissionPremium.getType(), "P0502", 77, "1000",
+			PropertyKindEnumeration._TRANSCODE, Integer.valueOf(1), PropertyKindEnumeration._INVESTMENTSOURCE, Integer.valueOf(2),
+			PropertyKindEnumeration._COMMISSIONTYPECODE, Integer.valueOf(1));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("PREMIUMS", done.getValueOfPropertyOfKind(PropertyKindEnumeration._INFOKIND));
+		RequestVO calculation = agreements.getRequests(ctx, done, new RequestStatusEnumeration[] {RequestStatusEnumeration.RAISED, RequestStatusEnumeration.EXECUTED},
+			new RequestKindEnumeration[] {RequestKindEnumeration.CALCULATECOMMISSIONFORPOLICYINFOGIPPCRPREMIUM})[0];
+		assertEquals(0, new BigDecimal("12000").compareTo(amount(calculation, PropertyKindEnumeration._AMOUNT)));
+		assertEquals(Integer.valueOf(2), calculation.getValueOfPropertyOfKind(PropertyKindEnumeration._INVESTMENTSOURCE));
+		assertEquals(new BigDecimal("-12000.00"), AccountStore.balance(api.getObjectOid(), null).setScale(2));
+		try (Connection con = ConnectionManager.getInstance().getConnection()) {
+			ResultSet row = con.createStatement().executeQuery("SELECT PRODUCTREFERENCE, AMOUNT, ALLOCAMOUNT, SSFAMOUNT FROM AGREEMENT.APHDPE WHERE POLICYREFERENCE = 'P0502'");
+			assertTrue(row.next());
+			assertEquals(7701, row.getInt(1));
+			assertEquals(0, new BigDecimal("12000").compareTo(row.getBigDecimal(2)));
+			assertEquals(0, new BigDecimal("9600").compareTo(row.getBigDecimal(3)));
+			assertEquals(0, new BigDecimal("2400").compareTo(row.getBigDecimal(4)));
 		}
 	}
 }

@@ -4,7 +4,7 @@ package za.co.garvevan.interfaces.agreements;
 import za.co.garvevan.standin.EngineKinds;
 
 public enum ComponentKindType {
-	PROVIDENTFUNDVALUESCOMPONENT, FIRSTYEARCOMMISSION;
+	PROVIDENTFUNDVALUESCOMPONENT, FIRSTYEARCOMMISSION, ANNUALISEDPREMIUMINCOME, POLICYCOUNT, PRODUCTIONCREDITS;
 
 	public int getKind() {
 		return EngineKinds.code("za.co.garvevan.agreement.common.enums.ComponentKindEnumeration", name());
