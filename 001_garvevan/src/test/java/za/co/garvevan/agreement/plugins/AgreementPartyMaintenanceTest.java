@@ -297,12 +297,15 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Date.valueOf("2010-12-31"), registration.getEffectiveTo());
 	}
 
+	/** A node terminated on 2008-06-30 and then reactivated: the node sent back with no end date is no longer ended. */
 	@Test
 	public void terminateHierarchyNodeEndsTheNodeWithoutAnAgreement() throws Exception
 	{
 		ResultPartyDTO node = newOrganisation(null);
+		java.util.Date from = PartyStore.PARTIES.get(node.getOid()).getEffectiveFrom();
 		HierarchyNodeDTO dto = new HierarchyNodeDTO();
 		dto.setOid(Long.valueOf(node.getOid()));
+		dto.setEffectiveFrom(from);
 		dto.setBranchCode("B0210");
 		IDValueDTO branch = new IDValueDTO();
 		branch.setOid(SRSType.BRANCH);
@@ -314,6 +317,14 @@ public class AgreementPartyMaintenanceTest
 
 		assertEquals("Executed", done.getCurrentStatus());
 		assertEquals(Date.valueOf("2008-06-30"), PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
+
+		dto.setEffectiveTo(null);
+		done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._REACTIVATEHIERARCHYNODE),
+			guiRequest(null, Long.valueOf(node.getOid()), dto));
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(null, PartyStore.PARTIES.get(node.getOid()).getEffectiveTo());
+		assertEquals(from, PartyStore.PARTIES.get(node.getOid()).getEffectiveFrom());
 	}
 
 	/** The FAIS licence of the agreement is registered on the intermediary's role in it; its status is then changed. */
@@ -589,16 +600,20 @@ public class AgreementPartyMaintenanceTest
 		dto.setMemberDTOs(Arrays.asList(memberDTO));
 		dto.setManagerDTOs(Arrays.asList(firstDTO, lastDTO));
 		LogicContext logicContext = new LogicContext();
-		logicContext.setAttribute(Fixture.REQUEST_VALUES, dto);
+		AgreementObjectReference practice = Fixture.activeAgreement("0210000000032", Fixture.party(21032));
 
-		RequestVO done = raiseAndExecute(RequestKindEnumeration._PROCESS_ADVANCED_PRACTICE_ACCOUNT_BALANCE_TRANSFER, Fixture.activeAgreement("0210000000032", Fixture.party(21032)), logicContext);
+		// a second run in the same month finds the member's executed transfers and moves nothing again
+		for (int run = 1; run <= 2; run++) {
+			logicContext.setAttribute(Fixture.REQUEST_VALUES, dto);
+			RequestVO done = raiseAndExecute(RequestKindEnumeration._PROCESS_ADVANCED_PRACTICE_ACCOUNT_BALANCE_TRANSFER, practice, logicContext);
 
-		assertEquals(Long.valueOf(21031), done.getValueOfPropertyOfKind(PropertyKindEnumeration._ADVPRACTICENUMBER));
-		assertEquals(2, agreements.getRequests(ctx, manager.getAgreement(ctx, member), new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED},
-			new RequestKindEnumeration[] {RequestKindEnumeration.ADVANCED_PRACTICE_ACCOUNT_TRANSFER}).length);
-		assertEquals(0, new BigDecimal("-1000.00").compareTo(AccountStore.balance(memberAccount.getObjectOid(), null)));
-		assertEquals(0, new BigDecimal("250.00").compareTo(AccountStore.balance(first.getObjectOid(), null)));
-		assertEquals(0, new BigDecimal("750.00").compareTo(AccountStore.balance(last.getObjectOid(), null)));
+			assertEquals(Long.valueOf(21031), done.getValueOfPropertyOfKind(PropertyKindEnumeration._ADVPRACTICENUMBER));
+			assertEquals(2, agreements.getRequests(ctx, manager.getAgreement(ctx, member), new RequestStatusEnumeration[] {RequestStatusEnumeration.EXECUTED},
+				new RequestKindEnumeration[] {RequestKindEnumeration.ADVANCED_PRACTICE_ACCOUNT_TRANSFER}).length);
+			assertEquals(0, new BigDecimal("-1000.00").compareTo(AccountStore.balance(memberAccount.getObjectOid(), null)));
+			assertEquals(0, new BigDecimal("250.00").compareTo(AccountStore.balance(first.getObjectOid(), null)));
+			assertEquals(0, new BigDecimal("750.00").compareTo(AccountStore.balance(last.getObjectOid(), null)));
+		}
 	}
 
 	/** Scheduler details a user enters: add a daily scheduler from 2008-07-01, requested by Thandi, pre-issue status 2. */
@@ -892,7 +907,10 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Arrays.asList(Arrays.asList("isiZulu"), Boolean.TRUE), PartyStore.PARTY_SETTINGS.get(Long.valueOf(person.getObjectOid())));
 	}
 
-	/** A party-to-party role a user adds to the request's party: it is stored with its type, role player, context and start. */
+	/**
+	 * A party-to-party role a user adds to the request's party: it is stored with its type, role player, context and
+	 * start; a second request that gives the stored role an end date ends it then.
+	 */
 	@Test
 	public void maintainPartyHierarchyStoresTheNewPartyRole() throws Exception
 	{
@@ -905,7 +923,7 @@ public class AgreementPartyMaintenanceTest
 		role.setMainRolePlayerID(person.getObjectOid());
 		role.setContextId(runner.getObjectOid());
 		role.setContextType(SRSType.PERSON);
-		role.setEffectiveFrom(Date.valueOf("2008-08-01"));
+		role.setEffectiveFrom(Date.valueOf("2011-09-01"));
 		za.co.garvevan.dto.party.PartyRolesRequestConfiguration roles = new za.co.garvevan.dto.party.PartyRolesRequestConfiguration(new ArrayList(Arrays.asList(role)));
 
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), roles)).getCurrentStatus());
@@ -913,7 +931,17 @@ public class AgreementPartyMaintenanceTest
 		List<PartyRoleVO> stored = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.ISRUNBY.getType(), false);
 		assertEquals(1, stored.size());
 		assertEquals(runner.getObjectOid(), stored.get(0).getContextId());
-		assertEquals(Date.valueOf("2008-08-01"), stored.get(0).getEffectiveFrom());
+		assertEquals(Date.valueOf("2011-09-01"), stored.get(0).getEffectiveFrom());
+
+		PartyRoleVO ended = PartyStore.copy(stored.get(0));
+		ended.setEffectiveTo(Date.valueOf("2014-08-31"));
+		roles = new za.co.garvevan.dto.party.PartyRolesRequestConfiguration(new ArrayList(Arrays.asList(new za.co.garvevan.dto.party.PartyRoleDTO(ended, false))));
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYHIERARCHY, ref, guiRequest(ref, person.getObjectOid(), roles)).getCurrentStatus());
+
+		stored = PartyStore.rolesOf(person.getObjectOid(), PartyRoleType.ISRUNBY.getType(), false);
+		assertEquals(1, stored.size());
+		assertEquals(Date.valueOf("2011-09-01"), stored.get(0).getEffectiveFrom());
+		assertEquals(Date.valueOf("2014-08-31"), stored.get(0).getEffectiveTo());
 	}
 
 	/**

@@ -39,7 +39,7 @@ public interface IPartyConverter {
 
 	PartyRoleVO convertPartyRoleDTOToPartyRoleVO(PartyRoleDTO dto, PartyRoleVO vo) throws DataNotFoundException;
 
-	PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean inverse, boolean withRolePlayer);
+	PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean withRolePlayer, boolean inverse);
 
 	PartyConverter.ConverterResponse convertPartyVOFromDto(PartyDTO dto, Object accessor, boolean skipIDNumbers);
 

@@ -80,8 +80,8 @@ public class PartyConverter implements IPartyConverter {
 		return role;
 	}
 
-	/** The role as a DTO; the inverse view swaps the role player and the context. */
-	public PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean inverse, boolean withRolePlayer) {
+	/** The role as a DTO; the inverse view swaps the role player and the context (the callers pass vo, true, inverse). */
+	public PartyRoleDTO convertPartyRoleVoToPartyRoleDTO(PartyRoleVO vo, boolean withRolePlayer, boolean inverse) {
 		PartyRoleDTO dto = PropertyCopier.copy(vo, vo == null ? new PartyRoleDTO() : new PartyRoleDTO(vo, inverse));
 		if (inverse) {
 			PropertyCopier.copy(new Swapped(vo), dto);
@@ -99,6 +99,9 @@ public class PartyConverter implements IPartyConverter {
 		boolean otherChanged = vo == null || !same(PropertyCopier.read(vo, "name"), dto.getName());
 		if (vo != null) {
 			PropertyCopier.copy(dto, vo);
+			// the dates as given: an end date sent back empty reopens the party
+			((PartyVO) vo).setEffectiveFrom(dto.getEffectiveFrom());
+			((PartyVO) vo).setEffectiveTo(dto.getEffectiveTo());
 			// a changed party is dirty, as the party system's value objects mark themselves when set
 			if (fromChanged || toChanged || otherChanged) {
 				((PartyVO) vo).setDirty(true);

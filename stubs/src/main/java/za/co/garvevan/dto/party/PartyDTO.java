@@ -28,6 +28,7 @@ public class PartyDTO implements Serializable {
 	public long getCreatedByPartyID() { return createdByPartyID; }
 	public String getName() { return name; }
 	public Date getEffectiveFrom() { return effectiveFrom; }
+	public void setEffectiveFrom(Date effectiveFrom) { this.effectiveFrom = effectiveFrom; }
 	public Date getEffectiveTo() { return effectiveTo; }
 	public void setEffectiveTo(Date effectiveTo) { this.effectiveTo = effectiveTo; }
 	public BankingDetailsDTO getBankingDetailsDTO() { return bankingDetailsDTO; }

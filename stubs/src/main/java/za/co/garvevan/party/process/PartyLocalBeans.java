@@ -58,9 +58,13 @@ public final class PartyLocalBeans {
 					rolePlayerOid.longValue()), roleType.getOid(), requiredEntities);
 		}
 
+		/** Ends the stored role on the context's effective date, as the party system ends a role it deletes. */
 		public void deletePartyRole(ApplicationContext context, PartyRoleVO role) {
 			synchronized (PartyStore.class) {
-				PartyStore.ROLES.remove(role.getObjectOid());
+				PartyRoleVO stored = PartyStore.ROLES.get(role.getObjectOid());
+				if (stored != null) {
+					stored.setEffectiveTo(context.getEffectiveDate());
+				}
 			}
 		}
 	}

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import za.co.garvevan.agreement.domain.spec.ActualLifecycleStatus;
+import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.dto.agreement.request.RequestEnquiryResultDTO;
 import za.co.garvevan.dto.agreement.request.RequestEnquiryRowDTO;
 import za.co.garvevan.dto.agreement.request.RequestEnquirySearchDTO;
@@ -40,8 +42,8 @@ public class RequestEntityManager implements IRequestEntityManager {
 			args.add(kinds.toArray(new Integer[0]));
 		}
 		if (s.getRequestStatus() != null) {
-			sql.append(" AND r.CURRENTSTATUS_ID IN (SELECT ID FROM AGREEMENT.AGREEMENTVERSION WHERE STATE = ?)");
-			args.add(s.getRequestStatus().getStatusName());
+			sql.append(" AND r.CURRENTSTATUS_ID = ?");
+			args.add(Long.valueOf(statusId(s.getRequestStatus().getStatusName())));
 		}
 		String date = s.getDateType() == RequestDateType.EXECUTED ? "r.EXECUTEDDATE" : "r.REQUESTEDDATE";
 		if (s.getStartDate() != null) {
@@ -51,6 +53,25 @@ public class RequestEntityManager implements IRequestEntityManager {
 		if (s.getEndDate() != null) {
 			sql.append(" AND " + date + " <= CAST(? AS DATE)");
 			args.add(s.getEndDate());
+		}
+	}
+
+	/** The id the engine stores in REQUEST.CURRENTSTATUS_ID for the PSD lifecycle status of the name, or -1 when there is none. */
+	private static long statusId(String name) {
+		try {
+			ActualLifecycleStatus status = LocalServiceLocator.getSpecManager().getActualLifecycleStatusForName(name);
+			return status == null ? -1 : status.getId();
+		} catch (Exception e) {
+			return -1;
+		}
+	}
+
+	/** The name of the PSD lifecycle status of the id stored in REQUEST.CURRENTSTATUS_ID, or null when there is none. */
+	private static String statusName(Long id) {
+		try {
+			return id == null ? null : LocalServiceLocator.getSpecManager().getActualLifecycleStatusForID(id.longValue()).getName();
+		} catch (Exception e) {
+			return null;
 		}
 	}
 
@@ -86,8 +107,7 @@ public class RequestEntityManager implements IRequestEntityManager {
 	/** The given page (from 1) of the requests matching the search, by request id. */
 	public <T extends IRequestEnquiryRow> RequestEnquiryResultDTO findRequests(RequestEnquirySearchDTO search, int page, int pageSize, Class<T> rowClass)
 			throws RequestException, QueryTimeoutException {
-		StringBuilder sql = new StringBuilder("SELECT r.ID, r.TOPAGM_ID, r.KIND, r.REQUESTEDDATE, r.EXECUTEDDATE, v.STATE FROM AGREEMENT.REQUEST r"
-				+ " LEFT JOIN AGREEMENT.AGREEMENTVERSION v ON v.ID = r.CURRENTSTATUS_ID WHERE 1 = 1");
+		StringBuilder sql = new StringBuilder("SELECT r.ID, r.TOPAGM_ID, r.KIND, r.REQUESTEDDATE, r.EXECUTEDDATE, r.CURRENTSTATUS_ID FROM AGREEMENT.REQUEST r WHERE 1 = 1");
 		List<Object> args = new ArrayList<Object>();
 		criteria(search, sql, args);
 		sql.append(" ORDER BY r.ID OFFSET ? ROWS FETCH NEXT ? ROWS ONLY");
@@ -107,7 +127,7 @@ public class RequestEntityManager implements IRequestEntityManager {
 			row.setRequestKind(t.getIntegerValue("KIND", i).intValue());
 			row.setRequestedDate(t.getDateValue("REQUESTEDDATE", i));
 			row.setExecutedDate(t.getDateValue("EXECUTEDDATE", i));
-			row.setStatus(t.getStringValue("STATE", i));
+			row.setStatus(statusName(t.getLongValue("CURRENTSTATUS_ID", i)));
 			rows.add(rowClass.cast(row));
 		}
 		RequestEnquiryResultDTO result = new RequestEnquiryResultDTO();
