@@ -110,9 +110,10 @@ public class PropertyVOImpl extends AgreementBaseOptionallyTypedVOImpl implement
                 throw new ConformanceTypeViolationException("Value type: " + value.getClass() + " of property of kind: " + kind + " doesn't conform to type: " + this.getConformanceType().toString(), -1, ExceptionUtils.ERROR);
             }
             inValue = value;
-            // Clearing the forced value does not clear the overridden flag, so after an override
-            // getValue keeps returning null until reset is called.
+            // Clearing the forced value and the overridden flag lets getValue return the newly
+            // set value after an override.
             forcedValue = null;
+            isOverridden = false;
             setDirty(true);
         }
     }
