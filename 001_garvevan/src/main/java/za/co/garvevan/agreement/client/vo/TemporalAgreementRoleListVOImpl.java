@@ -68,8 +68,11 @@ public class TemporalAgreementRoleListVOImpl extends AgreementRoleListVOImpl
      * @see za.co.garvevan.agreement.client.vo.TemporalAgreementRoleListVO#getAgreementRoles(java.sql.Timestamp)
      */
     public AgreementRoleVO[] getAgreementRoles(Timestamp knowledgeDate) {
-        // Throws a NullPointerException when no version exists at the given knowledge date.
+        // With no version at the given knowledge date, the roles of an empty list are returned.
         TemporalAgreementRoleListVersion version = versions.get(knowledgeDate);
+        if(version == null) {
+            return createAgreementRoleList().getAgreementRoles();
+        }
         return version.getRoleList().getAgreementRoles();
     }
 
