@@ -72,11 +72,13 @@ public class TemporalObjectReferenceImpl
 	}
 	
 	TemporalObjectReferenceImpl target = (TemporalObjectReferenceImpl)obj;
-	// Both sides must also pass the superclass comparison; a null object reference on this side
-	// throws NullPointerException.
+	// Both sides must also pass the superclass comparison; a null object reference only matches
+	// another null object reference.
 	return
 		super.equals(obj) &&				// super
-		objectReference.equals(target.getObjectReference());
+		(objectReference == null
+			? target.getObjectReference() == null
+			: objectReference.equals(target.getObjectReference()));
     }
     
     public int hashCode() {
