@@ -43,6 +43,10 @@ public abstract class Enumeration implements Serializable{
 		
 		return false;
 	}
+	
+	public int hashCode() {
+		return getValue();
+	}
 				
 	/**
 	 * -1 gives "None". Any other value outside the descriptions range throws
