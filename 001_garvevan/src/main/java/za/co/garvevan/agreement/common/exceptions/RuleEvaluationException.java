@@ -56,4 +56,8 @@ public class RuleEvaluationException extends ApplicationException implements Ser
     public void setRuleResultEnumeration(RuleResultEnumeration ruleResultEnumeration) {
         this.ruleResultEnumeration = ruleResultEnumeration;
     }
+
+    public RuleResultEnumeration getRuleResultEnumeration() {
+        return ruleResultEnumeration;
+    }
 }
