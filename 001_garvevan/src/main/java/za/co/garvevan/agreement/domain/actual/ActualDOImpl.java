@@ -122,7 +122,7 @@ public abstract class ActualDOImpl extends StructuredActualDOImpl implements
          else
          {
             // A kind with no loaded role list but with a role list spec gives the roles of a new
-            // hollow list, which is not added to the map.
+            // hollow list, which is added to the map.
             return getRoleListOfKind(kind).getRoles();
          }
       }
@@ -154,7 +154,7 @@ public abstract class ActualDOImpl extends StructuredActualDOImpl implements
       throws KindNotFoundException, BuildingBlockCreateException, CardinalityViolationException
    {
       // If no role list of this kind is held, the role goes into a hollow list that
-      // getRoleListOfKind builds and never adds to the map.
+      // getRoleListOfKind builds and adds to the map.
       RoleListDO roleListDO = null;
       try
       {
@@ -223,12 +223,13 @@ public abstract class ActualDOImpl extends StructuredActualDOImpl implements
       {
          try
          {
-            // The fallback builds a hollow role list from the spec and marks it clean, but does
-            // not store it in the map.
+            // The fallback builds a hollow role list from the spec, marks it clean and stores it
+            // in the map.
             RoleListSpecDO roleListSpec = getSpecification().getRoleListSpecOfKind(kind);
             RoleListDOImpl roleList =
                new RoleListDOImpl(getAgreementObjectReference(), kind, roleListSpec);
             roleList.setDirty(false);
+            roleLists.put(kind, roleList);
             return roleList;
          }
          catch(KindNotFoundException specknfe)
