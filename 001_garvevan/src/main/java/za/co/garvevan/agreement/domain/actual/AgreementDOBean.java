@@ -743,7 +743,9 @@ public class AgreementDOBean extends OnlyActualDOImpl implements javax.ejb.Entit
               actualParser.parseAgreement(new ByteArrayInputStream(response.getBytes()), skeletonAgmt);
               returnedAgreement = skeletonAgmt;
             }
-            catch (OnlyActualNotFoundException e) {}
+            catch (OnlyActualNotFoundException e) {
+              continue;
+            }
             catch (CardinalityViolationException cve) {
               throw (SpecificationViolationException)ExceptionUtils.getInstance().add(cve, "Specification violation while processing response from external data source : " + externalDataSources[i].getDescription(), -1, ExceptionUtils.ERROR, SpecificationViolationException.class);
             }
@@ -796,8 +798,7 @@ public class AgreementDOBean extends OnlyActualDOImpl implements javax.ejb.Entit
       throw new FinderException("No Matches found for External Reference, please supply a broader constraint for Product Name or Product Type");
     }
 
-    // A match whose parse was swallowed above leaves returnedAgreement null, and this line then
-    // throws a NullPointerException.
+    // A record reported as not found is not counted as a match, so returnedAgreement is set here.
     return (StructuredActualDOKey)returnedAgreement.getPrimaryKey();
   }
 
