@@ -71,8 +71,8 @@ public class ComponentListDOImpl extends MultiplicityListDOImpl implements
 		// Adding a component already present is a silent no-op, and the composite reference is
 		// left untouched.
 		if (!this.components.contains(component)) {
-			// Below the maximum, the component adopts this composite only if it has no composite
-			// oid of its own. On the override path its composite reference is left unchanged.
+			// Below the maximum and on the override path, the component adopts this composite only
+			// if it has no composite oid of its own.
 			if (components.size() < this.specification.getMaximum()) {
 				if (!component.getCompositeRef().isObjectOidDefined()){
 					component.setCompositeRef(this.getCompositeRef());
@@ -80,6 +80,9 @@ public class ComponentListDOImpl extends MultiplicityListDOImpl implements
 				this.components.add(component);
 				this.componentIDs.add(component.getAgreementObjectReference());
 			} else if (this.specification.getMaxCanBeOverridden()) {
+				if (!component.getCompositeRef().isObjectOidDefined()){
+					component.setCompositeRef(this.getCompositeRef());
+				}
 				this.components.add(component);
 				this.componentIDs.add(component.getAgreementObjectReference());
 				// Exceeding the maximum is allowed only when the spec permits an override, and
