@@ -662,6 +662,7 @@ public abstract class OnlyActualDOImpl
                    }
                    newComponent.setCompositeRef(this.getAgreementObjectReference());                   
                    ComponentListDO componentListDO = getComponentListOfKind(kind);
+                   componentLists.put(new Integer(kind), componentListDO);
                    componentListDO.addComponent(newComponent);
                    setDirty(true);
                    return this;
@@ -860,7 +861,7 @@ public abstract class OnlyActualDOImpl
           	List returnedRequestsList = new ArrayList();
           	List statusList = new ArrayList();
           	for (int i = 0; i < statuses.length; i++) {
-          		statusList.add(statuses[i]);
+          		statusList.add(statuses[i].getDescription());
           	}
 				// Persisted actuals read requests from the store, filtered by kind and status in
 				// the finder. Actuals that are not persisted filter the in-memory raisedRequests
@@ -881,9 +882,10 @@ public abstract class OnlyActualDOImpl
 							Iterator iter = raisedRequests.getListOfKind(kinds[i].getValue()).iterator();
 							while(iter.hasNext()) {
 								RequestDO returnedRequest = (RequestDO)iter.next();
-								// Matching depends on the status list holding objects equal to
-								// what getCurrentStatus returns for each request.
-								if (statusList.contains(returnedRequest.getCurrentStatus())) {
+								// Matching compares the requested status names with the name
+								// of what getCurrentStatus returns for each request.
+								if (returnedRequest.getCurrentStatus() != null &&
+									statusList.contains(returnedRequest.getCurrentStatus().getName())) {
 									returnedRequestsList.add(returnedRequest);
 								}
 							}
