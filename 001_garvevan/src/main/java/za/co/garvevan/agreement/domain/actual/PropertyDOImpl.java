@@ -168,7 +168,9 @@ public class PropertyDOImpl extends OptionalTypedSpecificationBasedObjectImpl im
 					/** if the list is to be set to null. Add a null value to the list in order
 					 * to comply with the DAO specs
 					 */
-					((java.util.List)aValue).add(null);
+					java.util.List nullList = new ArrayList();
+					nullList.add(null);
+					aValue = nullList;
 					setInValue(aValue);
 				}else {
 					/** Normal case, just check if the type is correct */
@@ -239,10 +241,13 @@ public class PropertyDOImpl extends OptionalTypedSpecificationBasedObjectImpl im
 	 * 
 	 */
 	protected int calculateListSize() {
-		if (!getSpecification().isList()) {
+		if (getSpecification() == null || !getSpecification().isList()) {
 			return 1; //by definition
 		}
-		// Assumes a list property holds a List: a null value throws NullPointerException and any
+		if (getValue() == null) {
+			return 0;
+		}
+		// Assumes a list property holds a List: a null value counts as an empty list and any
 		// other type throws ClassCastException.
 		return ((java.util.List)getValue()).size();
 		
@@ -302,8 +307,7 @@ public class PropertyDOImpl extends OptionalTypedSpecificationBasedObjectImpl im
         buffer.append(", oid=").append(this.getObjectOid());
         buffer.append(", structuredActual=").append(this.getStructuredActualId());
         buffer.append(", conformanceType=").append(this.getConformanceTypeValue()); 
-        // Goes through calculateListSize, so calling toString on a list property with a null value
-        // throws.
+        // Goes through calculateListSize, so a list property with a null value reports a size of 0.
         buffer.append(", listSize=").append(this.getListSize());
         buffer.append(", value=").append(this.getValue());
         buffer.append("]");
