@@ -333,13 +333,15 @@ public class RequestDOBean extends OnlyActualDOImpl implements EntityBean {
 			}
 			// This is checked before toBePersisted is reset from the spec below, so the override
 			// given to ejbCreate still decides whether details are inserted now.
-			if (isToBePersisted()) {
+			boolean insertedNow = isToBePersisted();
+			if (insertedNow) {
 				super.insertDetailsForOnlyActual();
 			}
 			// From here on the spec's flag applies, so a later store may persist a request that
 			// was created with the override set to false.
 			setToBePersisted(requestSpec.isToBePersisted());
-			setDirty(false);
+			// A status set above is not yet in the inserted row, so the next store must write it.
+			setDirty(insertedNow && getCurrentStatus() != null);
 		} catch (Exception e) {
 			throw new CreateChainedException("Could not create RequestDO: " + e.getMessage(), -1, ExceptionUtils.ERROR, e);
 		}
@@ -1047,7 +1049,9 @@ public class RequestDOBean extends OnlyActualDOImpl implements EntityBean {
 			loggerFacade.debug(getHeaderFactory(), "Remove the request: " + key + " [toBePersisted=" + isToBePersisted() + ", dirty=" + isDirty() + "]");
 		}
 		try {
-			deleteRequestDetails(key);
+			if (isPersisted()) {
+				deleteRequestDetails(key);
+			}
 
 		} catch (OnlyActualNotFoundException oanfe) {
 			throw new RemoveException("Unable to find the request with id: " + key);
@@ -1354,8 +1358,8 @@ public class RequestDOBean extends OnlyActualDOImpl implements EntityBean {
 			setRequestedDate(rs.getDate("RequestedDate"));
 			setExecutedDate(rs.getDate("ExecutedDate"));
 
-			// getLong returns 0 for a NULL TopAgm_Id, so a missing id is loaded as 0 and not as
-			// null.
+			// getLong returns 0 for a NULL TopAgm_Id, and setTopLevelAgreementId stores 0 as null,
+			// so a missing id is looked up again.
 			setTopLevelAgreementId(rs.getLong("TopAgm_Id"));
 
 			try {
