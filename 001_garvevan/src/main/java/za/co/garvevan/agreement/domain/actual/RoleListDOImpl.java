@@ -96,6 +96,7 @@ public class RoleListDOImpl extends MultiplicityListDOImpl implements RoleListDO
 	 */
 	protected void initialiseRoleList() {
 		clearRoles();
+		setRolesLoaded(false);
 		setContext(null);
 	}
 
@@ -163,9 +164,11 @@ public class RoleListDOImpl extends MultiplicityListDOImpl implements RoleListDO
 		if (roles.size() > specification.getMinimum()) {
 			// Everything is okay.
 			roles.remove(role);
+			setRolesLoaded(true);
 		} else if (specification.getMinCanBeOverridden()) {
 			// Cardinality is overridden
 			roles.remove(role);
+			setRolesLoaded(true);
 			setCardinalityOverridden(true);
 		}else {
 			throw new RoleListKindSpecificationViolationException(
@@ -198,6 +201,7 @@ public class RoleListDOImpl extends MultiplicityListDOImpl implements RoleListDO
 	@Override
 	public void clearRoles() {
 		roles.clear();
+		setRolesLoaded(true);
 	}
 
 	/**
@@ -252,9 +256,8 @@ public class RoleListDOImpl extends MultiplicityListDOImpl implements RoleListDO
 	@Override
 	public AgreementRoleDO[] getRoles() {
 		AgreementRoleDO[] agreementRoles = new AgreementRoleDO[0];
-		// An empty list is taken as not yet loaded, so a list that is really empty queries again
-		// on every call. rolesLoaded is not consulted.
-		if (roles.size() == 0) {
+		// An empty list is loaded unless the roles were already loaded or changed in memory.
+		if (roles.size() == 0 && !isRolesLoaded()) {
 
 			getRoleListDetails();
 		}
@@ -376,6 +379,7 @@ public class RoleListDOImpl extends MultiplicityListDOImpl implements RoleListDO
 		}
 
 		roles.clear();
+		setRolesLoaded(true);
 	}
 	/**
 	 * This method will go through through the List of roleDO's and return the roleDO whose
