@@ -110,10 +110,16 @@ public class RuleResultDAOImpl extends AbstractDAOImpl implements RuleResultDAO 
 					// Placeholder order follows the column list in SQL: context id, kind,
 					// specification oid, then the two value descriptions.
 					ps.setLong(3, ruleResult.getSpecification().getObjectOid());					
-					// The evaluated value goes into the value column and getValue into
-					// overriddenValue.
-					ps.setString(4, ruleResult.getEvaluatedValue().getDescription());
-					ps.setString(5, ruleResult.getValue().getDescription());
+					// The evaluated value goes into the value column and the overridden value into
+					// overriddenValue; a missing one is written as the UNDEFINED description.
+					if (ruleResult.getEvaluatedValue() == null)
+						ps.setString(4, RuleResultEnumeration.UNDEFINED.getDescription());
+					else
+						ps.setString(4, ruleResult.getEvaluatedValue().getDescription());
+					if (ruleResult.getOverriddenValue() == null)
+						ps.setString(5, RuleResultEnumeration.UNDEFINED.getDescription());
+					else
+						ps.setString(5, ruleResult.getOverriddenValue().getDescription());
 					return ps;
 				}
 			};		
