@@ -378,8 +378,9 @@ public class TemporalPropertyDAOImpl implements TemporalPropertyDAO {
                     ps.setLong(1, structuredActualOid);
                     ps.setLong(2, kind);
                     ps.setTimestamp(3, knowledgeDate);
-                    ps.setDate(4, effectiveDate);
+                    ps.setTimestamp(4, knowledgeDate);
                     ps.setDate(5, effectiveDate);
+                    ps.setDate(6, effectiveDate);
                     return ps;
                 }
 
@@ -390,7 +391,7 @@ public class TemporalPropertyDAOImpl implements TemporalPropertyDAO {
                     sql.append(" from");
                     sql.append(" ").append(TemporalProperyTableEnum.getSchema()).append(".").append(tableDef.getTableName());
                     sql.append(" where cast(structuredact_id as bigint) = ? and propertykind_id = ?");
-                    sql.append(" and (creationTime <= ? and replacementTime is null)");
+                    sql.append(" and (creationTime <= ? and (replacementTime > ? or replacementTime is null))");
                     sql.append(" and (effectiveFrom <= ? and (effectiveTo > ? or effectiveTo is null))");
                     sql.append(" order by sequenceNo");
                     return sql.toString();
