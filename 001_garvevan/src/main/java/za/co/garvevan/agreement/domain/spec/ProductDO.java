@@ -14,6 +14,7 @@ public class ProductDO extends SpecificationDO {
 	 */
 	private String productName = new String();
 	private ExternalDataSourceEnumeration externalDataSource;
+	private SpecificationDO specification;
 	
 	public ProductDO() {
 		// Specs of this type create AgreementDO actuals.
@@ -21,13 +22,13 @@ public class ProductDO extends SpecificationDO {
 	}
 	
 	public void setSpecification(SpecificationDO aSpec) {
-		// Calls itself with the same argument, so every call ends in StackOverflowError.
-		this.setSpecification(aSpec);
+		// Stores the wrapped specification.
+		this.specification = aSpec;
 	}
 
 	public SpecificationDO getSpecification() {
-		// Calls itself, so every call ends in StackOverflowError.
-		return this.getSpecification();
+		// Returns the wrapped specification.
+		return this.specification;
 	}
 	
 	public String getProductName() {
