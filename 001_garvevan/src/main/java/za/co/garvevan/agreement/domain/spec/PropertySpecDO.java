@@ -102,7 +102,7 @@ public class PropertySpecDO extends AttributeSpecDO {
     } else {
       try {
         // Conform to the value type as specified
-        if (theDefaultValue.getClass().equals(getConformanceType())) {
+        if (theDefaultValue == null || theDefaultValue.getClass().equals(getConformanceType())) {
           defaultValue = theDefaultValue;
         } else {
           ConformanceTypeViolationException ctve = new ConformanceTypeViolationException();
@@ -147,9 +147,10 @@ public class PropertySpecDO extends AttributeSpecDO {
       ConformanceTypeViolationException {
     try {
       // Replace the allowed values with a copy of the given list.
+      List source = new ArrayList(values);
       allowedValues.clear();
 
-      Iterator iter = values.listIterator();
+      Iterator iter = source.listIterator();
 
       while (iter.hasNext()) {
         allowedValues.add(iter.next());
