@@ -83,11 +83,11 @@ public class CVSExpressions {
         // The default time zone is applied when the gap is read back as a date, so an offset from
         // UTC can move the gap across a day.
         double yearDiff = inputDateA.get(Calendar.YEAR) - 1970;
-        double dayDiff = inputDateA.get(Calendar.DAY_OF_YEAR);
+        double dayDiff = inputDateA.get(Calendar.DAY_OF_YEAR) - 1;
         // Example: a gap of 1970 plus 91 days gives yearDiff 0, dayDiff 91 and totDiff about
-        // 0.249. DAY_OF_YEAR starts at 1, so even a zero gap gives dayDiff 1.
+        // 0.249. DAY_OF_YEAR starts at 1, so one is taken off and a zero gap gives dayDiff 0.
         double totDiff = yearDiff + dayDiff/365.25;
-        // Because dayDiff is never below 1, this branch is always taken. ROUND_UP then always adds
+        // This branch is taken only when there is a part year. ROUND_UP then adds
         // a year, and ROUND_DOWN and unknown modes fall through to the whole years.
         if (dayDiff > 0) {
             switch (aRoundInd) {
@@ -271,7 +271,7 @@ public class CVSExpressions {
                                          Calendar aNextAnnivDate, Calendar aIllustrativeDate, double aInterestRate) {
         double calcC = dateDiffInYears(aNextAnnivDate, aIllustrativeDate, ExpressionsStatic.NIL_ROUND) - 
                        dateDiffInYears(aNextAnnivDate, aIllustrativeDate, ExpressionsStatic.ROUND_DOWN) -
-                       aNumberOfPayments/12;
+                       aNumberOfPayments/12.0;
         double finalAlloc = aAllocAmt * compInterestCalcFV(aNumberOfPayments, aInterestRate, ExpressionsStatic.ADVANCE) * 
                        Math.pow(1+aProjectionRate/100.0, calcC);   
         return finalAlloc;
@@ -315,7 +315,7 @@ public class CVSExpressions {
         double dayDiff = dateDiffInDays(aEffectiveDate, aNextAnnDate);
         double totDiff = yearDiff + dayDiff;
         // The rate is divided by 100 here, so callers must pass a percentage.
-        // investValueNonStrNonRecur passes an already-divided value, which is divided again.
+        // investValueNonStrNonRecur also passes the percentage as given.
         double newValueA = Math.pow(1+aProjectionRate/100, totDiff);
         return newValueA;
     }
@@ -328,7 +328,7 @@ public class CVSExpressions {
                                         Calendar aEffectiveDate, Calendar aIssueDate, Calendar aIllustrativeDate) {
         Calendar nextAnnDate = Calendar.getInstance();
         nextAnnDate = nextAnnivDate(aEffectiveDate, aIssueDate);
-        double projRate = aProjectionRate/100.0;            
+        double projRate = aProjectionRate;            
         
         double illInvestmentValue = aInvestmentValue * investValCommon(projRate, aEffectiveDate, aIllustrativeDate, nextAnnDate);
         return illInvestmentValue;
