@@ -8,7 +8,7 @@ import za.co.garvevan.agreement.domain.actual.AgreementDO;
 
 public class DurationNextAnnToIllusDateCalc {
 
-    /**Used to calculate the duration in years from now to the next anniversary,
+    /**Used to calculate the duration in years from the next anniversary to the illustrative maturity date,
      * using the next anniversary calculated by the NextAnniversaryDateCalc class
      * 
      * @param agreement
@@ -23,7 +23,7 @@ public class DurationNextAnnToIllusDateCalc {
        try
        {
            Date nextAnnivDate  = new Date();
-           // The duration is measured from the current system time, not from the agreement's
+           // The duration is measured from the next anniversary date, not from the agreement's
            // effective date.
            Date now = Calendar.getInstance().getTime();
                
@@ -32,7 +32,7 @@ public class DurationNextAnnToIllusDateCalc {
            
            // Any exception here, including a null agreement, is swallowed, and 0.0 is returned in
            // place of a duration.
-           result =  DateUtilities.yearsFromDate1ToDate2(now, nextAnnivDate);
+           result =  DateUtilities.yearsFromDate1ToDate2(nextAnnivDate, illustrativeMaturityDate);
             
        } catch(Exception e)
        {
