@@ -32,7 +32,7 @@ public class NextAnniversaryDateCalc{
 				// Property kind 1 is read as the effective date and kind 2 as the inception date.
 				effectiveDate = (Date)((Date)agreement.getValueOfPropertyOfKind(appContext,1));
 				inceptionDate = (Date)((Date)agreement.getValueOfPropertyOfKind(appContext,2));
-			} catch (LogicNotFoundException lnf){} catch (LogicExecutionException le){}	
+			} catch (LogicNotFoundException lnf){ throw new IllegalStateException(lnf); } catch (LogicExecutionException le){ throw new IllegalStateException(le); }	
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(inceptionDate);
             int inceptionDay = calendar.get(Calendar.DATE);
