@@ -59,9 +59,8 @@ public class SpecManagerBean implements SessionBean {
     //product additions    
     private KindMap productKindMap = new KindMap();
     /**
-     * Filled by addProductToMap under a Long built from the product's type oid, while
-     * getProductForType looks it up by the agreement type's name. A lookup finds a product only
-     * when some key stored here equals that name.
+     * Filled by addProductToMap under a Long built from the product's type oid, and
+     * getProductForType looks it up by a Long built from the agreement type's oid.
      */
     private KindMap productTypeMap = new KindMap();
     
@@ -255,9 +254,9 @@ public class SpecManagerBean implements SessionBean {
         throws ProductNotFoundException, EJBException {
 
         // Throws a NullPointerException when agreementType is null. The key checked is the type's
-        // name, which must match how addProductToMap filled this map.
-        if (productTypeMap.containsKey(agreementType.getName())){
-                return (ProductDO) productTypeMap.get(agreementType.getName());
+        // oid, which must match how addProductToMap filled this map.
+        if (productTypeMap.containsKey(new Long(agreementType.getOid()))){
+                return (ProductDO) productTypeMap.get(new Long(agreementType.getOid()));
         }
         // Thrown without a message, so the caller cannot tell from it which type failed.
         throw new ProductNotFoundException();            
@@ -1103,7 +1102,7 @@ public class SpecManagerBean implements SessionBean {
     public void addProductToMap(ProductDO product){
         productIdMap.put(new Long(product.getObjectOid()), product);
         productKindMap.put(new Integer(product.getKind()), product);
-        // The key is a Long type oid, while getProductForType queries this map with the type name.
+        // The key is a Long type oid, and getProductForType queries this map with the type oid.
         productTypeMap.put(new Long(product.getTypeOid()), product);
 
         // Products share specificationIdMap with requests, so a product and a request that share
