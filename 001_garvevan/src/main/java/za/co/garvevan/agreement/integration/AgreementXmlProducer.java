@@ -13,7 +13,6 @@ import za.co.garvevan.common.domain.ApplicationContext;
 public class AgreementXmlProducer
 {
   private static AgreementXmlProducer instance = null;
-  private String requestHeader = null;
   private String requestFooter = null;
   private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
   private SimpleDateFormat timestampFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -37,14 +36,13 @@ public class AgreementXmlProducer
    * Create a InquiryAgreement request message.
    *
    **/
-  public String createGetAgreementRequest(ApplicationContext applContext, String agreementExternalReference) throws FileNotFoundException 
+  public synchronized String createGetAgreementRequest(ApplicationContext applContext, String agreementExternalReference) throws FileNotFoundException 
   {
     String command = "";
     // The knowledge date goes out as the effective date, formatted like 2024-03-01.
     String effectiveDate = formatter.format(applContext.getKnowledgeDate());
     
-    // The header is built once and cached, so later requests reuse the first call's timestamp and
-    // user id.
+    // The header is built for each request with the current timestamp and the caller's user id.
     command = createRequestHeader(applContext);
     command += "<COMMAND>" +
     		     "<InquiryAgreementRequest>" + 
@@ -61,7 +59,7 @@ public class AgreementXmlProducer
    * Create a test InquiryAgreement request message.
    *
    **/
-  public String createTestGetAgreementRequest(ApplicationContext applContext) throws FileNotFoundException 
+  public synchronized String createTestGetAgreementRequest(ApplicationContext applContext) throws FileNotFoundException 
   {
     String command = "";
     String effectiveDate = formatter.format(applContext.getKnowledgeDate());
@@ -83,26 +81,20 @@ public class AgreementXmlProducer
    *
    * @return String  The header
    **/
-  public String createRequestHeader(ApplicationContext applContext) throws FileNotFoundException {
+  public synchronized String createRequestHeader(ApplicationContext applContext) throws FileNotFoundException {
 
-    if (requestHeader != null) 
-    {
-      return requestHeader.toString();
-    }
-
-    // The timestamp is taken only when the header is first built, e.g. 2024-03-01T09:15:00.
+    // The timestamp is taken each time the header is built, e.g. 2024-03-01T09:15:00.
     String timeStamp = timestampFormatter.format(new Date(System.currentTimeMillis()));
 
-    // The header's user id comes from the first context seen, so it does not follow the calling
-    // user on later requests.
-    requestHeader = 
+    // The header's user id comes from the calling context.
+    String header = 
   		"<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
   		"<Message systemId=\"Agreement Component\" applicationId=\"IAA_AGMT\" timeStamp=\"" + timeStamp + "\" userId=\"" + escapeXml(applContext.getUserid()) + "\" moduleId=\"\" componentId=\"\" noNamespaceSchemaLocation=\"\">" +
   		"<ErrorInfo/>" +
   		"<Default><DefaultCurrency currencyCode=\"ZAR\"/><DefaultUnit measuredConcept=\"\"/></Default>" +
   		"<CrfActionGroup><ErrorInfo/></CrfActionGroup>";
 
-    return requestHeader;
+    return header;
   }
 
   /**
