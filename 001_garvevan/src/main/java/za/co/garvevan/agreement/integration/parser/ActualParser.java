@@ -208,9 +208,9 @@ public class ActualParser {
 		
 			Element cfgActionGroupeElement = (Element) childrenIterator.next();
 			
-			// An ErrorInfo element is treated as an error only when it has text. An empty
-			// placeholder element is ignored.
-			if( cfgActionGroupeElement.getName().equalsIgnoreCase("ErrorInfo") && cfgActionGroupeElement.getTextTrim().length() > 0 ) 
+			// An ErrorInfo element is treated as an error only when it has text or child elements.
+			// An empty placeholder element is ignored.
+			if( cfgActionGroupeElement.getName().equalsIgnoreCase("ErrorInfo") && (cfgActionGroupeElement.getTextTrim().length() > 0 || cfgActionGroupeElement.getChildren().size() > 0) ) 
 			{
 				handleErrorInfo(cfgActionGroupeElement);
 			} 
@@ -296,7 +296,7 @@ public class ActualParser {
 			else if( agreementElement.getName().equalsIgnoreCase("startDate") && agreementElement.getTextTrim().length() > 0 ) 
 			{
 				// Date.valueOf needs yyyy-mm-dd text, for example 2010-12-25. Empty dates are
-				// skipped, but statusDate below has no such guard.
+				// skipped.
 				localAgreement.setStartDate(java.sql.Date.valueOf(agreementElement.getTextTrim()));				
 			}
 			else if( agreementElement.getName().equalsIgnoreCase("EndDate") && agreementElement.getTextTrim().length() > 0 ) 
@@ -312,7 +312,7 @@ public class ActualParser {
 				ActualLifecycle lifecycle = localAgreement.getSpecification().getActualLifecycle();				 
 				if (lifecycle != null) {
 					ActualLifecycleStatus[] statusSpecs = lifecycle.getAllActualLifeCycleStatuses();
-					ActualLifecycleStatus targetStatus = new ActualLifecycleStatus(); 
+					ActualLifecycleStatus targetStatus = null; 
 					for (int i2 = 0; i2 < statusSpecs.length; i2++) {
 						if (statusSpecs[i2].getName().equals(targetName)) {
 							targetStatus = statusSpecs[i2];
@@ -331,7 +331,7 @@ public class ActualParser {
 			{
 				agreementVer.setSubState(agreementElement.getTextTrim());
 			}
-			else if( agreementElement.getName().equalsIgnoreCase("statusDate")) 
+			else if( agreementElement.getName().equalsIgnoreCase("statusDate") && agreementElement.getTextTrim().length() > 0 ) 
 			{
 				agreementVer.setStateDate(java.sql.Date.valueOf(agreementElement.getTextTrim()));
 			}
@@ -387,8 +387,8 @@ public class ActualParser {
 					OnlyActualDO[] componentsOfKind = agreement.getComponentsOfKind(new ComponentKindEnumeration(componentKind).getValue());
 					
 					// A missing component of this kind is created in its component list. If
-					// exactly one exists it is reused. If there are several, the previous value of
-					// component, possibly null, is used.
+					// exactly one exists it is reused. If there are several, the component cannot be
+					// identified and an exception is thrown.
 					if (componentsOfKind.length == 0)
 					{
 						ComponentListDO componentList = agreement.getComponentListOfKind(componentKind);
@@ -399,7 +399,11 @@ public class ActualParser {
 					else if (componentsOfKind.length == 1)
 					{
 						component = (AgreementDO)componentsOfKind[0];
-					}					
+					}
+					else
+					{
+						throw new SpecificationViolationException("ActualParser: More than one component of kind "+componentKind+" exists, so the returned component cannot be identified",-1,ExceptionUtils.ERROR);
+					}
 				
 					// The Component is mapped to an Agreement, and now the values 
 					// can be set for the Agreement's properties
@@ -758,7 +762,7 @@ public class ActualParser {
 						agreementRole.setContext(roleList.getContext());
 						roleList.addRole(agreementRole);
 					}
-					catch (Exception cEx) { cEx.printStackTrace(); }
+					catch (Exception cEx) { cEx.printStackTrace(); throw cEx; }
 					agreementRole.setRolePlayerRef(new AgreementObjectReference(rolePlayerRef));
 				}
 				
