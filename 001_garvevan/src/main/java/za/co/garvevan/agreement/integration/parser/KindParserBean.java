@@ -68,8 +68,7 @@ public class KindParserBean implements SessionBean {
 	private boolean createJavaPath = true;
 	private static DataSource ds = null;
 	/**
-	 * Opened once on the first parse and never closed here; later parses reuse it even if the data
-	 * source has changed.
+	 * Opened at the start of each parse and closed when that parse ends.
 	 */
 	private static Connection conn = null;
 	private static PreparedStatement pstmt = null;
@@ -127,6 +126,15 @@ public class KindParserBean implements SessionBean {
 			parseProductSpec(doc);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+				conn = null;
+			}
 		} 
 	}
 
@@ -582,7 +590,7 @@ public class KindParserBean implements SessionBean {
 			calculationClassFileWriter = new BufferedWriter(new FileWriter(classClassFile));
 
  
-			// This uses the shared static pstmt and rs, which are never closed.
+			// This uses the shared static pstmt and rs, which are released once the rows are read.
 			pstmt = conn.prepareStatement(SelectAllStmt);
 
 			rs = pstmt.executeQuery();
@@ -596,6 +604,7 @@ public class KindParserBean implements SessionBean {
 		
 		    }		
 
+		    DBUtilities.releaseStatement(rs, pstmt);
 		    calculationIntFileWriter.close();
 		    calculationDescFileWriter.close();
 		    calculationClassFileWriter.close();
