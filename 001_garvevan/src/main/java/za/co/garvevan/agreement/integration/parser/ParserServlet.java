@@ -53,7 +53,7 @@ public class ParserServlet extends HttpServlet
     /**
      * This method is used to parse an actual or a spec XML message, depending on the selected option
      */
-    public void doPost(HttpServletRequest req, HttpServletResponse res) throws javax.servlet.ServletException,
+    public synchronized void doPost(HttpServletRequest req, HttpServletResponse res) throws javax.servlet.ServletException,
             java.io.IOException
     {
         req.getSession();
