@@ -1831,10 +1831,11 @@ public class AgreementBPOBean implements SessionBean, AgreementAbstractInterface
             throw pnfe;
         } catch ( SpecNotFoundException snfe )
         {
-            // A missing status spec is logged but not rethrown, so the method then returns
-            // normally as if the status had changed.
-            snfe.addAndLog( snfe, "An error occurred while trying to change the Status of an OnlyActual : " + "the current status of the OnlyActual could not be determined."
+            // A missing status spec is reported to the caller as SpecificationViolationException.
+            SpecificationViolationException sve = new SpecificationViolationException();
+            sve.addAndLog( snfe, "An error occurred while trying to change the Status of an OnlyActual : " + "the current status of the OnlyActual could not be determined."
                     + contextOnlyActualVO.getDescription(), -1, ExceptionUtils.ERROR, getHeaderVO( appContext), AgreementContext.getAgreementContext());
+            throw sve;
         }
 
         if ( loggerFacade.isDebugEnabled())
