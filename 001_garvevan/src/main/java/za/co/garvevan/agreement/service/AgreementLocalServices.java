@@ -70,7 +70,6 @@ public class AgreementLocalServices extends Enumeration {
 			SpecManager.class,
 			AgreementDO.class,
 			RequestDO.class,
-			RoleListDO.class,
 			KindParser.class,
 			AgreementIntegrationProxy.class,
 			DataFactoryLocal.class};
