@@ -19,6 +19,7 @@ import za.co.garvevan.exceptions.SystemException;
 public final class EnvVariableLocator {
 
 	private InitialContext context;
+	private NamingException contextError;
 	private Hashtable envRefs = new Hashtable();
 	/**
 	 * The singleton is created lazily without synchronisation, so concurrent first calls can each
@@ -41,8 +42,8 @@ public final class EnvVariableLocator {
 	}
 
 	/**
-	 * Returns null instead of throwing when the context cannot be built, so a caller that
-	 * dereferences it gets a NullPointerException rather than a SystemException.
+	 * Returns null instead of throwing when the context cannot be built; the failure is kept
+	 * in contextError so that the caller can raise it.
 	 */
 	private InitialContext getInitialContext() {
 		try {
@@ -62,6 +63,7 @@ public final class EnvVariableLocator {
 			return context;
 		} catch (NamingException ne) {
 			context = null;
+			contextError = ne;
 			return null;
 		}
 	}
@@ -85,6 +87,9 @@ public final class EnvVariableLocator {
 			if (env == null) { //not in hashtable
 				if (context == null) {
 					context = getInitialContext();
+					if (context == null) {
+						throw contextError;
+					}
 				}
 				envValue = context.lookup("java:comp/env/" + envJNDI.getDescription());
 			}
