@@ -46,8 +46,8 @@ public final class MessageServiceLocator {
 	}
 
 	/**
-	 * Returns null on NamingException; the lookups below would then fail with a
-	 * NullPointerException rather than a SystemException.
+	 * Throws a SystemException carrying the NamingException if the context cannot be
+	 * created.
 	 */
 	private static InitialContext getInitialContext() {
 		try {
@@ -67,7 +67,11 @@ public final class MessageServiceLocator {
 			return context;
 		} catch (NamingException ne) {
 			context = null;
-			return null;
+			throw new SystemException(
+				"Unable to create initial context",
+				-1,
+				ExceptionUtils.ERROR,
+				ne);
 		}
 	}
 
