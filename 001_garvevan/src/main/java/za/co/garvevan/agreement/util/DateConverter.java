@@ -127,6 +127,11 @@ class DateConverter {
 							value--;
 							break;
 						
+						case DAY_FLAG:
+							delimiter = false;
+							timezone = true;
+							break;
+						
 						default:
 							throw new ParseException(INVALID_DATE + date, i);
 					}
