@@ -172,6 +172,10 @@ class DateTimeConverter {
             cal.set(Calendar.SECOND, value);
             break;
         case MILLIS_FLAG:
+            //Scale fractions with fewer than three digits up to milliseconds
+            for(int n = count; n < 3; ++n){
+                value *= 10;
+            }
             cal.set(Calendar.MILLISECOND, value);
             break;
         default:
