@@ -20,7 +20,11 @@ class DefaultMethodInterceptor implements MethodInterceptor {
 		invocation = preInvoke(invocation);
 		// postInvoke is not called on this path, so its result and error handling have no effect
 		// here.
-		result = invocation.getMethod().invoke(invocation.getTarget(), invocation.getArguments());
+		try {
+			result = invocation.getMethod().invoke(invocation.getTarget(), invocation.getArguments());
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw e.getTargetException();
+		}
 		
 		return result;
 	}
