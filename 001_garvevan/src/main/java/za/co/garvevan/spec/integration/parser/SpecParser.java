@@ -232,18 +232,16 @@ public class SpecParser {
 		if (root.getChild("allActualLifeCycles") != null) {
 			parseAllActualLifeCycles(root.getChild("allActualLifeCycles"), specManager);
 		}
+		if (root.getChild("allExternalDataSources") != null) {
+			// External data sources are parsed before request types, because parseAllRequestTypes
+			// and parseAllProductTypes resolve ExternalDataSource refids.
+			parseAllExternalDataSources(root.getChild("allExternalDataSources"));
+		}
 		if (root.getChild("allRequestTypes") != null) {
 			parseAllRequestTypes(root.getChild("allRequestTypes"), specManager);
 		}
 		if (root.getChild("allRequestSpecs") != null) {
 			parseAllRequestSpecs(root.getChild("allRequestSpecs"), specManager);
-		}
-		if (root.getChild("allExternalDataSources") != null) {
-			// External data sources are parsed after request types, but parseAllRequestTypes
-			// resolves ExternalDataSource refids. A request type that references a data source
-			// therefore fails to resolve unless the id was registered earlier; product types,
-			// parsed later, can resolve them.
-			parseAllExternalDataSources(root.getChild("allExternalDataSources"));
 		}
 		if (root.getChild("allProductTypes") != null) {
 			parseAllProductTypes(root.getChild("allProductTypes"), specManager);
@@ -731,8 +729,8 @@ public class SpecParser {
 		while (iter.hasNext()) {
 			Element propertyElement = (Element) iter.next();
 			try {
-				// Left null when the element name is unknown. The throw just above is caught
-				// below, so an invalid element is only printed and parsing carries on.
+				// Left null when the element name is unknown. The throw in the else branch is
+				// caught below and rethrown as a spec violation for the element.
 				AttributeSpecDO attribute = null;
 				if (propertyElement.getName().equalsIgnoreCase("PropertySpec")) {
 					PropertySpecDO propertySpecDO = new PropertySpecDO();
@@ -782,6 +780,7 @@ public class SpecParser {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				throwSpecificationViolationException(propertyElement, "Invalid attribute spec element: " + propertyElement, ex);
 			}
 		}
 	}
