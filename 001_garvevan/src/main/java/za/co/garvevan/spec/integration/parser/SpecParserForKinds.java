@@ -650,6 +650,9 @@ public class SpecParserForKinds {
       inFile = new BufferedReader(new FileReader(calculationDescFile));
       WriteFromFileToFile(inFile, outFile);
       inFile.close();
+      outFile.newLine();
+      outFile.write(whiteSpace(40)+"};");
+      outFile.newLine();
 
       inFile = new BufferedReader(new FileReader(calculationClassFile));
       WriteFromFileToFile(inFile, outFile);
