@@ -34,9 +34,15 @@ public class SpecServlet extends HttpServlet {
 
 
 
+	@Override
+	public void doPost(HttpServletRequest req, HttpServletResponse res)
+	throws ServletException, IOException {
+		doPost(req, res, null);
+	}
+
 	/**
 	 * The extra Object parameter means this method does not override HttpServlet.doPost, so POST
-	 * requests do not reach it.
+	 * requests reach it through the two-argument doPost above.
 	 */
 	public void doPost(HttpServletRequest req, HttpServletResponse res, Object  p)
 	throws ServletException, IOException {
