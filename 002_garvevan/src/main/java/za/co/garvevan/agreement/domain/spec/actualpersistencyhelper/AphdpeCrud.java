@@ -723,9 +723,8 @@ class AphdpeCrud {
 
         } else if (kind == PropertyKind.AMOUNT) {
             // Currency amounts already return null for a NULL amount column. Their last read is
-            // the code column, so a NULL code alone would make the check below null the whole
-            // amount. Because of that, getValueOfCurrencyAmount is relied on to deal with the code
-            // itself.
+            // the code column, so the check below skips them, and getValueOfCurrencyAmount is
+            // relied on to deal with the code itself.
             value = getValueOfCurrencyAmount(rsAphdpe, "amount", "amountcurrcode");
 
 
@@ -785,13 +784,14 @@ class AphdpeCrud {
             value = getValueOfCurrencyAmount(rsAphdpe, "originalAmount", "originalAmountCurrCode");
         }else if(kind == PropertyKind.POLICYINFORCEINDICATOR){
             // policyinforceind and commissionfrequency are read as strings and parsed. A NULL
-            // column passes null to the Integer constructor, which throws NumberFormatException
-            // before the wasNull check is reached. Non-numeric text fails the same way.
-            value =new Integer(rsAphdpe.getString("policyinforceind"));
+            // column gives null without parsing. Non-numeric text throws NumberFormatException.
+            value = rsAphdpe.getString("policyinforceind");
+            value = value == null ? null : new Integer((String) value);
         }else if(kind==PropertyKind.GLCOMPANYCODE){
             value = rsAphdpe.getString("glcompcode");
         }else if(kind==PropertyKind.COMMISSIONFREQUENCY){
-            value = new Integer(rsAphdpe.getString("commissionfrequency"));
+            value = rsAphdpe.getString("commissionfrequency");
+            value = value == null ? null : new Integer((String) value);
         } else if(kind==PropertyKind.SOURCESYSTEMREFERENCE){
             value = rsAphdpe.getString("sourcesysref");
         }else if(kind==PropertyKind.BUSINESSUNIT){
@@ -841,12 +841,13 @@ class AphdpeCrud {
             throw new KindNotFoundException("Unsupported property kind: " + kind + "for DPE request, while loading properties.", 0, 0);
         }
 
-        // One wasNull check at the end covers every branch. It works because each branch makes
-        // exactly one getter call, and wasNull reports on the last column read. A branch that read
+        // One wasNull check at the end covers every branch except currency amounts. It works
+        // because each of those branches makes exactly one getter call, and wasNull reports on the
+        // last column read. A branch that read
         // a second column after its main one would break this. For example, a NULL numberofmonths
         // comes back from getInt as 0, and this check turns it back into null rather than storing
         // 0.
-        if (rsAphdpe.wasNull()) {
+        if (!(value instanceof CurrencyAmount) && rsAphdpe.wasNull()) {
             value = null;
         }
         return value;
@@ -1006,6 +1007,8 @@ class AphdpeCrud {
                 pstmnt.setBigDecimal(index, scaledValue);
             }
 
+        } else if (value instanceof Timestamp) {
+            pstmnt.setTimestamp(index, (Timestamp) value);
         } else if (value instanceof java.util.Date) {
             Date date = new Date(((java.util.Date)value).getTime());
             pstmnt.setDate(index, date);
