@@ -53,9 +53,9 @@ public class BridgingFinancePaymentCalculationLogic extends BasicCalculationLogi
 				CurrencyAmount paidToDate = (CurrencyAmount)logicContext.getAttribute(LogicContextValue.PAID_TO_DATE);
 				BigDecimal bridgingFinanceEarned = totalAmount.getValue();
 				// A service rendered of 0 or above 5 throws ArrayIndexOutOfBoundsException, which
-				// is not wrapped. The float is widened exactly, so 0.916667f carries extra binary
-				// digits into the product; the rounding below absorbs them.
-				bridgingFinanceEarned = bridgingFinanceEarned.multiply(new BigDecimal(earnedPercentage[serviceRendered.intValue() - 1]));
+				// is not wrapped. The float is converted through its decimal string, so 0.916667f
+				// enters the product as exactly 0.916667.
+				bridgingFinanceEarned = bridgingFinanceEarned.multiply(new BigDecimal(Float.toString(earnedPercentage[serviceRendered.intValue() - 1])));
 				// Example: a total of 12000.00 at service 4 gives about 11000.004, which rounds to
 				// 11000.00.
 				bridgingFinanceEarned = bridgingFinanceEarned.setScale(2,BigDecimal.ROUND_HALF_UP);
