@@ -46,8 +46,8 @@ public class EntrepreneurManagementFeeDueCalculation
     private static final Logger logger = Logger.getLogger(EntrepreneurManagementFeeDueCalculation.class);
     
     /**
-     * This cache is filled on first use and never reset, so an instance keeps the first top-level
-     * agreement it looked up for every later request.
+     * This cache is filled on first use and reset at the start of every execution, so each
+     * request looks up its own top-level agreement.
      */
     private AgreementDO topLevelAgreement;
     
@@ -66,6 +66,7 @@ public class EntrepreneurManagementFeeDueCalculation
     	super.execute(appContext, structuredActual);
         
     	RequestDO incentiveRequest = (RequestDO)structuredActual;
+    	topLevelAgreement = null;
     	
    	    return calculateEntrepreneurManagementFeeDue(appContext, incentiveRequest);
     }
@@ -168,9 +169,13 @@ public class EntrepreneurManagementFeeDueCalculation
 		BigDecimal totalManFee = BigDecimal.ZERO;
 		int counter = 0;
 		Iterator<EntrepreneurManFeeRatesPerCategoryFLO> sortedRatesIterator = sortedSet.iterator();
+		if (aggregatedAmounts.size() > sortedSet.size()) {
+			logger.error("The rates returned the EMF incentive were fewer than the aggregated amounts, please rectify.");
+			throw new SystemException("The rates returned the EMF incentive were fewer than the aggregated amounts, please rectify.", 0, 0);
+		}
 		// Aggregated amounts are paired with sorted rates purely by position. The aggregated list
-		// must be in the same category order and no longer than the rate set, otherwise next()
-		// throws NoSuchElementException.
+		// must be in the same category order and no longer than the rate set, which is checked
+		// above before any rows are written.
 		for (BigDecimal aggregateAmount: aggregatedAmounts) {
 			
 			EntrepreneurManFeeRatesPerCategoryFLO rateUsed = sortedRatesIterator.next();
