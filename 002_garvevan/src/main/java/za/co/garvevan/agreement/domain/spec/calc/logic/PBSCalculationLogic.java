@@ -100,12 +100,11 @@ public class PBSCalculationLogic extends RequestCalculationLogic {
         BigDecimal outLeftOper = BigDecimalUtil.divide(inResOper, two);
 
         // limit the result to between zero and pbsValAmt
-        double res = Math.min(Math.max(outLeftOper.doubleValue(),
-                BigDecimal.ZERO.doubleValue()), pbsValAmt.doubleValue());
+        BigDecimal res = outLeftOper.max(BigDecimal.ZERO).min(pbsValAmt);
 
-        // Clamping goes through double, so the result takes on binary floating point digits;
+        // Clamping stays in BigDecimal, so the result keeps its decimal digits;
         // adjustAmount is applied later, when the value is stored.
-        return new BigDecimal(res);
+        return res;
     }
 
     private void log(String message) {
