@@ -39,8 +39,7 @@ public class QuarterlyProductionBonusCalculationLogic extends AbstractCalculatio
         //put the bonus percentage on the request
         PropertyUtil.setBigDecimalPropertyOfKind(context, PropertyKind.BONUS_PERCENTAGE, bonusRate);
         // Example: rate 0.1, commission 12000, standard 10000 gives 0.1 * 2000 = 200. An
-        // unrecognised titular level makes the rate null and this line throws a
-        // NullPointerException.
+        // unrecognised titular level makes the rate zero, so the total bonus is zero.
         BigDecimal totalBonus = bonusRate.multiply(aggregate.subtract(productionStandard));
         BigDecimal paidTD = PropertyUtil.getBigDecimalPropertyOfKind(appContext, context,
                 PropertyKind.INCENTIVE_PAID_YTD);
@@ -79,9 +78,8 @@ public class QuarterlyProductionBonusCalculationLogic extends AbstractCalculatio
         }
         else
         {
-            // Callers multiply by this value, so a null here ends the calculation with a
-            // NullPointerException.
-            return null;
+            // Callers multiply by this value, so an unrecognised level gives a zero bonus.
+            return BigDecimal.ZERO;
         }
     }
 
