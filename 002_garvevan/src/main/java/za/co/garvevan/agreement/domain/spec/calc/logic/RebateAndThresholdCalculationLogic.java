@@ -51,7 +51,7 @@ public class RebateAndThresholdCalculationLogic extends BasicCalculationLogic {
 				requestDO, taxYear.getTaxYear(), relevantAge);
 
 		// ---- see loop through all the rebates
-		int ageLast = 0;
+		int ageLast = -1;
 		// An empty list leaves rebate and threshold at zero. A null rebate in any entry makes
 		// BigDecimal.add throw.
 		for (int i = 0; i < list.length; i++) {
