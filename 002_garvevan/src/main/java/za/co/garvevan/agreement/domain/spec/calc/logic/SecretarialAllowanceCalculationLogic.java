@@ -114,14 +114,14 @@ public class SecretarialAllowanceCalculationLogic extends RequestCalculationLogi
                                           appContext,
                                           secAllowanceRequest,
                                           PropertyKind.AGGREGATED_QUALIFIER_PCR);
-        		// The ratio below divides by totalPCR with no zero check, so a zero aggregated
-        		// normal PCR throws ArithmeticException here. Example: qualifier 7500, normal
+        		// The ratio below divides by totalPCR; a zero aggregated normal PCR gives a
+        		// ratio of zero. Example: qualifier 7500, normal
         		// 10000 gives 0.7500.
         		System.out.println("TotalPCR: "+totalPCR);
         		System.out.println("Qualifier: "+qualifierPCR);
             
             // calc the ratio
-            BigDecimal ratio = qualifierPCR.setScale(4).divide(totalPCR.setScale(4),4,BigDecimal.ROUND_HALF_UP);
+            BigDecimal ratio = totalPCR.signum() == 0 ? BigDecimal.ZERO : qualifierPCR.setScale(4).divide(totalPCR.setScale(4),4,BigDecimal.ROUND_HALF_UP);
 
             // The ratio is rounded half up to four places, so the allowance is scaled by at most
             // four decimals of precision. For example, 1/3 becomes 0.3333.
