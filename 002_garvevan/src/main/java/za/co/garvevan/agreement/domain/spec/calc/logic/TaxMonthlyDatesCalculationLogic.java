@@ -117,7 +117,7 @@ public class TaxMonthlyDatesCalculationLogic extends BasicCalculationLogic {
 				appContext.getEffectiveDate().compareTo(currentMonthEndDates.getMonthStart()) > 0	&& !isMonthEnd	)
 				{
 				//add one more period between monthStart and the effective date
-				String dateRange = DTE_FORMATTER.format(currentMonthEndDates.getMonthStart())+"-"+DTE_FORMATTER.format(appContext.getEffectiveDate());
+				String dateRange = DTE_FORMATTER.format(monthStart)+"-"+DTE_FORMATTER.format(appContext.getEffectiveDate());
 				// Limits the list to at most 12 entries by not adding the part month once twelve
 				// full months are present.
 				if(months.size()!=12)
