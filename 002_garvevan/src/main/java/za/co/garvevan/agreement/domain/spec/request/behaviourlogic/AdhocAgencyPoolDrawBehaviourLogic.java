@@ -183,8 +183,10 @@ public class AdhocAgencyPoolDrawBehaviourLogic extends AgreementGUIRequestBehavi
 			createPoolTransfer(appContext, request, agreementDO);
 		} catch (ValidationChainedException v) {
 			logger.error("ValidationChainedException, value not found. Adhoc Agency Pool Draw Behaviour logic failed.", v);
+			throw new LogicExecutionException("ValidationChainedException, value not found. Adhoc Agency Pool Draw Behaviour logic failed.", 0, 0, v);
 		} catch (AccountEntryNotFoundException a) {
 			logger.error("Account entry not found. Adhoc Agency Pool Draw Behaviour logic failed.", a);
+			throw new LogicExecutionException("Account entry not found. Adhoc Agency Pool Draw Behaviour logic failed.", 0, 0, a);
 		} catch (SystemException e) {
 			throw new LogicExecutionException("Request amount property not set. Adhoc Agency Pool Draw Behaviour logic failed.", 0, ExceptionUtils.FATAL);
 		}
@@ -192,7 +194,7 @@ public class AdhocAgencyPoolDrawBehaviourLogic extends AgreementGUIRequestBehavi
 
 	/**
 	 * Raises and runs an AGENCYPOOLDRAWTRANSFER request from the pool account to the current
-	 * account, dated now. Failures during the transfer are logged and not rethrown.
+	 * account, dated now. Failures during the transfer are logged and rethrown.
 	 */
 	protected void createPoolTransfer(ApplicationContext appContext, RequestDO request, AgreementDO agreement) throws LogicExecutionException {
 		// get the pool role and current account role
@@ -211,6 +213,7 @@ public class AdhocAgencyPoolDrawBehaviourLogic extends AgreementGUIRequestBehavi
 			OnlyActualUtil.execute(appContext, transferRequest, (LogicContext) getLogicContext());
 		} catch (LogicExecutionException e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 
