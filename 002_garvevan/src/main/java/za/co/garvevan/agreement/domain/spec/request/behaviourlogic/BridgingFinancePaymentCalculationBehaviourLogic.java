@@ -96,6 +96,7 @@ public class BridgingFinancePaymentCalculationBehaviourLogic extends AbstractBri
 			OnlyActualUtil.execute(appContext, raisedRequest, logicContext);			
 
 		} catch (KindNotFoundException e) {
+			throw new LogicExecutionException("KindNotFound Exception in BridgingFinanceAccountOutstandingBalanceCalc",0,0,e);
 		} catch (OnlyActualNotFoundException e) {
 			throw new LogicExecutionException("OnlyActualNotFound Exception in BridgingFinanceAccountOutstandingBalanceCalc",0,0,e);
 		} catch (LogicNotFoundException e) {
