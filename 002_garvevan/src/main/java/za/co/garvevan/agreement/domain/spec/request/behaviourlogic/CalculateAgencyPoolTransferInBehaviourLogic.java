@@ -134,8 +134,7 @@ public class CalculateAgencyPoolTransferInBehaviourLogic extends CalculateIncent
             List<PoolTransferQualifyingProductsEntity> qualifyingProducts = getQualifyingProductsEntityManager().getQualifyingProductsByTenure(tenure);
 
             // Keyed by the earning's request id. An earning returned under two qualifying products
-            // keeps only the amount from its last calculation, while the batch totals count it
-            // twice.
+            // is calculated and counted only once.
             Map<Long, CurrencyAmount> dpeInfo = new HashMap<Long, CurrencyAmount>(); //holds the dpe info in the form (requestId, TransferInAmount).
             if (qualifyingProducts != null && !qualifyingProducts.isEmpty()) {
                 logger.info("There are " + qualifyingProducts.size() + " qualifying products for tenure " + tenure);
@@ -167,6 +166,9 @@ public class CalculateAgencyPoolTransferInBehaviourLogic extends CalculateIncent
                                 if (isDPEProcessed) {
                                     continue; //skip the already processed dpe
                                 }
+                                if (dpeInfo.containsKey(agencyPoolTransferInDPEFLO.getRequestId())) {
+                                    continue; //skip a dpe already counted under another product
+                                }
                                 AgencyPoolAccountTransferInCalculationLogic calculationLogic = new AgencyPoolAccountTransferInCalculationLogic();
                                 //pass the allocated amount of the dpe to the calculation logic
                                 appContext.setCustomProperty("za.co.garvevan.AttributeName.transferInAmount", CurrencyAmountUtil.create(agencyPoolTransferInDPEFLO.getAllocatedAmount()));
@@ -197,8 +199,7 @@ public class CalculateAgencyPoolTransferInBehaviourLogic extends CalculateIncent
                 createPoolTransfer(appContext, incentiveRequest);
                 //iterate through the map and add the amounts against the request.
                 if (dpeInfo != null && !dpeInfo.isEmpty()) {
-                    // The links are added only after the transfer step returns, and they are added
-                    // even when createPoolTransfer caught and logged a failure.
+                    // The links are added only after the transfer step returns without a failure.
                     addAgreementRole(incentiveRequest, dpeInfo);
                 }
             }
@@ -303,7 +304,7 @@ public class CalculateAgencyPoolTransferInBehaviourLogic extends CalculateIncent
 
     /**
      * Raises an agency-pool transfer from the current account to the agency pool account for the
-     * request's total pool transfer amount, then runs it. Execution failures are logged and not
+     * request's total pool transfer amount, then runs it. Execution failures are logged and
      * rethrown.
      */
     protected void createPoolTransfer(final ApplicationContext appContext, final RequestDO requestDO)
@@ -336,6 +337,7 @@ public class CalculateAgencyPoolTransferInBehaviourLogic extends CalculateIncent
             OnlyActualUtil.execute(appContext, transferRequest, (LogicContext) getLogicContext());
         } catch (LogicExecutionException e) {
             logger.error(e.getMessage(), e);
+            throw e;
         }
     }
 
