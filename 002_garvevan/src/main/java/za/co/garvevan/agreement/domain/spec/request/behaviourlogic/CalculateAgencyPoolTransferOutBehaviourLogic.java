@@ -227,6 +227,8 @@ public class CalculateAgencyPoolTransferOutBehaviourLogic extends CalculateIncen
 							
 							if (isDPEProcessed)
 								continue; //DPE is already processed for agency Pool
+							if (dpeInfo.containsKey(agencyPoolTransferOutDPEFLO.getRequestId()))
+								continue; //DPE already counted under another qualifying product
 							
 							AgencyPoolAccountTransferOutCalculationLogic calculationLogic = new AgencyPoolAccountTransferOutCalculationLogic();
 							// The calculation logic reads the DPE's allocated amount from this
@@ -351,7 +353,7 @@ public class CalculateAgencyPoolTransferOutBehaviourLogic extends CalculateIncen
 	/**
 	 * Moves the total pool transfer amount from the agency pool account to the current account by
 	 * raising and running an agency pool draw transfer request. A LogicExecutionException from
-	 * raising or running the transfer is logged and not rethrown.
+	 * raising or running the transfer is logged and rethrown.
 	 */
 	protected void createPoolTransfer(ApplicationContext appContext, RequestDO requestDO) throws LogicExecutionException {
 		AgreementDO agreementDO = getTopLevelAgreement(requestDO);
@@ -384,6 +386,7 @@ public class CalculateAgencyPoolTransferOutBehaviourLogic extends CalculateIncen
 			OnlyActualUtil.execute(appContext, transferRequest, (LogicContext) getLogicContext());
 		} catch (LogicExecutionException e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 
