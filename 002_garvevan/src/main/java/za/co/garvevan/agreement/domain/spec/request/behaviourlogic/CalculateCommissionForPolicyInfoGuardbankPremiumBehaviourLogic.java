@@ -227,10 +227,8 @@ public class CalculateCommissionForPolicyInfoGuardbankPremiumBehaviourLogic exte
                 BigDecimal baseRate = commissionFlo.getAqcRate();
                 BigDecimal rateUsed = baseRate;
                 String description = "Only rate used";
-                // Only these four commission kinds are priced. Any other kind falls through with
-                // rateUsed equal to the base rate, the "Only rate used" description, and the
-                // amount left over from the previous iteration, or null on the first pass. That
-                // row is still recorded and still raises a DPE.
+                // Only these five commission kinds are priced. A row of any other kind is
+                // skipped, so it is neither recorded nor raises a DPE.
                 if (commissionFlo.getCommKind() == ProductKindType.ANNUALISEDPREMIUMINCOME.getKind())
                 {
                 	// no API DPE when the investment amount is zero or for trans codes 98 / 99
@@ -304,6 +302,8 @@ public class CalculateCommissionForPolicyInfoGuardbankPremiumBehaviourLogic exte
                     
                 	amount = CurrencyAmountUtil.create(commissionAmount.getValue().multiply(rateUsed));
                 
+                } else {
+                    continue;
                 }
 
                 rateUsedList.add(rateUsed);
