@@ -5,6 +5,7 @@ import java.math.RoundingMode;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
@@ -349,6 +350,16 @@ public class CalculateCommissionForPolicyInfoINN8PremiumBehaviourLogic extends
           applicableProductVersionId);
       }
       
+      // Agreement factor rates are moved ahead so every category factor rate finds them set.
+      Collections.sort(commissionRateList, new Comparator<CommissionForPolicyInfoRateFLO>()
+      {
+        @Override
+        public int compare(CommissionForPolicyInfoRateFLO a, CommissionForPolicyInfoRateFLO b)
+        {
+          return Boolean.compare(isAgreementFactorRate(b), isAgreementFactorRate(a));
+        }
+      });
+      
       // Calculate commissions for all relevant rates
       List<BigDecimal> rateUsedList = new ArrayList<BigDecimal>();
       List<BigDecimal> baseRateUsedList = new ArrayList<BigDecimal>();
@@ -634,6 +645,12 @@ public class CalculateCommissionForPolicyInfoINN8PremiumBehaviourLogic extends
     logger.info("Time to run INN8 PCR/Commission Behaviour Logic (sec): "+(elapsedTime/1000000000));
   }
   
+  
+  private static boolean isAgreementFactorRate(CommissionForPolicyInfoRateFLO flo)
+  {
+    return flo.getCommKind() == ProductKindType.PRODUCTIONCREDITS.getKind()
+      && Objects.nonNull(flo.getFundCodeCategory()) && Objects.isNull(flo.getTrCode());
+  }
   
   /*
    * Call the rating entity manager getCommissionForPolicyInfoRate
