@@ -106,9 +106,9 @@ public class CalculateFranchiseTerminatedBalanceTransferBehaviourLogic extends A
             logger.error(e);
             throw new LogicExecutionException("Failled to create the PartyReg Local Bean", 1, 1, e);
         }catch (NamingException e){
-            // A lookup failure leaves isVatRegistered false, so every transfer is then made
-            // without VAT.
-            logger.info(e);
+            // A lookup failure stops the logic, because the VAT registration cannot be determined.
+            logger.error(e);
+            throw new LogicExecutionException("Failed to look up the Party Entity Manager", 1, 1, e);
         }
 
         //set all the incentives to terminated pool
