@@ -101,9 +101,9 @@ public class CalculateFutureEarningsInterestBehaviourLogic extends AbstractCalcu
 
         PaymentVO payePayment = new PaymentVO();
         java.util.Calendar cal = java.util.Calendar.getInstance();
-        // HOUR is the 12-hour field, so this gives either noon or midnight depending on the
-        // current AM/PM. Milliseconds are not cleared.
-        cal.set(java.util.Calendar.HOUR, 12);
+        // HOUR_OF_DAY is the 24-hour field, so this gives noon of the current day.
+        // Milliseconds are not cleared.
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 12);
         cal.set(java.util.Calendar.MINUTE, 0);
         cal.set(java.util.Calendar.SECOND, 0);
 
