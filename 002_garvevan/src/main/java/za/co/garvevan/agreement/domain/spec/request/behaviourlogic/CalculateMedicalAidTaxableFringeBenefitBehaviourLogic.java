@@ -364,15 +364,16 @@ public class CalculateMedicalAidTaxableFringeBenefitBehaviourLogic
 			enitledFringeBenefitContra = ZERO;
 			
 			// equals is scale-sensitive, so a deduction total that is zero but not of scale 2
-			// still goes on to the division and gives a ratio of 0.
+			// still goes on to the division and gives a ratio of 1.
 			if(!employeeDeductionAmount.equals(ZERO))
 			{
-				// Ratio of the year-to-date employee deductions to all medical contributions,
-				// capped at 1 below. Scale 10 is set before dividing so the quotient keeps 10
-				// places; for example 1200.00 / 3600.00 gives 0.3333333333. totalContribution is
+				// One less the ratio of the year-to-date employee deductions to all medical
+				// contributions, capped at 1 below. Scale 10 is set before dividing so the quotient
+				// keeps 10 places; for example 1200.00 / 3600.00 gives 0.3333333333 and a ratio of
+				// 0.6666666667. totalContribution is
 				// never zero here, since this branch only runs when retirement months added a
 				// non-zero amount to it.
-				ratio = employeeDeductionAmount.abs().setScale(10, BigDecimal.ROUND_HALF_UP).divide(totalContribution,BigDecimal.ROUND_HALF_UP);
+				ratio = BigDecimal.ONE.subtract(employeeDeductionAmount.abs().setScale(10, BigDecimal.ROUND_HALF_UP).divide(totalContribution,BigDecimal.ROUND_HALF_UP));
 			}
 			if(ratio.compareTo(BigDecimal.ONE) > 0)
 			{
@@ -380,7 +381,7 @@ public class CalculateMedicalAidTaxableFringeBenefitBehaviourLogic
 			}
 			outputBuilder.append("\n  -- Employee Ratio = "+ratio);
 			
-			//non-retirement contributions scaled by the employee ratio
+			//non-retirement contributions scaled by the employer ratio
 			enitledFringeBenefit = totalNonRetirementContribution.multiply(ratio).setScale(2,BigDecimal.ROUND_HALF_UP);
 
 			if(enitledFringeBenefit.compareTo(ZERO) < 0)
