@@ -82,6 +82,7 @@ public class CreateAgreementBehaviourLogic extends AgreementGUIRequestBehaviourL
 
         AgreementDTO agreementDTO = maintainAgreementDTO.getAgreementDTO();
         WorkflowDTO workflowDTO = maintainAgreementDTO.getWorkflowDTO();
+        setWorkFlowNumberOnRequest(workflowDTO, request);
 
         // The reserved last four and middle six digits of the cons code are committed before the
         // agreement exists. A later failure leaves them committed.
