@@ -385,7 +385,9 @@ public class CreateServicingPanelBehaviourLogic extends
 		PartyVO panelPartyVO = null;
 		try {
 			panelPartyVO = getPartyVO(panelOID);
-		} catch (LogicExecutionException e) {}
+		} catch (LogicExecutionException e) {
+			throw new SystemException(e.getMessage(), 0, 0, e);
+		}
 		if (panelPartyVO == null) return null;
 		Date lastEndDate = getPartyEntityManager().getLatestAdviserLinkDate(panelPartyVO.getObjectOid(), SRSType.ISSERVICEDBYPANEL);
 		return lastEndDate;	
@@ -438,6 +440,9 @@ public class CreateServicingPanelBehaviourLogic extends
 				servicingPanelVO = formOrganisationObject(transferDTO.getConsultantAgreement(),
 						transferDTO.getConsultantPartyOID(), isActivateFlow, isSalesPanel);
 				servicingPanelVO = partyManager.createParty(appContext, servicingPanelVO);
+				servicingPanelVO
+						.setObjectOid(servicingPanelVO.getDefaultPartyNameVO()
+								.getRolePlayerAnchor());
 				
 				PartyRoleVO toCreateSCRole = createServicingConsPartyRole(transferDTO
 						.getConsultantAgreement(), servicingPanelVO, transferDTO.getConsultantPartyOID(), isSalesPanel);
