@@ -146,15 +146,13 @@ public class DPEPCREnhancementHelperV1 implements IDPEPCREnhancementFactor{
 						enhancementDto = enhancement_paysToMap.get(key);
 						break;
 					} else {
-						// The search is not stopped once a DTO is found for a later combination;
-						// the outer loop keeps going and may replace it.
-						for(String originalKey : keys) {
-							preTransaction.setLoopCount(preTransaction.getLoopCount() + 1);
-							key = getClosestKey(keys, indicator, originalKey,preTransaction);
-							enhancementDto = enhancement_paysToMap.get(key);
-							if(enhancementDto!=null) {
-								break;
-							}
+						// The stored keys are compared with this combination's transaction key;
+						// once a DTO is found, the outer loop stops too.
+						preTransaction.setLoopCount(preTransaction.getLoopCount() + 1);
+						key = getClosestKey(keys, indicator, key,preTransaction);
+						enhancementDto = enhancement_paysToMap.get(key);
+						if(enhancementDto!=null) {
+							break;
 						}
 					}
 				}
@@ -171,13 +169,11 @@ public class DPEPCREnhancementHelperV1 implements IDPEPCREnhancementFactor{
 					key = getKindKey(preTransaction,intermediaryKind,indicator);
 					keys = this.enhancement_kindMap.keySet();
 					if(!keys.contains(key)) {
-						for(String originalKey : keys) {
-							preTransaction.setLoopCount(preTransaction.getLoopCount() + 1);
-							key = getClosestKey(keys, indicator, originalKey,preTransaction);
-							enhancementDto = enhancement_kindMap.get(key);
-							if(enhancementDto!=null) {
-								break;
-							}
+						preTransaction.setLoopCount(preTransaction.getLoopCount() + 1);
+						key = getClosestKey(keys, indicator, key,preTransaction);
+						enhancementDto = enhancement_kindMap.get(key);
+						if(enhancementDto!=null) {
+							break;
 						}
 					} else {
 						enhancementDto = enhancement_kindMap.get(key);
@@ -215,9 +211,9 @@ public class DPEPCREnhancementHelperV1 implements IDPEPCREnhancementFactor{
 		/**
 		 * Get DPE Enhancement i.t.o. AQC
 		 */
-		if(preTransaction.getAQCIndex() != null && preTransaction.getAQCIndex()>0L && preTransaction.getCommissionKind() != ProductKindEnumeration.PRODUCTIONCREDITS.getValue()) {
-			// getAQCEnhanceFactor returns ONE for any kind other than production credits, while
-			// this guard excludes that kind; from here the product is therefore always ONE.
+		if(preTransaction.getAQCIndex() != null && preTransaction.getAQCIndex()>0L && preTransaction.getCommissionKind() == ProductKindEnumeration.PRODUCTIONCREDITS.getValue()) {
+			// getAQCEnhanceFactor returns ONE for any kind other than production credits, so
+			// only that kind is passed on here.
 			BigDecimal aqcFactor = getAQCEnhanceFactor(preTransaction);
 			enhancementFactor = enhancementFactor.multiply(aqcFactor);
 			stepMap.put("AQC", System.currentTimeMillis());
@@ -268,6 +264,7 @@ public class DPEPCREnhancementHelperV1 implements IDPEPCREnhancementFactor{
 		// string is returned, which then matches no map entry.
 		if(keys != null && !keys.isEmpty() && originalKey!= null) {
 			for(String mapKey: keys) {
+				key.setLength(0);
 				preTransaction.setLoopCount(preTransaction.getLoopCount() + 1);
 				// Stored keys have five parts split on "~": agreement number or kind, product ref,
 				// TR code, guarantee selected, investment source. Index 3 is guarantee selected
@@ -290,10 +287,9 @@ public class DPEPCREnhancementHelperV1 implements IDPEPCREnhancementFactor{
 						key = key.append(adjustedKey);
 					}
 				}
-				// StringBuilder does not override equals, so comparing it with a String is never
-				// true and this branch never returns; the loop always ends by returning the empty
-				// string.
-				if(key.equals(originalKey)) {
+				// The rebuilt key is compared as a String; when no stored key matches, the loop
+				// ends by returning the empty string.
+				if(key.toString().equals(originalKey)) {
 					return mapKey;
 				}
 			}
