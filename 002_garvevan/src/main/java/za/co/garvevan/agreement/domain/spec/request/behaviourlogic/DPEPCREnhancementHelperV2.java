@@ -180,7 +180,7 @@ public class DPEPCREnhancementHelperV2 implements IDPEPCREnhancementFactor {
 		}
 		// The AQC factor multiplies the result, e.g. a factor of 1.10 times AQC 1.05 gives 1.155.
 		if (preTransaction.getAQCIndex() != null && preTransaction.getAQCIndex().intValue() > 0 
-				&& preTransaction.getCommissionKind() != ProductKindEnumeration.PRODUCTIONCREDITS.getValue()) {
+				&& preTransaction.getCommissionKind() == ProductKindEnumeration.PRODUCTIONCREDITS.getValue()) {
 			BigDecimal aqcFactor = getAQCEnhanceFactor(preTransaction);
 			enhancementFactor  = enhancementFactor.multiply(aqcFactor);
 			stepMap.put("AQC", System.currentTimeMillis());
@@ -226,8 +226,8 @@ public class DPEPCREnhancementHelperV2 implements IDPEPCREnhancementFactor {
 		if (preTransaction.getAQCIndex() == null) {
 			return enhFactor;
 		}
-		// This is the opposite test to the caller's guard, so when called from
-		// getEnhancementFactor it always returns 1 here.
+		// Only production credits get an AQC factor, the same rule as the caller's guard in
+		// getEnhancementFactor.
 		if (preTransaction.getCommissionKind() != ProductKindEnumeration.PRODUCTIONCREDITS.getValue()) {
 			return  enhFactor;
 		}
