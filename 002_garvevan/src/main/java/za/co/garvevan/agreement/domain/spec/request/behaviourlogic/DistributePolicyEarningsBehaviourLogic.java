@@ -250,10 +250,10 @@ public class DistributePolicyEarningsBehaviourLogic extends AbstractDistributePo
 			// NO_ORIGINAL_EARNING: no original request was found, the template id is 3246, or the
 			// clawback relief rule holds. Every other case reaches the recover logic and needs a
 			// non-null original, since its requested date is read there.
-			if (originalRequest == null || templateId.intValue() == 3246 || isCOVIDClawback) {
+			if (originalRequest == null || (templateId != null && templateId.intValue() == 3246) || isCOVIDClawback) {
 				// If it is a COVID clawback case - set the secondary ref on the new request
 				// from the entry reference of the original request.
-				if (originalRequest != null && isCOVIDClawback && templateId.intValue() != 3246) {
+				if (originalRequest != null && isCOVIDClawback && (templateId == null || templateId.intValue() != 3246)) {
 					try {
 						DistributePolicyEarningPropertyUtil.setValueOfPropertyOfKind(
 								dpeRequest,
