@@ -39,7 +39,7 @@ class DueDateComparator implements Comparator {
 
 	private int compare(Date d1, Date d2) {
 		// Same reference, including both null, is equal; a single null date throws.
-		if (d1 == d2) {
+		if (d1 == d2 || d1.getTime() == d2.getTime()) {
 			return 0;
 		} else if (d1.getTime() > d2.getTime()) {
 			return 1;
