@@ -80,10 +80,12 @@ public abstract class FranchiseIncentiveBehaviourLogic extends CalculateIncentiv
         if (incentiveComponent == null) {
             try{
                 OnlyActualDO actual = null;
+                boolean firstPass = true;
                 // Each pass steps one level down the chain of target actuals. For example, request
                 // -> sub-request -> agreement takes two passes.
                 do {
-                    if (actual == null) {
+                    if (firstPass) {
+                        firstPass = false;
                         actual = incentiveRequest.getTargetActual();
                     } else {
                         actual = ((RequestDO)actual).getTargetActual();
