@@ -93,19 +93,14 @@ public class MaintainAdvancedPracticeBehaviourLogic extends MaintainPartyBehavio
 			}
 			try {
 				// The hierarchy logic is subclassed so that it works on the agreement of the
-				// current role, not the request's own agreement. If the lookup fails, the failure
-				// is only logged and the logic receives a null agreement.
+				// current role, not the request's own agreement. The agreement is looked up
+				// first, so a failed lookup stops processing instead of passing on a null agreement.
+				logger.info((Object)("Agreement Num : ====> " + agreementNum_));
+				final AgreementDO roleAgreementDO_ = this.getAgreementDO(agreementNum_.longValue());
 				agreementHierarchyBehaviourLogic = new MaintainAgreementHierarchyBehaviourLogic() {
 					@Override
 					protected AgreementDO getAgreementContext(RequestDO request) {
-						AgreementDO agreementDO = null;
-						try {
-							logger.info((Object)("Agreement Num : ====> " + agreementNum_));
-							agreementDO = MaintainAdvancedPracticeBehaviourLogic.this.getAgreementDO(agreementNum_.longValue());
-						}
-						catch (LogicExecutionException e) {
-							logger.info((Object)e);
-						}
+						AgreementDO agreementDO = roleAgreementDO_;
 						return agreementDO;
 					}
 				};
