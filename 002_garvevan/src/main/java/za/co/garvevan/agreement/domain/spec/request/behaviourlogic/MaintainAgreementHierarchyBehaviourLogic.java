@@ -352,13 +352,14 @@ public class MaintainAgreementHierarchyBehaviourLogic extends DefaultGuiRequestB
           {
             // A role is left out of the current map if it was ended on its own start date, has an
             // end date on or before today, or has a component OID or role player component OID of
-            // -1. That makes the map hold only live and future roles. Any of those left in the map
+            // -1, or has no role player reference. That makes the map hold only live and future
+            // roles. Any of those left in the map
             // after the loop gets ended.
             if ((role.getStartDate() != null && role.getEndDate() != null &&
                  datUtil.compareDatePart(role.getStartDate(), role.getEndDate()) == 0)
                 || (role.getEndDate() != null &&
                  datUtil.compareDatePart(role.getEndDate(), new Date()) <= 0) || role.getComponentOid() == -1
-                 || role.getRolePlayerRef().getComponentOid() == -1)
+                 || role.getRolePlayerRef() == null || role.getRolePlayerRef().getComponentOid() == -1)
             {
               // not included as this role is a ex-role not current.
             }
