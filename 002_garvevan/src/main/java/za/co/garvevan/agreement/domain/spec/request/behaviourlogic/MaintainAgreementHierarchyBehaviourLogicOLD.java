@@ -125,8 +125,8 @@ public class MaintainAgreementHierarchyBehaviourLogicOLD extends BasicAgreementM
                                     // look for the correct version
                                     if (currentRole.getContextId() == context.getObjectOid()
                                             && ((currentIsHomeToRole == null)
-                                                    || ((currentIsHomeToRole.getEffectiveFrom().after(currentRole.getEffectiveFrom()))
-                                                    && (TemporalityHelper.getInstance().isMaxDate(currentIsHomeToRole.getReplacementTime()))))) {
+                                                    || ((currentRole.getEffectiveFrom().after(currentIsHomeToRole.getEffectiveFrom()))
+                                                    && (TemporalityHelper.getInstance().isMaxDate(currentRole.getReplacementTime()))))) {
                                         currentIsHomeToRole = currentRole;
                                     }
                                 }
