@@ -78,8 +78,7 @@ public class MaintainContactDetailsBehaviourLogicOLD
 						contactPoints.add(contactPointVO);
 					}
 
-					// Failures while adding are only printed. The loop carries on with the next
-					// operation, and the request still completes as if the add had succeeded.
+					// Failures while adding abort the request.
 					try
 					{
 						PartyUtil.getRolePlayerManager().addContactPointToRolePlayer(
@@ -90,23 +89,23 @@ public class MaintainContactDetailsBehaviourLogicOLD
 					}
 					catch(RemoteException e)
 					{
-						e.printStackTrace();
+						throw new LogicExecutionException(e.getMessage(), 0  , ExceptionUtils.ERROR);
 					}
 					catch(ContactPrefNotFoundException e)
 					{
-						e.printStackTrace();
+						throw new LogicExecutionException(e.getMessage(), 0  , ExceptionUtils.ERROR);
 					}
 					catch(InvalidDataException e)
 					{
-						e.printStackTrace();
+						throw new LogicExecutionException(e.getMessage(), 0  , ExceptionUtils.ERROR);
 					}
 					catch(MissingDataException e)
 					{
-						e.printStackTrace();
+						throw new LogicExecutionException(e.getMessage(), 0  , ExceptionUtils.ERROR);
 					}
 					catch(DuplicateDataException e)
 					{
-						e.printStackTrace();
+						throw new LogicExecutionException(e.getMessage(), 0  , ExceptionUtils.ERROR);
 					}
 				}
 				else
