@@ -207,7 +207,7 @@ public class MaintainIncentiveDetailsBehaviourLogicOld extends BasicBehaviourLog
 
 	/**
 	 * Adds the year when ind is true and it is absent, or removes it when ind is false. A null
-	 * list is replaced by a new empty list and the year is not recorded. Removing the last year
+	 * list is replaced by a new list, which holds the year when ind is true. Removing the last year
 	 * leaves a single null entry as an empty marker, e.g. [2019] unqualified for 2019 becomes
 	 * [null].
 	 */
@@ -237,6 +237,9 @@ public class MaintainIncentiveDetailsBehaviourLogicOld extends BasicBehaviourLog
 		} else {
 			// list is null
 			qualList = new ArrayList();
+			if (ind) {
+				qualList.add(year);
+			}
 		}
 		return qualList;
 
@@ -419,6 +422,8 @@ public class MaintainIncentiveDetailsBehaviourLogicOld extends BasicBehaviourLog
 		// update the end date
 		if (marshaller.getEndDate() != null) {
 			incentiveAgreementDO.setEndDate(new java.sql.Date(marshaller.getEndDate().getTime()));
+		} else {
+			incentiveAgreementDO.setEndDate(null);
 		}
 
 		// Set the variable percentage
