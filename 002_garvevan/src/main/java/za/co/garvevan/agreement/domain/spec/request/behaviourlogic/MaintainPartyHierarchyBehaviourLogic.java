@@ -241,6 +241,7 @@ public class MaintainPartyHierarchyBehaviourLogic extends BasicAgreementMgmtBeha
 						createPartyRole.setContextType(NOT_APPLICABLE_AT_PRESENT_ROLEPLAYER_TYPEOID);
 						createPartyRole.setEffectiveFrom(deletePartyRole.getEffectiveTo());
 						createPartyRole.setRolePlayerAnchor(deletePartyRole.getRolePlayerAnchor());
+						createPartyRole.setTypeOid(deletePartyRole.getTypeOid());
 
 						System.out.println("[ DEBUG ]: Create role: " + createPartyRole.getObjectReference() + " for roleplayer: " + createPartyRole.getRolePlayerAnchor() + " role of type (REPORTSTO=1653,ISPARTOF=1652): " + createPartyRole.getTypeOid() + " with context: " + createPartyRole.getContextId() + " start=" + createPartyRole.getEffectiveFrom());
 						PartyUtil.getRolePlayerManager().createPartyRole(appContext, createPartyRole);
