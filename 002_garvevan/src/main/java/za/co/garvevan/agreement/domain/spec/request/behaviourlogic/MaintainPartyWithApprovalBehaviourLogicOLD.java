@@ -161,8 +161,6 @@ public class MaintainPartyWithApprovalBehaviourLogicOLD extends BasicBehaviourLo
                 nationalRegistrationVO.setPartyAnchor(intermediaryPartyVO.getObjectOid());
                 nationalRegistrationVO.setAuthorisedBy(authorisedBy);
                 PartyUtil.createPartyRegistration(appContext,nationalRegistrationVO);
-                // Returning here also skips the user profile update at the end of the method.
-                return;
             } else {
                 long partyAnchor = partyRegistrationVO.getPartyAnchor();
 
