@@ -648,9 +648,8 @@ public class MaintainPaymentSchedulerDetailsBehaviourLogic extends DefaultGuiReq
 
 		for (java.util.Date scheduleDate : scheduleDates) {
 
-			// Existing schedules are matched with DateUtil.compareDates, but deletions below use
-			// exact Date.contains. A date that compares equal without being the identical instant
-			// may be kept here and still be deleted there.
+			// Existing schedules are matched with DateUtil.compareDates, as are the deletions, so
+			// a date treated as existing here is not deleted there.
 			boolean existingSchedule = hasSchedule(scheduler, scheduleDate);
 			boolean effectiveSchedule = DateUtil.compareDates(scheduleDate,
 					systemDate) >= 0;
@@ -719,8 +718,13 @@ public class MaintainPaymentSchedulerDetailsBehaviourLogic extends DefaultGuiReq
 				PaymentScheduleVO schedule = (PaymentScheduleVO) allDatesItor
 						.next();
 				java.util.Date effectiveDate = schedule.getEffectiveDate();
-				boolean existingDate = paymentSchedulerDTO
-						.getAllPaymentScheduleColl().contains(effectiveDate);
+				boolean existingDate = false;
+				for (java.util.Date requestedDate : paymentSchedulerDTO
+						.getAllPaymentScheduleColl()) {
+					if (DateUtil.compareDates(requestedDate, effectiveDate) == 0) {
+						existingDate = true;
+					}
+				}
 				boolean executedSchedule = schedule.getExecutedDate() != null;
 				boolean effectiveSchedule = DateUtil.compareDates(
 						effectiveDate, systemDate) > 0;
