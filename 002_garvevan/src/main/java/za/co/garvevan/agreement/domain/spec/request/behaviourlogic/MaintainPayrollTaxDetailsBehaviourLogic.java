@@ -271,7 +271,7 @@ public class MaintainPayrollTaxDetailsBehaviourLogic extends DefaultGuiRequestBe
 
 								// If the VAT no. is different, we delete. Otherwise, update.
 								String oldVatNo = updateVO.getExternalReference();
-								boolean vatNoChanged = !oldVatNo.equals(vatRegistrationVO.getExternalReference());
+								boolean vatNoChanged = vatRegistrationVO == null || !oldVatNo.equals(vatRegistrationVO.getExternalReference());
 								// An update happens only when the number is unchanged and no
 								// delete was flagged. Otherwise the old registration is ended now
 								// and deleted, and it is recreated under the old object reference
@@ -296,7 +296,7 @@ public class MaintainPayrollTaxDetailsBehaviourLogic extends DefaultGuiRequestBe
 										// keeps the replacement linked to the same record.
 										vatRegistrationVO.setObjectReference(updateVO.getObjectReference());
 									}
-									if(vatRegAction != UserActionType.DELETE){
+									if(vatRegAction != UserActionType.DELETE && vatRegistrationVO != null){
 										PartyUtil.createPartyRegistration(appContext, vatRegistrationVO);
 									}
 								}
@@ -308,13 +308,17 @@ public class MaintainPayrollTaxDetailsBehaviourLogic extends DefaultGuiRequestBe
 			}
 
 			// When no existing income tax registration was found, a new one is created, but only
-			// if a tax number is present. The directive is attached only when the new registration
-			// is of the income tax type.
+			// if a tax number is present. The directive and any exemption certificate are attached
+			// only when the new registration is of the income tax type.
 			if (!gotIncomeTaxPartyReg) {
 				if(incomeTaxRegistrationVO.getExternalReference() != null) {
 					if (incomeTaxRegistrationVO.getTypeOid() == 1042L && directives != null) {
 						if(taxDirectiveVO != null) {
 							directives.add(taxDirectiveVO);
+							incomeTaxRegistrationVO.setDirectives(directives);
+						}
+						if(taxEmeptCertVO != null) {
+							directives.add(taxEmeptCertVO);
 							incomeTaxRegistrationVO.setDirectives(directives);
 						}
 					}
