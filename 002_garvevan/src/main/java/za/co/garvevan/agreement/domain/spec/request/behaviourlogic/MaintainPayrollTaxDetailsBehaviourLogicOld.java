@@ -107,7 +107,7 @@ public class MaintainPayrollTaxDetailsBehaviourLogicOld extends BasicAgreementMg
 			vatRegistrationVO = null;
 
 			// A VAT registration object is built only for a non-blank number. When it stays null,
-			// it still feeds the VAT update and create branches below.
+			// it still feeds the VAT update branch below.
 			if( vatRegistrationNumber != null && ! vatRegistrationNumber.trim( ).equals( "" ) )
 			{
 				vatRegistrationVO = new VATRegistrationVO( );
@@ -452,7 +452,7 @@ public class MaintainPayrollTaxDetailsBehaviourLogicOld extends BasicAgreementMg
 									System.out.println("[[ DEBUG ]] VAT Registration Number changed");
 									// Any number change or an explicit delete ends the stored VAT
 									// registration as of now and deletes it. A replacement is
-									// created only when the action is not "delete".
+									// created only when a number was supplied and the action is not "delete".
 									updateVO.setEffectiveTo(new java.util.Date());
 									
 									PartyUtil.deletePartyRegistration(appContext, updateVO);
@@ -462,7 +462,7 @@ public class MaintainPayrollTaxDetailsBehaviourLogicOld extends BasicAgreementMg
 										// it keeps the identity of the registration it replaces.
 										vatRegistrationVO.setObjectReference(updateVO.getObjectReference());
 									}
-									if (!vatRegistrationDeleteAction.equals("delete")){
+									if (vatRegistrationVO != null && !vatRegistrationDeleteAction.equals("delete")){
 										//create vatRegistration
 										PartyUtil.createPartyRegistration( appContext, vatRegistrationVO );
 									}
@@ -475,8 +475,8 @@ public class MaintainPayrollTaxDetailsBehaviourLogicOld extends BasicAgreementMg
 			}
 
 			// No stored income tax registration was found, so a new one is always created even
-			// when the tax number is blank. Only the tax directive is attached here, and an
-			// exemption certificate built above is not added on this path.
+			// when the tax number is blank. The tax directive and any exemption certificate built
+			// above are attached here.
 			if( ! gotIncomeTaxPartyReg )
 			{
 				if (incomeTaxRegistrationVO.getTypeOid( ) == 1042L)
@@ -484,6 +484,11 @@ public class MaintainPayrollTaxDetailsBehaviourLogicOld extends BasicAgreementMg
 					if (directives != null && taxDirectiveVO != null)
 					{
 						directives.add(taxDirectiveVO);
+						incomeTaxRegistrationVO.setDirectives(directives);
+					}
+					if (directives != null && taxEmeptCertVO != null)
+					{
+						directives.add(taxEmeptCertVO);
 						incomeTaxRegistrationVO.setDirectives(directives);
 					}
 				}				
