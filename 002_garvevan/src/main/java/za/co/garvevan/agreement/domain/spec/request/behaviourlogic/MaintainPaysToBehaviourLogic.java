@@ -437,6 +437,9 @@ public class MaintainPaysToBehaviourLogic extends AgreementGUIRequestBehaviourLo
 						AgreementRoleDO roleDO = roles[i];
 						roleDO.setEndDate(new Date(new java.util.Date().getTime()));
 					}
+					if (roles.length > 0) {
+						FtxUtil.updateMoneyScheduler(appContext, paymentScheduler);
+					}
                     
 				} catch(Exception e){
 					e.printStackTrace();
