@@ -187,9 +187,9 @@ public class MaintainPrimaryAgreementBehaviourLogic extends AgreementGUIRequestB
                 }
                 // else if role was retrieved update it - then we don't care what type of division it is.
 
-                if (isUpdate) {
-                    // Otherwise the role is replaced from the agreement as received, whatever its
-                    // primary flag says.
+                if (isUpdate && !Boolean.FALSE.equals(agmtDTO.isPrimaryAgreement())) {
+                    // Otherwise the role is replaced from the agreement as received, unless it is
+                    // flagged as not primary.
                     updateExistingRole(primaryAgmtObjRef, existingPartyVO, agmtDTO, request, appContext);
                     return;
                 }
