@@ -468,9 +468,8 @@ public class MaintainSingleRegionServicingRelationshipsBehaviourLogic extends De
 			 				}
 							PartyRoleRolePlayerFLO bcRoleWithAgmt = bcRoleListWithAgmt.get(0);
 							if(bcRoleWithAgmt.getContextId()!=null&& bcRoleWithAgmt.getContextId().equals(bcAgmtNo)){
-			                    // The delete uses the context dated at the panel's effective-from,
-			                    // not lastEndDate; bcContext above is built but not passed.
-			                    PartyUtil.getRolePlayerManager().deletePartyRole(context, bcRoleVO.getObjectReference());
+			                    // The delete uses bcContext, dated at lastEndDate.
+			                    PartyUtil.getRolePlayerManager().deletePartyRole(bcContext, bcRoleVO.getObjectReference());
 							}
                 		}
                 	}
