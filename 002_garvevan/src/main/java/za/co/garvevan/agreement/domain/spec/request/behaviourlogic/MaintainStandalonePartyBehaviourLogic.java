@@ -314,7 +314,13 @@ public class MaintainStandalonePartyBehaviourLogic extends BasicBehaviourLogic {
 
     // The context party is loaded here as well as inside createNewPartyRole, so it is read twice
     // on this path.
-    PartyVO party = this.getPartyVO(Long.parseLong((String) getRequestValues().getPropertyMap().get("za.co.garvevan.intermediary.party.objectoid")));
+    PartyVO party = null;
+    try {
+      party = this.getPartyVO(Long.parseLong((String) getRequestValues().getPropertyMap().get("za.co.garvevan.intermediary.party.objectoid")));
+    }
+    catch (NumberFormatException e) {
+      throw new LogicExecutionException(e.getMessage(), 0, 0);
+    }
     System.err.println("PARTY VO IS " + party);
 
 
