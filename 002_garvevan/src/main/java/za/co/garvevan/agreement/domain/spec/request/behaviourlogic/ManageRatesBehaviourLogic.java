@@ -78,9 +78,10 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 		System.out.println("NOW IS " +now);
 		System.out.println("AGREEMENT IS "+agreement.getAgreementObjectReference());
 		CalculationDateViewRow monthDates = getMonthlyDates(now, agreement.getAgreementObjectReference(), agreement.getKind());
-		// This returns null when the quarterly calculation dates are missing, and the print below
-		// would then fail.
+		// This returns null when the quarterly calculation dates are missing, and the request is
+		// then rejected.
 		CalculationDateViewRow quarterDates = getDatesForQuarter(now,agreement);
+		if(quarterDates == null) throw new LogicExecutionException("There are no quarterly calculation dates for the agreement",0,0);
 		System.out.println("MONTH START "+monthDates.getFirstDayOf());
 		System.out.println("MONT END "+monthDates.getLastDayOf());
 		System.out.println("QUARTER START "+quarterDates.getFirstDayOf());
