@@ -121,8 +121,8 @@ public class ProcessAdvancedPracticeAccountBalanceTransferBehaviourLogic extends
 			PropertyUtil.setValueOfPropertyOfKind(advancePracticeRequest,PropertyKindEnumeration.ADVPRACTICENUMBER.getValue(),(Object) new Long(advancedPracticeBalanceTransferDTO.getPracticeNo().longValue()));
 			
 			long counter = 0;
-			// Each member is handled on its own; skipping or failing one member does not stop the
-			// others.
+			// Each member is handled on its own; skipping one member does not stop the others, but a
+			// failed transfer fails the whole request.
 			for(AdvancePracticeMemberDTO advancePracticeMemberDTO : advancedPracticeBalanceTransferDTO.getMemberDTOs()){
 				logger.info("[Advance Practice Balance Transfer] processing cnt " + advancedPracticeBalanceTransferDTO.getName() + " agmt " + advancePracticeMemberDTO.getAgmtOid() +
 								" practice no " + advancedPracticeBalanceTransferDTO.getPracticeNo());
@@ -263,6 +263,7 @@ public class ProcessAdvancedPracticeAccountBalanceTransferBehaviourLogic extends
 						}
 					} catch(Exception e) {
 						Logger.getLogger(this.getClass()).error(e);
+						throw e;
 					}
 					
 					// The property is rewritten after every member, so it ends up holding the
