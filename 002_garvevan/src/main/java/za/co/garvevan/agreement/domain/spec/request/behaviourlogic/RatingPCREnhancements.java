@@ -128,9 +128,9 @@ public class RatingPCREnhancements implements Serializable
 	 */
 	public void resetCache()
 	{
-		// Resetting leaves timeCached as is, so until expiry callers of getEnhancementByKey see
-		// this empty map.
+		// Resetting clears timeCached, so the next call of getEnhancementByKey reloads the map.
 		doNotUseDirectly_cachedParametersMap = new HashMap<String, PCREnhancementDTO>();
+		timeCached = null;
 	}
 	
 	   /**
@@ -140,6 +140,7 @@ public class RatingPCREnhancements implements Serializable
     public void resetStanlibCache()
     {
         cachedStanlibMap = new HashMap<String, PCREnhancementDTO>();
+        stanlibTimeCached = null;
     }
 	
     /**
@@ -149,6 +150,7 @@ public class RatingPCREnhancements implements Serializable
     public void resetcachedProductRefsCache()
     {
         cachedProductRefs = new HashMap<Long, Long>();
+        productRefsTimeCached = null;
     }
 	
 	
