@@ -138,7 +138,7 @@ public class RecoverConsultantFinanceBehaviourLogic extends BasicBehaviourLogic
      */
     private boolean isInValidPeriod(ApplicationContext appContext, AgreementDO consultFinance, RequestDO request){
         Date fundingEndDate = PropertyUtil.getDatePropertyOfKind(appContext, consultFinance, (PropertyKindEnumeration.CONSULTANTFINANCEADVANCEENDDATE).getValue());
-        Date requestedDate = request.getRequestDate();
+        Date requestedDate = request.getRequestedDate();
         requestedDate = DateUtil.getInstance().getDatePart(requestedDate);
 
         RatingUtil rating = getRatingUtil();
