@@ -202,8 +202,8 @@ public class SetEffectiveIntoPoolRateBehaviourLogic extends BasicBehaviourLogic 
         String riskAQC = null;
 
 
-        // Only the first RISK entry counts; if codes exist but none is RISK, riskAQC stays null
-        // and the group lookup runs with null.
+        // Only the first RISK entry counts; if codes exist but none is RISK, the ELM_RISK rating
+        // id is used as the group id.
         for (EffectiveAQCDTO aqcData : aqcDetails) {
             if (aqcData.getAqcType() == AQCType.RISK) {
                 riskAQC = aqcData.getValue();
@@ -211,10 +211,12 @@ public class SetEffectiveIntoPoolRateBehaviourLogic extends BasicBehaviourLogic 
             }
         }
 
+        if (riskAQC == null)
+            return AQCType.ELM_RISK.getRatingID();
+
         IDValueDTO group = getIRatingEntityManager().getAQCGroupForAQCCode(riskAQC);
 
-        // An unknown code, or a null code when no RISK entry exists, ends the request here rather
-        // than falling back to ELM_RISK.
+        // An unknown code ends the request here rather than falling back to ELM_RISK.
         if (group == null) {
             String message = "Could not find any AQC group for the aqc code " + riskAQC;
             logger.error(message);
