@@ -303,7 +303,7 @@ public void determinePAYERequests(ApplicationContext appContext,
     
       // A negative count means the latest date found is after dateFrom. This can only happen when
       // the tax-year start itself is after dateFrom.
-      if(days < 0) //The latest PAYE request lies after the start date
+      if(days <= 0) //The latest PAYE request lies within a day of the start date or after it
        	return;
 
 	      // The wrap-up is dated one day before the period start; for example, a period starting
