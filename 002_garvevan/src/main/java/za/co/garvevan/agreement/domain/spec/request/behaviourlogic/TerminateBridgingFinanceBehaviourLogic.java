@@ -67,9 +67,8 @@ public class TerminateBridgingFinanceBehaviourLogic
 				component.setCurrentStatus(lifeSt);
 			}
 		}
-		// longValue drops the fraction, so a balance such as 0.75 counts as zero and is not
-		// transferred, while -1.20 is.
-		if (balanceAmount.getValue().longValue() != 0){
+		// Any non-zero balance, including a fraction such as 0.75 or -1.20, is transferred.
+		if (balanceAmount.getValue().doubleValue() != 0){
 			RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(
 												appContext, 
 												request, 
