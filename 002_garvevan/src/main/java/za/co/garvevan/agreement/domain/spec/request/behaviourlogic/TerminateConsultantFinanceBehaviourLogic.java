@@ -177,7 +177,8 @@ public class TerminateConsultantFinanceBehaviourLogic extends BasicBehaviourLogi
 
 		// need to update the end date of this component
 		((AgreementDO)consFinanceComponent).setEndDate(new java.sql.Date(endTime));
-		ActualLifecycleStatus[] lifeCycle = consFinanceComponent.getCurrentStatus().getValidTransitions();
+		ActualLifecycleStatus[] lifeCycle = consFinanceComponent.getCurrentStatus() == null
+				? new ActualLifecycleStatus[0] : consFinanceComponent.getCurrentStatus().getValidTransitions();
 		// Moves to the "Terminated" transition only if the current status offers it; otherwise the
 		// status stays as it was, while the end dates are still set.
 		for (int i = 0; i < lifeCycle.length; i++)
