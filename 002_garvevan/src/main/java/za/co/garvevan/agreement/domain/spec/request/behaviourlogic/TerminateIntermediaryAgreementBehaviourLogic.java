@@ -414,7 +414,7 @@ public class TerminateIntermediaryAgreementBehaviourLogic extends AgreementGUIRe
 			DateUtil datUtil = DateUtil.getInstance();
 			
 	    	 //Remove the role for the ending date provided.
-		    AgreementObjectReference agmtObjRef = new AgreementObjectReference(ComponentEnum._PARTY,-1, agreement.getObjectOid());
+		    AgreementObjectReference agmtObjRef = new AgreementObjectReference(ComponentEnum._AGREEMENT,-1, agreement.getObjectOid());
 		    try {
 		        bcAgmtDO = AgreementHomeFactory.getInstance().getAgreementDOLocalHome().findByObjectReference(agmtObjRef);
 		    } catch (FinderException e1) {
@@ -456,7 +456,7 @@ public class TerminateIntermediaryAgreementBehaviourLogic extends AgreementGUIRe
 			            	
 			                //Check the latestLinkDate - if it is end of time another intermediary is still linked to this panel, so leave it
 		                	if (lastEndDate == null || datUtil.compareDatePart(lastEndDate, endOfTime) != 0) {
-		                		if(lastEndDate == null) {
+		                		if(lastEndDate == null || lastEndDate.getTime() <= agmtEndDate.getTime()) {
 		                			newEndDate = agmtEndDate;
 		                		}
 		                		else if(lastEndDate.getTime() > agmtEndDate.getTime()) {
