@@ -98,8 +98,8 @@ public class TransferAgencyPoolBalanceBehaviourLogic extends BasicBehaviourLogic
              * 2.3 Update the "Transfer Agency Pool balance indicator" to FALSE.
              */
             transferBalanceInd = Boolean.FALSE;
-            // The indicator is cleared even when no money moved or the transfer failed and was
-            // only logged, so the request does not repeat the transfer on a later run.
+            // The indicator is cleared even when no money moved, so the request does not repeat
+            // the transfer on a later run; a failed transfer throws before this point.
             try {
                 agreement.setValueOfPropertyOfKind(PropertyKindEnumeration._TRANSFERAGENCYPOOLBALANCEIND, transferBalanceInd);
             } catch (KindNotFoundException e) {
@@ -282,9 +282,10 @@ public class TransferAgencyPoolBalanceBehaviourLogic extends BasicBehaviourLogic
             OnlyActualUtil.execute(appContext, transferRequest, (LogicContext) getLogicContext());
 
         } catch (LogicExecutionException e) {
-            // A failed transfer is logged and swallowed, so the caller still clears the transfer
-            // indicator.
+            // A failed transfer is logged and rethrown, so the caller leaves the transfer
+            // indicator set.
             logger.error(e.getMessage(), e);
+            throw e;
 
         }
     }
