@@ -66,7 +66,7 @@ public class VATBasicBehaviourLogic extends AbstractDistributePolicyEarningsBeha
 	}
 
 	public void execute(ApplicationContext appContext, RequestDO settleBalanceRequest, LogicContext logicContext) throws LogicExecutionException {
-		execute(appContext,settleBalanceRequest, (LogicContext) getLogicContext());
+		createAndExecuteVatRequest(appContext,settleBalanceRequest, logicContext);
 	}
 
 	@Override
