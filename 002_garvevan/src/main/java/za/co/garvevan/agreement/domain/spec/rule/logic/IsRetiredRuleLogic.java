@@ -41,6 +41,10 @@ public class IsRetiredRuleLogic extends AbstractRuleLogic {
 			TemporalPropertyDO property = (TemporalPropertyDO) agreementDO.getPropertyOfKind(PropertyKindEnumeration._STATUS);
 			
 			TemporalPropertyValue value = property.getTemporalValue(new java.sql.Date(appContext.getEffectiveDate().getTime()));
+			if (value == null) {
+				// No status in force at the effective date: treat as not retired
+				return RuleResultEnumeration.FALSE;
+			}
 			
 			String status = (String)value.getValue();
 			
