@@ -137,7 +137,7 @@ public final class CalculateIncentivesUtil {
 			int generatedEarningsRoleKind = RoleKind.INCENTIVE_MONEY_PROVISION;
 			// The returned provision replaces the local one, so the role and execution below use
 			// its object reference.
-			moneyProvision = FtxUtil.createAndAccountForMoneyProvision(appContext,incentiveRequest,moneyProvision,moneySchedulerOR,generatedEarningsRoleKind, mpElementType,mpElementType, mpElementType);
+			moneyProvision = FtxUtil.createAndAccountForMoneyProvision(appContext,incentiveRequest,moneyProvision,moneySchedulerOR,generatedEarningsRoleKind, mpElementType,incentiveAccountEntryType, incentivePaymentType);
 	
 			// now update the roles
 			MoneyProvisionRoleVO roleVO = new MoneyProvisionRoleVO();
