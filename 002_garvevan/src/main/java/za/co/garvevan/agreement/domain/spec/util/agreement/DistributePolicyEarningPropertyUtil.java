@@ -172,8 +172,11 @@ public final class DistributePolicyEarningPropertyUtil {
 			StructuredActualDO context, int kind) throws LogicExecutionException {
 		// Goes through the string form of the CurrencyAmount, so the result depends on what its
 		// toString produces.
-		return BigDecimalFactory.getInstance().createAmount(
-				getCurrencyAmountPropertyOfKind(appContext, context, kind) + "");
+		CurrencyAmount amount = getCurrencyAmountPropertyOfKind(appContext, context, kind);
+		if (amount == null) {
+			return BigDecimalUtil.ZERO_AMOUNT;
+		}
+		return BigDecimalFactory.getInstance().createAmount(amount + "");
 	}
 
 	public static final Long getLongValuePropertyOfKind(ApplicationContext appContext, StructuredActualDO context,
