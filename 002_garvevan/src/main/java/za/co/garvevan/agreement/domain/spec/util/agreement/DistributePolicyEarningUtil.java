@@ -184,11 +184,11 @@ public class DistributePolicyEarningUtil
 			Date roleStartDate = agreementRoles[i].getStartDate();
 			Date roleEndDate = agreementRoles[i].getEndDate();
 
-			// A null start date counts as Long.MAX_VALUE, so a role with no start date is only
-			// kept when the effective date is also null. A null end date also maps to
+			// A null start date is treated as open, so a role with no start date is kept for every
+			// effective date up to its end. A null end date maps to
 			// Long.MAX_VALUE, so an open-ended role stays in effect for every effective date after
 			// its start.
-			if (getTime(effectiveDate) >= getTime(roleStartDate) && getTime(effectiveDate) <= getTime(roleEndDate))
+			if ((roleStartDate == null || getTime(effectiveDate) >= getTime(roleStartDate)) && getTime(effectiveDate) <= getTime(roleEndDate))
 			{
 				associatedRoleMap.put(rolePlayer, factor);
 			}
