@@ -638,15 +638,16 @@ public final class OnlyActualUtil
 	}
 
     /**
-     * The context is passed both as the target and as the component argument of the underlying
-     * call. The messages carry only the cause's message, not the context reference.
+     * A new component is created from the context's component spec of the given kind and added
+     * to the context. The messages carry only the cause's message, not the context reference.
      */
     public static OnlyActualDO addNewComponentOfKind( ApplicationContext appContext, OnlyActualDO context, int componentKind )
     {
         OnlyActualDO commissionComponent = null;
         try
         {
-            commissionComponent = context.addNewComponentOfKind(componentKind, context);
+            commissionComponent = context.getSpecification().getComponentListSpecOfKind(componentKind).getComponentSpec().createActual( AgreementLocalServices.AGREEMENT, false );
+            context.addNewComponentOfKind(componentKind, commissionComponent);
         }
         catch(KindNotFoundException knfe)
         {
@@ -659,6 +660,10 @@ public final class OnlyActualUtil
         catch (CreateException ce)
         {
             throw ExceptionUtils.getInstance().add(ce, "Create Exception:" + ce.getMessage(), 0, ExceptionUtils.ERROR, SystemException.class);
+        }
+        catch (CreateChainedException cce)
+        {
+            throw ExceptionUtils.getInstance().add(cce, "Create Exception:" + cce.getMessage(), 0, ExceptionUtils.ERROR, SystemException.class);
         }
         return commissionComponent;
     }
