@@ -577,9 +577,9 @@ public class FtxUtil {
 			ftxSearchCriteriaVO.set("MPR_TYPES", moneyProvisionRoleTypes);
 			ftxSearchCriteriaVO.set("MPE_TYPES", moneyProvisionElementTypes);
 			ftxSearchCriteriaVO.set("MS_OBJ_REF", moneySchedulerObjectRef);
-			// Product references are passed only when there is more than one. A single-element
+			// Product references are passed only when there is at least one. An empty
 			// list is left out of the criteria.
-			if (productReferences != null && productReferences.size() > 1)
+			if (productReferences != null && productReferences.size() > 0)
 				ftxSearchCriteriaVO.set("PROD_REFS", productReferences);
 			/*Tell the criteria to not load roles if there are none*/
 			if (moneyProvisionRoleTypes.size() == 0)
