@@ -825,7 +825,7 @@ public class PartyUtil
         PartyRegistrationVO partyRegistrationVO = null;
         Collection collPartyRegVOs = partyVO.getPartyregistrations();
         Collection newCollPartyRegVOs = new ArrayList();
-        // Only a registration whose effective-to date is later than now is treated as current; see
+        // Only a registration with no effective-to date, or one later than now, is treated as current; see
         // getPartyRegistrationVOForStanlibUacf.
         partyRegistrationVO = getPartyRegistrationVOForStanlibUacf(partyVO.getObjectReference());
         Date currDt = new Date();
@@ -988,10 +988,10 @@ public class PartyUtil
                 Iterator iter = partyRegColl.iterator();
                 while(iter.hasNext()){
                     PartyRegistrationVO partyRegVO = (PartyRegistrationVO) iter.next();
-                    // Registrations with no end date, or one at or before now, are skipped. The
-                    // first one still effective after now is returned; with none, the result is
-                    // null.
-                    if(partyRegVO.getEffectiveTo() != null && partyRegVO.getEffectiveTo().compareTo(currDt) > 0){
+                    // Registrations with an end date at or before now are skipped. The first one
+                    // with no end date or still effective after now is returned; with none, the
+                    // result is null.
+                    if(partyRegVO.getEffectiveTo() == null || partyRegVO.getEffectiveTo().compareTo(currDt) > 0){
                         // there should be only one partyregistration of type stanlib uacfid which will have effectivity
                         partyRegistrationVO = partyRegVO;
                         break;
