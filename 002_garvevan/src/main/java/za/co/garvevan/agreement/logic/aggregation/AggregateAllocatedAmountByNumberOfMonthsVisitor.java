@@ -21,9 +21,12 @@ public class AggregateAllocatedAmountByNumberOfMonthsVisitor extends
 	}
 
 	protected void incrementAggregateList(int index, BigDecimal value){
-		// add(index, value) only works when index equals the size; a larger month count throws
-		// IndexOutOfBoundsException.
+		// A larger month count first pads the list with zero buckets up to index, then adds
+		// the value at index.
 		if(index >= amountAggregateList.size()){
+			while(amountAggregateList.size() < index){
+				amountAggregateList.add(BigDecimal.ZERO);
+			}
 			amountAggregateList.add(index,value);
 		}
 		else{
