@@ -158,8 +158,8 @@ public class Excelsior2000FMFAggregateAmountVisitor extends AggregationVisitor {
 			bonus = 1;
 		else
 			bonus = 0;
-			// Trims the life assured name before logging; a null name stops the report here.
-			lifeAssured = lifeAssured.trim();
+			// Trims the life assured name before logging; a null name is logged as null.
+			lifeAssured = lifeAssured == null ? null : lifeAssured.trim();
 			reportLog.logFMF(
 			incentiveRequestId,
 			intermediaryRef.getObjectOid(),
