@@ -281,7 +281,7 @@ public abstract class FranchiseAgreementAUMVisitor extends IntermediaryAgreement
         //determine applicable products
 		commApplicableProducts = CalculateIncentivesUtil.
 				getApplicableProductList(appContext, aggregationRequest, measureType, 
-						topLevelAgreement, incentiveComponent);
+						getTopLevelAgreement(), incentiveComponent);
 		
 		// This null check runs after getApplicableProductList, so a null filter is reported only
 		// once the product list has been worked out.
