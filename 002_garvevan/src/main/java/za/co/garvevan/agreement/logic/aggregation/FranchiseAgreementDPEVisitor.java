@@ -293,7 +293,7 @@ public abstract class FranchiseAgreementDPEVisitor extends IntermediaryAgreement
         //determine applicable products
         commApplicableProducts = CalculateIncentivesUtil.
                 getApplicableProductList(appContext, aggregationRequest, measureType, 
-                        topLevelAgreement, incentiveComponent);
+                        getTopLevelAgreement(), incentiveComponent);
         
         // This null check runs after the component kinds and product list have been worked out, so
         // a null filter is reported only at this point.
