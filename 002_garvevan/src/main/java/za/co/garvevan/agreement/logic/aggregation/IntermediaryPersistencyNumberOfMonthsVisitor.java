@@ -81,9 +81,12 @@ public class IntermediaryPersistencyNumberOfMonthsVisitor extends AggregateAlloc
     private void populatePolicyCountListByMonths(Date requestDate, int index, BigDecimal value) {
         Integer month = mapRequestDateTOMonth(requestDate);
         List amountAggregateList = (List) listMap.get(month);
-        // Indexes from 24 up to the list size append a value, while larger indexes throw
-        // IndexOutOfBoundsException. A month with no list here gives null and throws.
+        // Indexes at or past the list size append a value, padding any gap with zeros.
+        // A month with no list here gives null and throws.
         if (index >= amountAggregateList.size()) {
+            while (amountAggregateList.size() < index) {
+                amountAggregateList.add(BigDecimal.ZERO);
+            }
             amountAggregateList.add(index, value);
         } else {
             BigDecimal current = (BigDecimal) amountAggregateList.get(index);
