@@ -72,8 +72,8 @@ public class LegacyFMFAggregateAmountByDistributionKindVisitor extends Aggregati
 		if (dpe.getContributionIncreaseIndicator().intValue() != 1) {
 			// A missing policy start date counts as before the incentive start date.
 			if (dpe.getPolicyStartDate() == null || dateUtil.compareDatePart(dpe.getPolicyStartDate(), this.incentiveDetailFLO.getStartDate()) < 0) {
-				// intValue truncates, so an amount such as -0.50 becomes 0 and is skipped.
-				if (dpe.getAmount() != null && dpe.getAmount().intValue() < 0) {
+				// Only negative amounts, including fractions such as -0.50, are counted.
+				if (dpe.getAmount() != null && dpe.getAmount().signum() < 0) {
 					Description mapping = this.distributionKindMap.get(dpe.getDistributionKind().intValue());
 					if (mapping == null) {
 						// Kind 0 is the fallback for unmapped kinds; with neither present the
