@@ -30,8 +30,13 @@ public class LegacyManFeeRecoveryIncentiveFilter extends GenericFilter
         // plain GenericFilter.
         if (incentiveStartDate != null)
         {
+            String formattedStartDate;
+            synchronized (sqlDateFormat)
+            {
+                formattedStartDate = sqlDateFormat.format(incentiveStartDate);
+            }
             this.setAdditionalWhereClause(" (aph.CONTINCRIND != 1 and aph.POLICYSTARTDATE < '"
-                + sqlDateFormat.format(incentiveStartDate) + "') "
+                + formattedStartDate + "') "
                 + " and aph.amount < 0 ");
         }
     }
