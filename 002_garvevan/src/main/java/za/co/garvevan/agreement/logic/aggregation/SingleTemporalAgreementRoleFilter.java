@@ -79,9 +79,9 @@ public class SingleTemporalAgreementRoleFilter extends TemporalAgreementRoleFilt
     }
 
     private String getMapKey(AgreementRoleDO role) {
-        // The two OIDs are joined with no separator, so for example 12 and 345 and 123 and 45 give
-        // the same key.
-        return "" + role.getContext().getObjectOid() + role.getRolePlayerRef().getObjectOid();
+        // The two OIDs are joined with a separator, so for example 12 and 345 and 123 and 45 give
+        // different keys.
+        return "" + role.getContext().getObjectOid() + ":" + role.getRolePlayerRef().getObjectOid();
     }
 
     /**
