@@ -217,4 +217,15 @@ public class SpecificationJobsTest
 			}
 		}
 	}
+
+	/** A request type may name an external data source of the same PSD, as product types do. */
+	@Test
+	public void specParserResolvesTheExternalDataSourceOfARequestType() throws Exception
+	{
+		String psd = new String(getClass().getResourceAsStream("/PSD.xml").readAllBytes(), StandardCharsets.UTF_8);
+		String type = "<RequestType id=\"RT.Request\"><name>Request</name></RequestType>";
+		assertTrue(psd.contains(type));
+		new SpecParser().parse(new ByteArrayInputStream(psd.replace(type, type.replace("</name>", "</name><ExternalDataSource refid=\"EDS.Compass\"/>"))
+				.getBytes(StandardCharsets.UTF_8)), new SpecManagerBean());
+	}
 }
