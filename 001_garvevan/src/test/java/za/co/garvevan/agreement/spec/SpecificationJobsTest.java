@@ -177,6 +177,18 @@ public class SpecificationJobsTest
 		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
 	}
 
+	/** An empty statusDate of an actual file is skipped, as empty start and end dates are. */
+	@Test
+	public void parserServletSkipsAnEmptyStatusDate() throws Exception
+	{
+		File actual = File.createTempFile("actual", ".xml");
+		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
+				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate><statusDate></statusDate></AgreementDO>"
+				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
+		String page = http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
+		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
+	}
+
 	/**
 	 * Every class PSD.xml names loads and is of its family's type: behaviour, calculation, rule and persistency helper,
 	 * a bare name taken from the package the spec parser gives it.
