@@ -288,6 +288,25 @@ public class FranchisePoolTest
 	}
 
 	/**
+	 * A June earning of 1000 found under two qualifying products (product 9302 at any and at monthly premium frequency)
+	 * is counted once: 15% of it moves into the pool.
+	 */
+	@Test
+	public void agencyPoolTransferInCountsAnEarningOfTwoQualifyingProductsOnce() throws Exception
+	{
+		AgreementObjectReference ref = activeAgent("0300000000019");
+		Object tenure = value(ref, PropertyKindEnumeration._MANPOWER);
+		Fixture.sql("INSERT INTO SRS.AGENCYPOOLACCOUNTTRANSFERRATES (TENURE, AQCGROUP_ID, INTOPOOLRATE, POOLDRAWRATE) VALUES (?, ?, 0.15, 0.25)", tenure, AQCType.ELM_RISK.getRatingID());
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE) VALUES (?, 9302)", tenure);
+		Fixture.sql("INSERT INTO SRS.POOLTRANSFERQUALIFYINGPRODUCTS (TENURE, PRODUCTREFERENCE, PREMIUMFREQUENCY) VALUES (?, 9302, 12)", tenure);
+		Fixture.sql("INSERT INTO AGREEMENT.REQUEST (ID, KIND, TOPAGM_ID, REQUESTEDDATE) VALUES (9300003, ?, ?, DATE '2008-06-15')", RequestKindEnumeration._DISTRIBUTEPOLICYEARNING, ref.getObjectOid());
+		Fixture.sql("INSERT INTO AGREEMENT.APHDPE (STRUCTUREDACT_ID, PRODUCTREFERENCE, PREMIUMFREQUENCY, ALLOCAMOUNT) VALUES (9300003, 9302, 12, 1000)");
+		RequestVO done = transfer(RequestKindEnumeration._CALCULATEAGENCYPOOLTRANSFERIN, poolComponent(ref, ComponentKindEnumeration._AGENCYPOOLACCOUNTCOMPONENT));
+		assertEquals(0, new BigDecimal("150").compareTo(((CurrencyAmount) done.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALPOOLTRANSFERAMOUNT)).getValue()));
+		assertEquals(0, new BigDecimal("150").compareTo(AccountStore.balance(poolAccount(ref), null)));
+	}
+
+	/**
 	 * A June recovery of 2000 on a qualifying product would draw 15% of it (300) out of the pool; a draw is held to a third
 	 * (33.33%) of the pool's 500, so 166.65 moves from the pool to the current account.
 	 */
