@@ -122,6 +122,16 @@ public class BridgingEstablishmentLapseTest
 		assertEquals(rand("225.21"), fringeBenefit.getValueOfPropertyOfKind(PropertyKindEnumeration._AMOUNT));
 	}
 
+	/** Four months of service on a total of 1000000.00 earn exactly 91.6667% of it: 916667.00. */
+	@Test
+	public void bridgingFinanceOfAMillionInItsFourthMonthEarnsTheExactShare() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		RequestVO request = calculateBridgingFinance(bridgingFinance(agreement("0300000000014", "2008-04-01", current), "1000000.00"));
+		assertEquals(rand("916667.00"), requests(request, RequestKindEnumeration._PAYBRIDGINGFINANCE)[0].getValueOfPropertyOfKind(PropertyKindEnumeration._BRIDGINGFINANCEEARNED));
+		assertEquals(new BigDecimal("916667.00"), balance(current));
+	}
+
 	/**
 	 * An adjustment moves 7000.00 from the bridging finance account to the current account; in the twelfth month of
 	 * service a seventh of that balance is recovered to the bridging finance account.
