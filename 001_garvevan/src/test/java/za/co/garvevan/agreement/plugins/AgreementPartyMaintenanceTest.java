@@ -88,6 +88,7 @@ import za.co.garvevan.dto.srs.domain.scheduling.work.AdvancedPracticeBalanceTran
 import za.co.garvevan.dto.userprofiles.ExplicitAgreementDTO;
 import za.co.garvevan.ftx.domain.enumeration.StatusEnumeration;
 import za.co.garvevan.ftx.domain.vo.MoneySchedulerVO;
+import za.co.garvevan.ftx.domain.vo.PaymentScheduleVO;
 import za.co.garvevan.ftx.domain.vo.PaymentSchedulerVO;
 import za.co.garvevan.helpers.lookup.ServiceLocator;
 import za.co.garvevan.interfaces.agreements.PolicyInfoKindType;
@@ -667,6 +668,29 @@ public class AgreementPartyMaintenanceTest
 		role = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0];
 		assertEquals(Boolean.TRUE, ((TemporalPropertyVO) role.getPropertyOfKind(PropertyKindEnumeration._PAYSCHEDDONOTPAY)).getValue(today));
 		assertEquals(StatusEnumeration._INACTIVE, FtxUtil.getMoneyScheduler(ctx, scheduler).getStatus().getValue());
+	}
+
+	/** An update that asks again for a stored future pay date, at another time of that day, keeps the schedule. */
+	@Test
+	public void maintainPaymentSchedulerDetailsUpdateKeepsARequestedScheduleOfTheSameDay() throws Exception
+	{
+		AgreementObjectReference ref = newAgreement("0210000000436", newPerson("Nomsa", "Dlamini").getObjectReference());
+		manager.updateAgreement(ctx, (AgreementVO) agreements.addRoleOfKind(ctx, RoleKindEnumeration._CURRENTACCOUNT, manager.getAgreement(ctx, ref), Fixture.newAccount()));
+		PaymentSchedulerDTO details = dailyScheduler();
+		details.setPayDaily(false);
+		details.setAllPaymentScheduleColl(new ArrayList<java.util.Date>(Arrays.asList(Date.valueOf("2099-07-01"))));
+		MaintainPaymentSchedulerDTO maintain = new MaintainPaymentSchedulerDTO();
+		maintain.setRequestDTO(details);
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, guiRequest(ref, 1, maintain)).getCurrentStatus());
+
+		details.setActionTypeForCalScheduler(UserActionType.UPDATE);
+		details.setAllPaymentScheduleColl(new ArrayList<java.util.Date>(Arrays.asList(new java.util.Date(Date.valueOf("2099-07-01").getTime() + 10 * 3600000L))));
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPAYMENTSCHEDULERDETAILS, ref, guiRequest(ref, 1, maintain)).getCurrentStatus());
+
+		ObjectReference scheduler = manager.getAgreement(ctx, ref).getRolesOfKind(RoleKindEnumeration._PAYMENTSCHEDULER)[0].getRolePlayerRef();
+		List schedules = ((PaymentSchedulerVO) FtxUtil.getMoneyScheduler(ctx, scheduler)).getSchedules();
+		assertEquals(1, schedules.size());
+		assertEquals(Date.valueOf("2099-07-01"), new Date(((PaymentScheduleVO) schedules.get(0)).getEffectiveDate().getTime()));
 	}
 
 	/** The risk advisor quality code's maximum upfront commission percentage is stored on the agreement until its end date. */
