@@ -377,6 +377,31 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(manager.getAgreement(ctx, ref).getTypeOid(), primary.getContextType());
 	}
 
+	/** Maintaining a second agreement of the party that is not flagged primary leaves the primary agreement where it is. */
+	@Test
+	public void maintainPrimaryAgreementOfANonPrimaryAgreementKeepsThePartysPrimaryAgreement() throws Exception
+	{
+		PersonVO person = newPerson("Palesa", "Mofokeng");
+		AgreementObjectReference primary = newAgreement("0210000000437", person.getObjectReference());
+		AgreementObjectReference other = newAgreement("0210000000438", person.getObjectReference());
+		for (AgreementObjectReference ref : Arrays.asList(primary, other)) {
+			AgreementDTO agreementDTO = new AgreementDTO();
+			agreementDTO.setId(ref.getObjectOid());
+			agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+			agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
+			agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
+			agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+			agreementDTO.setPrimaryAgreement(Boolean.valueOf(ref == primary));
+			MaintainAgreementDTO dto = new MaintainAgreementDTO();
+			dto.setAgreementDTO(agreementDTO);
+			assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
+				guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+		}
+
+		for (PartyRoleVO role : PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false))
+			assertEquals(primary.getObjectOid(), role.getContextId());
+	}
+
 	@Test
 	public void maintainExplicitAgreementPrivilegesGrantsThePartyTheAgreement() throws Exception
 	{
