@@ -165,6 +165,20 @@ public class BridgingEstablishmentLapseTest
 		assertEquals("Terminated", component.getCurrentStatus());
 	}
 
+	/** A bridging finance balance of 0.75, less than one rand, is also transferred to the current account on termination. */
+	@Test
+	public void terminatedBridgingFinanceTransfersABalanceBelowOneRand() throws Exception
+	{
+		ObjectReference current = Fixture.newAccount();
+		AgreementVO vo = agreement("0300000000031", "2007-01-01", current);
+		OnlyActualVO component = bridgingFinance(vo, "12000.00");
+		AgreementRoleVO account = agreements.getRolesOfKind(ctx, RoleKindEnumeration._BRIDGINGFINANCEACCOUNT, vo.getAgreementObjectReference())[0];
+		adjust(RequestKindEnumeration._ADJUSTBRIDGINGFINANCEACCOUNTBALANCE, component, "0.75", current, account.getRolePlayerRef());
+		calculateBridgingFinance(component);
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(account.getRolePlayerRef())));
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
+	}
+
 	/**
 	 * Stores an active agreement started on the date with an establishment allowance account and an active
 	 * establishment allowance component of 24000.00 whose settle flag is given; answers the component.
