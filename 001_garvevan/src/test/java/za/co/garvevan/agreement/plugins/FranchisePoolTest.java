@@ -633,6 +633,19 @@ public class FranchisePoolTest
 		assertEquals(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE + " -210.00", recorded(done));
 	}
 
+	/** A recovery of less than one rand, -0.50 of a policy started in 2003 (product 14162, no kind of its own: kind 0), is aggregated too. */
+	@Test
+	public void legacyManagementFeeRecoveryBelowOneRand() throws Exception
+	{
+		incentiveAccount(SRSType.LEGACYMANAGEMENTFEERECOVERIESFEE);
+		OnlyActualVO fee = franchiseIncentive("0400000000162", ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, ComponentKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESCOMPONENT, 3);
+		AgreementObjectReference managed = managedRecoveries(fee, ProductKindEnumeration._LEGACYMANAGEMENTFEERECOVERIESPRODUCT, 3, "0400000000163", ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14162);
+		recovery(managed, ProductKindEnumeration._FIRSTYEARCOMMISSION, ComponentKindEnumeration._FIRSTYEARCOMMISSION, 14162, "P14162", "-0.50");
+		RequestVO done = calculateIncentive(RequestKindEnumeration._CALCULATELEGACYMANAGEMENFEERECOVERIES, fee);
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-0.50").compareTo((BigDecimal) done.getValueOfPropertyOfKind(PropertyKindEnumeration._AGGREGATEDPRIMARYMEASURE)));
+	}
+
 	/**
 	 * The managed agreement recovers in June annualised premium income of product 14170 on two policies started in 2003,
 	 * before the fee (2005): 500 over a commission term of 8 years and 300 over 12, aggregated as amount x term:
