@@ -68,9 +68,8 @@ public class BridgingFinancePaymentCalculationBehaviourLogic extends AbstractBri
 					logicContext);
 			CurrencyAmount amount = (CurrencyAmount)request.getValueOfPropertyOfKind(appContext,
 					PropertyKind.AMOUNT);
-			// Compared as a long, so an amount between minus one and one, say 0.50, truncates to 0
-			// and raises no transfer.
-			if(amount.getValue().longValue() != 0){
+			// Any non-zero amount, including a fraction such as 0.50, raises a transfer.
+			if(amount.getValue().doubleValue() != 0){
 				// Moves the amount from the bridging finance account role player to the current
 				// account role player, dated on the requested date.
 				RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(appContext,
