@@ -54,9 +54,8 @@ public class BridgingFinanceRecoveryCalculationBehaviourLogic extends AbstractBr
       CurrencyAmount amount =
           (CurrencyAmount) request.getValueOfPropertyOfKind(appContext, PropertyKind.AMOUNT);
       
-      // Only the whole-unit part is tested, so an amount below one unit, such as 0.40, raises no
-      // transfer.
-      if (amount.getValue().longValue() != 0) {
+      // Any non-zero amount, including one below one unit such as 0.40, raises a transfer.
+      if (amount.getValue().doubleValue() != 0) {
       	
       	//Perform the transfer
       	RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(appContext,
