@@ -41,8 +41,8 @@ public class LapseSuspenseTransferOutCalculationBehaviourLogic extends AbstractL
 
 		CurrencyAmount transferAmount = PropertyUtil.getCurrencyAmountPropertyOfKind(appContext,request, PropertyKind.AMOUNT);
 
-		// Truncating to long means an amount between minus one and one raises no transfer.
-		if (transferAmount.getValue().longValue() != 0) {
+		// Any non-zero amount, including one between minus one and one, raises a transfer.
+		if (transferAmount.getValue().doubleValue() != 0) {
 			System.out.println("Executing InterAccount transfer");
 			// Source is the lapse suspense account and target the current account, the reverse of
 			// transfer in.
