@@ -259,7 +259,7 @@ public class FMFAggregateAmountByLifeGroupVisitor extends AggregateAmountByLifeG
         else bonus =0;
         
         //Trim the life assured
-	lifeAssured = lifeAssured.trim();	
+	lifeAssured = lifeAssured == null ? null : lifeAssured.trim();	
         
         calcLog.logFMF(     incentiveRequestId, 
         					intermediaryRef.getObjectOid(),
