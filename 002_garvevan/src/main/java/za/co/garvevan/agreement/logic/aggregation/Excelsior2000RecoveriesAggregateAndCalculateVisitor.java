@@ -95,8 +95,8 @@ public class Excelsior2000RecoveriesAggregateAndCalculateVisitor extends Aggrega
         java.util.Date policyStartDate = element.getPolicyStartDate();
         BigDecimal dpeAmount = element.getAllocatedAmount();
         int bonus = 0;
-        // A null life assured name stops the report here.
-        lifeAssured = lifeAssured.trim();
+        // A null life assured name is logged as null.
+        lifeAssured = lifeAssured == null ? null : lifeAssured.trim();
         reportLog.logFMF(incentiveRequest.getObjectOid(), intermediaryRef.getObjectOid(), intermediaryRef.getComponentOid(),
                 intermediaryRef.getTypeOid(), element.getId(), polRef, prodRef, element.getAmount(), apiBaseRate,
                 earnedMF, // This value does have the MF percentage applied.
