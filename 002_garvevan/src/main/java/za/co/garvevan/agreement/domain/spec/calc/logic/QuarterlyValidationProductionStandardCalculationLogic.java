@@ -58,7 +58,7 @@ public class QuarterlyValidationProductionStandardCalculationLogic extends Abstr
         if (previousQuarterShortfall == null) previousQuarterShortfall = BigDecimal.ZERO;
         //get the targetedwastage percentage
         BigDecimal targetedWastageFactor = getTargetedWastageFactor(appContext, (RequestDO) context);
-        // A null wastage factor is stored as is and then makes the calculation below throw.
+        // An unrecognised titular level gives a wastage factor of zero, so no wastage is added.
         PropertyUtil.setBigDecimalPropertyOfKind(context, PropertyKind.TARGETED_WASTAGE_FACTOR, targetedWastageFactor);
         
         System.out.println("Wastage Factor "+targetedWastageFactor);
@@ -74,7 +74,7 @@ public class QuarterlyValidationProductionStandardCalculationLogic extends Abstr
 
     /**
      * Selects the wastage factor for the titular level at the requested date; unknown levels
-     * return null.
+     * return zero.
      */
     private BigDecimal getTargetedWastageFactor(ApplicationContext appContext, RequestDO request)
     {
@@ -102,7 +102,7 @@ public class QuarterlyValidationProductionStandardCalculationLogic extends Abstr
         }
         else
         {
-            return null;
+            return BigDecimal.ZERO;
         }
     }
 
