@@ -165,11 +165,11 @@ public class IsDPEClawbackReliefRuleLogic implements RuleLogic {
 		}
 		
 		int distributionKind = DistributePolicyEarningPropertyUtil.getIntValuePropertyOfKind(appContext, requestDO, PropertyKind.DISTRIBUTION_KIND);
-		// The template id may be absent from the context; it is passed on as null to the inclusion
-		// check.
+		// The template id may be absent from the context; a null template id matches no excluded
+		// combination, so it is allowed.
 		Integer templateId = (Integer) appContext.getCustomProperty("za.co.garvevan.AttributeName.templateId");
 		
-		boolean isAllowedTemplate = DPEClawbackReliefHelper.getInstance().isIncludedTemplateAndDistribution(templateId, distributionKind);
+		boolean isAllowedTemplate = templateId == null || DPEClawbackReliefHelper.getInstance().isIncludedTemplateAndDistribution(templateId, distributionKind);
 		
 		logger.info("Request id="+requestDO.getObjectOid()+" template="+templateId+", distributionKind="+distributionKind+"  isAllowedTemplate="+isAllowedTemplate);
 		
