@@ -76,9 +76,16 @@ public class GetAgreementServlet extends HttpServlet {
       }   
    }
 
+   @Override
+   public void doPost(HttpServletRequest req, HttpServletResponse res) 
+      throws ServletException, IOException 
+   {
+		doPost(req, res, null);
+   }
+
    /**
-    * The third parameter means this does not override HttpServlet.doPost, so the container never
-    * calls it for POST requests.
+    * The third parameter means this does not override HttpServlet.doPost, so POST requests reach
+    * it through the two-argument doPost above.
     */
    public void doPost(HttpServletRequest req, HttpServletResponse res, Object arg) 
       throws ServletException, IOException 
