@@ -69,6 +69,7 @@ import za.co.garvevan.dto.agreement.maintainagreement.MaintainAQCDetailsDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainDistributionTemplateDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainFAISLicenseDTO;
 import za.co.garvevan.dto.agreement.maintainagreement.MaintainPaymentSchedulerDTO;
+import za.co.garvevan.dto.agreement.maintainagreement.WorkflowDTO;
 import za.co.garvevan.dto.agreement.properties.DistributionTemplateDTO;
 import za.co.garvevan.dto.agreement.properties.FAISLicenseDTO;
 import za.co.garvevan.dto.agreement.properties.PropertyDTO;
@@ -231,6 +232,25 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Date.valueOf("2008-03-01"), created.getStartDate());
 		long intermediaryRole = created.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid();
 		assertEquals(person.getObjectOid(), PartyStore.ROLES.get(intermediaryRole).getRolePlayerAnchor());
+	}
+
+	@Test
+	public void createAgreementRecordsTheWorkflowNumberOnTheRequest() throws Exception
+	{
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setStartDate(Date.valueOf("2008-03-01"));
+		WorkflowDTO workflow = new WorkflowDTO();
+		workflow.setWorkflowNumber("WF-4711");
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		dto.setWorkflowDTO(workflow);
+		LogicContext logicContext = guiRequest(null, Long.valueOf(newPerson("Lerato", "Dlamini").getObjectOid()), dto);
+
+		RequestVO done = manager.raiseAndExecuteRequest(ctx, manager.raiseEmptyRequestOfKind(ctx, RequestKindEnumeration._CREATEAGREEMENT), logicContext);
+
+		assertEquals("Executed", done.getCurrentStatus());
+		assertEquals("WF-4711", done.getValueOfPropertyOfKind(PropertyKindEnumeration._WORKFLOWNUMBER));
 	}
 
 	@Test

@@ -49,6 +49,10 @@ public class MaintainAgreementDTO implements Serializable {
 		return workflowDTO;
 	}
 
+	public void setWorkflowDTO(WorkflowDTO workflowDTO) {
+		this.workflowDTO = workflowDTO;
+	}
+
 	public void setModifiedProperties(List<PropertyDTO> modifiedProperties) {
 		this.modifiedProperties = modifiedProperties;
 	}

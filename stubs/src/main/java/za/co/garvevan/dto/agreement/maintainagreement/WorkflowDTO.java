@@ -17,4 +17,8 @@ public class WorkflowDTO implements Serializable {
 	public String getWorkflowNumber() {
 		return workflowNumber;
 	}
+
+	public void setWorkflowNumber(String workflowNumber) {
+		this.workflowNumber = workflowNumber;
+	}
 }
