@@ -40,7 +40,7 @@ import za.co.garvevan.agreement.config.AgreementFactory;
 import za.co.garvevan.agreement.domain.actual.helper.KindMap;
 
 /**
- * Jobs J1-J11 through the client delegates (and the servlets over HTTP) of the started engine.
+ * The agreement services through the client delegates (and the servlets over HTTP) of the started engine.
  */
 public class AgreementJobsTest
 {

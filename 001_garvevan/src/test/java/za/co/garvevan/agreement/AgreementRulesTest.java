@@ -20,7 +20,7 @@ import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 
 /**
- * The specification's rules and the error paths the jobs rest on.
+ * The specification's rules and the error paths the agreement tests rest on.
  */
 public class AgreementRulesTest
 {

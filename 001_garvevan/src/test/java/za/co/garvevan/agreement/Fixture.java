@@ -79,7 +79,7 @@ import za.co.garvevan.srs.util.gui.RequestValuesVOImpl;
 
 /**
  * What the tests share: the started engine, a context of a logged-in user, the client delegates, and the agreements,
- * accounts, requests and rows that the jobs start from.
+ * accounts, requests and rows that the tests start from.
  */
 public class Fixture
 {

@@ -65,7 +65,7 @@ import za.co.garvevan.srs.util.agreement.DistributePolicyEarningsRequestSubStatu
 import za.co.garvevan.srs.util.common.ApplicationContextCopier;
 
 /**
- * The payroll tax and settlement requests of the intermediary agreements, raised and executed from the start.
+ * The payroll tax and settlement requests of the intermediary agreements, raised and executed.
  */
 public class PayrollTaxSettlementTest
 {

@@ -47,7 +47,7 @@ import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.spec.integration.parser.SpecParser;
 
 /**
- * Jobs J12-J18 (specifications, DPE values, PSD load/reload/build, kinds, parser diagnostics)
+ * Specifications, DPE values, PSD load/reload/build, kinds and parser diagnostics
  * through their own entries against the started engine, and the spec parser's rejections.
  */
 public class SpecificationJobsTest
@@ -84,7 +84,7 @@ public class SpecificationJobsTest
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
-	/** J12, and an unknown product name answered with ProductNotFoundException. */
+	/** A product specification by name, and an unknown product name answered with ProductNotFoundException. */
 	@Test
 	public void readsProductSpecificationByName() throws Exception
 	{
@@ -100,7 +100,7 @@ public class SpecificationJobsTest
 		}
 	}
 
-	/** J13: template id (temporal, kind 408) in force on the date, DPE rator (kind 522); none before it. */
+	/** Template id (temporal, kind 408) in force on the date, DPE rator (kind 522); none before it. */
 	@Test
 	public void readsDPEValuesOfAnAgreement() throws Exception
 	{
@@ -120,7 +120,7 @@ public class SpecificationJobsTest
 		assertEquals(null, values.getDPERator());
 	}
 
-	/** J14: SpecManager parses PSD.xml when created. */
+	/** SpecManager parses PSD.xml when created. */
 	@Test
 	public void specManagerLoadsThePsd() throws Exception
 	{
@@ -131,7 +131,6 @@ public class SpecificationJobsTest
 		assertEquals(2, specs.getActualLifecycleStatusForName("Pending").getValidTransitions().length);
 	}
 
-	/** J15 */
 	@Test
 	public void specManagerServletReloadsTheSpecs() throws Exception
 	{
@@ -139,7 +138,7 @@ public class SpecificationJobsTest
 		assertTrue(page, page.contains("AgentIntermediaryAgreement") && page.contains("LibertyTenure"));
 	}
 
-	/** J16: Specifications.xml is built in the PSD folder copy under target, not in the sources. */
+	/** Specifications.xml is built in the PSD folder copy under target, not in the sources. */
 	@Test
 	public void initialiserBuildsSpecificationsXml() throws Exception
 	{
@@ -151,7 +150,6 @@ public class SpecificationJobsTest
 		assertTrue(xml, xml.contains("<allProducts>\n&Products;\n</allProducts>"));
 	}
 
-	/** J17 */
 	@Test
 	public void initialiserRegistersKindsAndWritesEnumerations() throws Exception
 	{
@@ -165,7 +163,7 @@ public class SpecificationJobsTest
 		assertTrue(source, source.contains("public static ProductKindEnumeration AGENTINTERMEDIARYAGREEMENT"));
 	}
 
-	/** J18: ParserServlet parses an actual file. */
+	/** ParserServlet parses an actual file. */
 	@Test
 	public void parserServletParsesAnActualFile() throws Exception
 	{
