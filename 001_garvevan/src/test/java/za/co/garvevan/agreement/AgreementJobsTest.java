@@ -60,7 +60,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j1GetAgreementById() throws Exception
+	public void getAgreementById() throws Exception
 	{
 		AgreementVO stored = emptyAgreement(PRODUCT, "0100000000001");
 		stored.setEndDate(Date.valueOf("2009-12-31"));
@@ -81,7 +81,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j2GetByProductAndExternalReferenceFromCompass() throws Exception
+	public void getByProductAndExternalReferenceFromCompass() throws Exception
 	{
 		AgreementVO vo = manager.getAgreement(ctx, PRODUCT, "0017317197");
 		assertEquals("Active", vo.getCurrentStatus());
@@ -91,7 +91,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j3CreateEmptyAgreement() throws Exception
+	public void createEmptyAgreement() throws Exception
 	{
 		AgreementVO vo = manager.createEmptyAgreement(ctx, PRODUCT);
 		assertEquals("Pending", vo.getCurrentStatus());
@@ -99,7 +99,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j4CreateUpdateAndConvertAgreement() throws Exception
+	public void createUpdateAndConvertAgreement() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000004", party(2004));
 		AgreementVO vo = manager.getAgreement(ctx, ref);
@@ -114,7 +114,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j6RaiseAndListRequests() throws Exception
+	public void raiseAndListRequests() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000006", party(2006));
 		AvailableRequestVO[] available = agreements.getAvailableRequests(ctx, ref);
@@ -128,7 +128,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j7CalculationRuleAndPropertyValue() throws Exception
+	public void calculationRuleAndPropertyValue() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000007", party(2007));
 		assertEquals("0.07500", agreements.getValueOfPropertyOfKind(ctx, PropertyKindEnumeration._POOLINTERESTRATE, ref).toString());
@@ -142,7 +142,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j8Components() throws Exception
+	public void components() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000008", party(2008));
 		AgreementVO vo = manager.getAgreement(ctx, ref);
@@ -158,7 +158,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j9RolesAndRolePlayers() throws Exception
+	public void rolesAndRolePlayers() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000009", party(2009));
 		assertEquals(2009, agreements.getRolesOfKind(ctx, RoleKindEnumeration._INTERMEDIARY, ref)[0].getRolePlayerRef().getObjectOid());
@@ -168,7 +168,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j10StatusChanges() throws Exception
+	public void statusChanges() throws Exception
 	{
 		AgreementObjectReference ref = newAgreement("0100000000010", party(2010));
 		agreements.changeStatus(ctx, manager.getAgreement(ctx, ref), "Active");
@@ -176,7 +176,7 @@ public class AgreementJobsTest
 	}
 
 	@Test
-	public void j11SearchesAndFinders() throws Exception
+	public void searchesAndFinders() throws Exception
 	{
 		AgreementVO vo = emptyAgreement(PRODUCT, "0100000000011");
 		vo.setValueOfPropertyOfKind(PropertyKindEnumeration._STOPAGENCYPOOLTRANSFERCOMMENT, "Agreement 0100000000011");
