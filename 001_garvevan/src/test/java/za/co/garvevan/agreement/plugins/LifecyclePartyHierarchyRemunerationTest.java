@@ -215,21 +215,21 @@ public class LifecyclePartyHierarchyRemunerationTest
 		PartyRoleVO isHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(0);
 		assertEquals(home.getOid(), isHomeTo.getRolePlayerAnchor());
 
-		AgreementHomeRoleDTO x = (AgreementHomeRoleDTO) AgreementManagement.fill(new AgreementHomeRoleDTO(), ref.getObjectOid(), homes[0]);
-		x.setEffectiveTo(Date.valueOf("2019-06-30"));
-		ResultPartyDTO y = newOrganisation(null);
-		AgreementRolesRequestConfigurationDTO move = Fixture.homeRoles(ref, y);
+		AgreementHomeRoleDTO endedHomeRole = (AgreementHomeRoleDTO) AgreementManagement.fill(new AgreementHomeRoleDTO(), ref.getObjectOid(), homes[0]);
+		endedHomeRole.setEffectiveTo(Date.valueOf("2019-06-30"));
+		ResultPartyDTO newHome = newOrganisation(null);
+		AgreementRolesRequestConfigurationDTO move = Fixture.homeRoles(ref, newHome);
 		move.getAgreementRoles().get(0).setEffectiveFrom(Date.valueOf("2019-07-01"));
-		move.getAgreementRoles().add(x);
+		move.getAgreementRoles().add(endedHomeRole);
 		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINAGREEMENTHIERARCHY, ref,
 			guiRequest(ref, person.getObjectOid(), move)).getCurrentStatus());
 
-		assertTrue("X's IsHomeTo party role is ended, not removed", PartyStore.ROLES.containsKey(isHomeTo.getObjectOid()));
+		assertTrue("The ended home role's IsHomeTo party role is ended, not removed", PartyStore.ROLES.containsKey(isHomeTo.getObjectOid()));
 		assertEquals(Date.valueOf("2019-06-30"), PartyStore.ROLES.get(isHomeTo.getObjectOid()).getEffectiveTo());
-		PartyRoleVO yIsHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(1);
-		assertEquals(y.getOid(), yIsHomeTo.getRolePlayerAnchor());
-		assertEquals(Date.valueOf("2019-07-01"), yIsHomeTo.getEffectiveFrom());
-		assertEquals(null, yIsHomeTo.getEffectiveTo());
+		PartyRoleVO newHomeIsHomeTo = PartyStore.rolesOf(ref.getObjectOid(), SRSType.ISHOMETO, true).get(1);
+		assertEquals(newHome.getOid(), newHomeIsHomeTo.getRolePlayerAnchor());
+		assertEquals(Date.valueOf("2019-07-01"), newHomeIsHomeTo.getEffectiveFrom());
+		assertEquals(null, newHomeIsHomeTo.getEffectiveTo());
 	}
 
 	/** Raises and executes the request, expecting it refused with a message holding the text. */

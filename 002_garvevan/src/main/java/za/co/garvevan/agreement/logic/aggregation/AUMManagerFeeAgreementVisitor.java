@@ -76,9 +76,9 @@ public class AUMManagerFeeAgreementVisitor extends FranchiseAgreementAUMVisitor 
           IncentiveAgreementRatingUtil.getComponentKindsApplicable(appContext, getIncentiveRequest(), getIncentiveComponent(), getTopLevelAgreement(),
               measureType);
       compKinds = new int[compKindsList.size()];
-      int hackInt = 0;
+      int index = 0;
       for (int comp : compKindsList)
-        compKinds[hackInt++] = comp;
+        compKinds[index++] = comp;
     }
     return compKinds;
   }

@@ -260,8 +260,8 @@ public class FtxBean implements FtxBPO, FtxManagerBPO, MoneyProvisionBPO, MoneyS
 	}
 
 	public synchronized long createMoneyProvisionRole(ApplicationContext context, MoneyProvisionRoleVO role) throws MoneyProvisionNotFoundException {
-		long context2 = role.getContextRef() == null ? 0 : role.getContextRef().getObjectOid();
-		if (!provisionsByOid.containsKey(context2) && !accountProvisions.containsKey(context2)) {
+		long provisionOid = role.getContextRef() == null ? 0 : role.getContextRef().getObjectOid();
+		if (!provisionsByOid.containsKey(provisionOid) && !accountProvisions.containsKey(provisionOid)) {
 			throw new MoneyProvisionNotFoundException("No money provision " + role.getContextRef());
 		}
 		MoneyProvisionRoleVO stored = PartyStore.copy(role);

@@ -1097,9 +1097,9 @@ public class ActivateAgreementBehaviourLogic extends DefaultGuiRequestBehaviourL
      * Matches the type description exactly. Any type lookup failure counts as not an incentive.
      */
     protected boolean isIncentive(OnlyActualDO comp){
-        TypeManager foo = SRSLogicFactory.getInstance().getTypeManager();
+        TypeManager typeManager = SRSLogicFactory.getInstance().getTypeManager();
         try {
-            if("Incentive".equals(foo.getType(comp.getTypeOid()).getDescription())) return true; else return false;
+            if("Incentive".equals(typeManager.getType(comp.getTypeOid()).getDescription())) return true; else return false;
         } catch (TypeNotFoundException e) {
             return false;
         } catch (ServiceNotAvailableChainedException e) {
@@ -1109,9 +1109,9 @@ public class ActivateAgreementBehaviourLogic extends DefaultGuiRequestBehaviourL
     }
 
     protected boolean isManagerialLevel(OnlyActualDO comp){
-        TypeManager foo = SRSLogicFactory.getInstance().getTypeManager();
+        TypeManager typeManager = SRSLogicFactory.getInstance().getTypeManager();
         try {
-            if("Manager Level".equals(foo.getType(comp.getTypeOid()).getDescription())) return true; else return false;
+            if("Manager Level".equals(typeManager.getType(comp.getTypeOid()).getDescription())) return true; else return false;
         } catch (TypeNotFoundException e) {
             return false;
         } catch (ServiceNotAvailableChainedException e) {
@@ -1121,9 +1121,9 @@ public class ActivateAgreementBehaviourLogic extends DefaultGuiRequestBehaviourL
     }
 
     protected boolean isIntermediaryLevel(OnlyActualDO comp){
-        TypeManager foo = SRSLogicFactory.getInstance().getTypeManager();
+        TypeManager typeManager = SRSLogicFactory.getInstance().getTypeManager();
         try {
-            if("Intermediary Level".equals(foo.getType(comp.getTypeOid()).getDescription())) return true; else return false;
+            if("Intermediary Level".equals(typeManager.getType(comp.getTypeOid()).getDescription())) return true; else return false;
         } catch (TypeNotFoundException e) {
             return false;
         } catch (ServiceNotAvailableChainedException e) {

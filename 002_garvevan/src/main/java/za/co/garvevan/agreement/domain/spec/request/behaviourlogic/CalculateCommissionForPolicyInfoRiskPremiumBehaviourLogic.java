@@ -173,15 +173,15 @@ public class CalculateCommissionForPolicyInfoRiskPremiumBehaviourLogic extends
 			List<CommissionForPolicyInfoRateFLO> commissionRateList = new ArrayList<CommissionForPolicyInfoRateFLO>();
 
 			// Lapse processing applies only to a negative amount on a lapsed policy
-			boolean test = policyInfoAmount.getValue().compareTo(ZERO_CURRENCY.getValue()) < 0 && (isLapse == 1);
-			commissionRateList = getCommissionForPolicyInfoRateWithLapse(productReference, (int) infoKindType, test,
-					(test ? activePolicyMonths : null));
+			boolean isLapseProcessing = policyInfoAmount.getValue().compareTo(ZERO_CURRENCY.getValue()) < 0 && (isLapse == 1);
+			commissionRateList = getCommissionForPolicyInfoRateWithLapse(productReference, (int) infoKindType, isLapseProcessing,
+					(isLapseProcessing ? activePolicyMonths : null));
 
 			if (logger.isDebugEnabled()) {
 				logger.debug(
 						"PolicyInfo Comm, found " + commissionRateList.size() + "  rates for the variables   "
 								+ "productReference=" + productReference + "  premiumType=" + infoKindType + "  isLapse="
-								+ (isLapse == 1) + "  isLapseProcessing=" + test + "  activePolicyMonths="
+								+ (isLapse == 1) + "  isLapseProcessing=" + isLapseProcessing + "  activePolicyMonths="
 								+ activePolicyMonths);
 			}
 
