@@ -104,7 +104,7 @@ public class SpecParserForKinds {
    * A running counter shared by all writeVariables calls. It must be zeroed before generating each
    * file.
    */
-  private int inkind = 0;
+  private int kindCounter = 0;
 
 
   /**
@@ -128,7 +128,7 @@ public class SpecParserForKinds {
 
 
 
-  private String inall = "All";
+  private String allDescription = "All";
   private Object reset;
   private Object all;
 
@@ -197,7 +197,7 @@ public class SpecParserForKinds {
 
     if (root.getChild("allCalculations") != null) {
       parseAllCalculations(root.getChild("allCalculations"));
-      inkind = 0;
+      kindCounter = 0;
       resetCount(0);
     }
   }
@@ -216,7 +216,7 @@ public class SpecParserForKinds {
             fileWriter.newLine();
             fileWriter.write("private static String[] descriptions = { ");
             fileWriter.newLine();
-            fileWriter.write(whiteSpace(40)+"\""+inall+"\"");
+            fileWriter.write(whiteSpace(40)+"\""+allDescription+"\"");
             fileWriter.write(",");
         } catch (IOException ex) {
         ex.printStackTrace();
@@ -247,7 +247,7 @@ public class SpecParserForKinds {
       fileWriter.newLine();
       fileWriter.write("private static String[] descriptions = { ");
       fileWriter.newLine();
-      fileWriter.write(whiteSpace(40)+"\""+inall+"\"");
+      fileWriter.write(whiteSpace(40)+"\""+allDescription+"\"");
               fileWriter.write(",");
       fileWriter.newLine();
           // The loop stops one short so the last element can be written below without a comma.
@@ -399,12 +399,12 @@ public class SpecParserForKinds {
 
         if (propertyElement.getName().equals("DerivedPropertySpec")) {
           parseDerivedPropertySpec(propertyElement, propertyEnumerationSet);
-          inkind = 0;
+          kindCounter = 0;
           resetCount(0);
         }
         if (propertyElement.getName().equalsIgnoreCase("ConstantPropertySpec")) {
           parseConstPropertySpec (propertyElement, propertyEnumerationSet);
-          inkind = 0;
+          kindCounter = 0;
           resetCount(0);
         }
       }
@@ -461,8 +461,8 @@ public class SpecParserForKinds {
   }
 
   /**
-   * Constant values continue from the instance counter inkind using pre-increment, so the first
-   * kind gets inkind+1. Callers zero inkind before each file so values run 1..n. A kind named
+   * Constant values continue from the instance counter kindCounter using pre-increment, so the first
+   * kind gets kindCounter+1. Callers zero kindCounter before each file so values run 1..n. A kind named
    * "all" in any case is pinned to 0 and does not use up a number.
    */
   private void writeVariables(Set enumerationSet, BufferedWriter fileWriter) throws IOException {
@@ -479,7 +479,7 @@ public class SpecParserForKinds {
           // writeClasses walk the same unchanged set, so position i+1 in the descriptions array
           // lines up with the i-th value written here, and slot 0 holds "All". A kind named "all"
           // in the set breaks that alignment because it takes 0 without a number.
-          fileWriter.write (" = "+ ++inkind+";");
+          fileWriter.write (" = "+ ++kindCounter+";");
         }
           fileWriter.newLine();
         }
@@ -510,7 +510,7 @@ public class SpecParserForKinds {
       }
 
       
-      inkind = 0;
+      kindCounter = 0;
       resetCount(0);      
       BufferedWriter requestBehaviourEnumerationFileWriter = new BufferedWriter(new FileWriter(requestBehaviourEnumerationFile));
       ParseBuildingBlock("RequestBehaviourKindEnumeration", requestBehaviourEnumerationFileWriter);
@@ -521,7 +521,7 @@ public class SpecParserForKinds {
       requestBehaviourEnumerationFileWriter.close();
 
 
-      inkind = 0;
+      kindCounter = 0;
       resetCount(0);      
       BufferedWriter requestEnumerationFileWriter = new BufferedWriter(new FileWriter(requestEnumerationFile));
       ParseBuildingBlock("RequestKindEnumeration", requestEnumerationFileWriter);
@@ -538,7 +538,7 @@ public class SpecParserForKinds {
   }
 
   /**
-   * inkind is zeroed after each behaviour spec, but nothing is numbered during parsing. Only the
+   * kindCounter is zeroed after each behaviour spec, but nothing is numbered during parsing. Only the
    * reset before writing matters.
    */
   private void parseRequestSpec(Element e, Set requestEnumerationSet, Set requestBehaviourEnumerationSet) {
@@ -548,7 +548,7 @@ public class SpecParserForKinds {
       Element element = (Element) childrenIterator.next();
       if (element.getName().equals("RequestBehaviourSpec")) {
         parseRequestBehaviorSpec (element, requestBehaviourEnumerationSet);
-        inkind = 0;
+        kindCounter = 0;
         resetCount(0);
       }
     }
@@ -783,7 +783,7 @@ while (childrenIterator.hasNext()) {
 		}
 		if (productElement.getChild("ProductComponentListSpec") != null) {
 		    parseProductComponentListSpec(productElement, productEnumerationSet);
-			inkind = 0;
+			kindCounter = 0;
 			resetCount(0);
 
 		}
