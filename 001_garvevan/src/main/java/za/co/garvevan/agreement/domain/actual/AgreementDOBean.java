@@ -641,8 +641,8 @@ public class AgreementDOBean extends OnlyActualDOImpl implements javax.ejb.Entit
         specID = rs.getLong("Specification_ID");
       }
     }
-    catch (SQLException sgle) {
-      throw (EjbSystemException)ExceptionUtils.getInstance().add(sgle, "Failed to find agreement by external reference:" + externalReference, -1, ExceptionUtils.ERROR, EjbSystemException.class);
+    catch (SQLException sqle) {
+      throw (EjbSystemException)ExceptionUtils.getInstance().add(sqle, "Failed to find agreement by external reference:" + externalReference, -1, ExceptionUtils.ERROR, EjbSystemException.class);
     }
     finally {
       JdbcUtil.getInstance().close(rs);

@@ -233,9 +233,9 @@ public class ParserServlet extends HttpServlet
             
             return agreement;
         }
-        catch(java.io.FileNotFoundException fnt)
+        catch(java.io.FileNotFoundException fnfe)
         {
-            fnt.printStackTrace();
+            fnfe.printStackTrace();
         }
         catch(CardinalityViolationException cve)
         {
@@ -245,9 +245,9 @@ public class ParserServlet extends HttpServlet
         {
             oanf.printStackTrace();
         }
-        catch (SpecificationViolationException oanf)
+        catch (SpecificationViolationException sve)
         {
-            oanf.printStackTrace();
+            sve.printStackTrace();
         }
         catch (ProductNotFoundException | CreateChainedException | IOException createFailure)
         {
@@ -278,9 +278,9 @@ public class ParserServlet extends HttpServlet
             }
             return product;
         }
-        catch(java.io.FileNotFoundException fnt)
+        catch(java.io.FileNotFoundException fnfe)
         {
-            fnt.printStackTrace();
+            fnfe.printStackTrace();
         }
         return product;
     }

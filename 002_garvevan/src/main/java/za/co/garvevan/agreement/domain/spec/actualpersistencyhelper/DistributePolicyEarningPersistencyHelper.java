@@ -93,8 +93,8 @@ public class DistributePolicyEarningPersistencyHelper implements AbstractActualP
 			AphdpeCrud crud = new AphdpeCrud();
 			return crud.findBy(requestKinds, targetActualKinds, propertySpecs, propertyValues, requestedDateFrom, requestedDateTo,
 					requestDateFrom, requestDateTo, executedDateFrom, executedDateTo, restriction, connection);
-		} catch (javax.ejb.FinderException dae) {
-			throw (ActualPersistencyHelperException) ExceptionUtils.getInstance().add(dae,
+		} catch (javax.ejb.FinderException fe) {
+			throw (ActualPersistencyHelperException) ExceptionUtils.getInstance().add(fe,
 					"Failed to query distribute policy earnings properties for request references. ", 0, ExceptionUtils.ERROR,
 					ActualPersistencyHelperException.class);
 		}
@@ -114,8 +114,8 @@ public class DistributePolicyEarningPersistencyHelper implements AbstractActualP
 			// restriction.
 			return crud.findBy(requestKinds, targetActualKinds, propertySpecs, propertyValues, requestedDateFrom, requestedDateTo,
 					requestDateFrom, requestDateTo, executedDateFrom, executedDateTo, topAgreement, restriction, connection);
-		} catch (javax.ejb.FinderException dae) {
-			throw (ActualPersistencyHelperException) ExceptionUtils.getInstance().add(dae,
+		} catch (javax.ejb.FinderException fe) {
+			throw (ActualPersistencyHelperException) ExceptionUtils.getInstance().add(fe,
 					"Failed to query distribute policy earnings properties for request references. ", 0, ExceptionUtils.ERROR,
 					ActualPersistencyHelperException.class);
 		}
