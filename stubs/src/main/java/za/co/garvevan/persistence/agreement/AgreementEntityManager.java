@@ -28,7 +28,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 	private static final String[] VALUE_COLUMNS = { "STRINGVAL", "INTEGERVAL", "BOOLEANVAL", "DOUBLEVAL", "LONGVAL",
 			"PERCENTAGEVAL", "DATEVAL", "TIMESTAMPVAL", "CURRENCYAMOUNTVAL", "AMOUNTVAL", "BIGDECIMALVAL" };
 
-	private static Table q(String sql, Object... args) {
+	private static Table query(String sql, Object... args) {
 		return Table.select(null, sql, Arrays.asList(args));
 	}
 
@@ -43,7 +43,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 
 	/** The component agreements of the product kind under the agreement that have not ended. */
 	public List<IncentiveDetailFLO> findActiveIncentiveForAgreement(long agreementId, int productKind) {
-		Table t = q("SELECT ID, KIND, STARTDATE, ENDDATE FROM AGREEMENT.AGREEMENT WHERE (TOPAGM_ID = ? OR COMPOSITE_ID = ?) AND ID <> ? AND KIND = ?"
+		Table t = query("SELECT ID, KIND, STARTDATE, ENDDATE FROM AGREEMENT.AGREEMENT WHERE (TOPAGM_ID = ? OR COMPOSITE_ID = ?) AND ID <> ? AND KIND = ?"
 				+ " AND (ENDDATE IS NULL OR ENDDATE >= CURRENT_DATE) ORDER BY STARTDATE DESC, ID", agreementId, agreementId, agreementId, productKind);
 		List<IncentiveDetailFLO> list = new ArrayList<IncentiveDetailFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
@@ -59,13 +59,13 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 
 	/** The amount property of the incentive agreement of the product kind, or null. */
 	public BigDecimal getCurrencyAmountValueForAKind(long incentiveId, int productKind) {
-		Table t = q("SELECT COALESCE(p.CURRENCYAMOUNTVAL, p.AMOUNTVAL) AMOUNT FROM AGREEMENT.PROPERTY p JOIN AGREEMENT.AGREEMENT a ON a.ID = p.STRUCTUREDACT_ID"
+		Table t = query("SELECT COALESCE(p.CURRENCYAMOUNTVAL, p.AMOUNTVAL) AMOUNT FROM AGREEMENT.PROPERTY p JOIN AGREEMENT.AGREEMENT a ON a.ID = p.STRUCTUREDACT_ID"
 				+ " WHERE a.ID = ? AND a.KIND = ? AND p.PROPERTYKIND_ID = ? ORDER BY p.SEQUENCENO, p.OID", incentiveId, productKind, PropertyKindEnumeration._AMOUNT);
 		return t.getRowCount() == 0 ? null : t.getBigDecimalValue("AMOUNT", 0);
 	}
 
 	public List<IAgreementDetailFLO> findAgreementsSimpleDetail(List<Long> agreementNumbers) {
-		Table t = q("SELECT ID, KIND FROM AGREEMENT.AGREEMENT WHERE ARRAY_CONTAINS(?, ID) ORDER BY ID", (Object) agreementNumbers.toArray(new Long[0]));
+		Table t = query("SELECT ID, KIND FROM AGREEMENT.AGREEMENT WHERE ARRAY_CONTAINS(?, ID) ORDER BY ID", (Object) agreementNumbers.toArray(new Long[0]));
 		List<IAgreementDetailFLO> list = new ArrayList<IAgreementDetailFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			AgreementDetailFLO f = new AgreementDetailFLO();
@@ -77,7 +77,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 
 	/** The roles of the kind, in force today, that the given role players play (one row per role). */
 	public <T> List<T> findAgreementRolesOfTypeForRolePlayers(List<Long> rolePlayerIds, RoleKindType roleKind, Class<T> rowClass) {
-		Table t = q("SELECT ID, AGMTROLEKIND_ID, ACTUAL_ID, ROLEPLAYER_ID, STARTDATE, ENDDATE FROM AGREEMENT.AGREEMENTROLE WHERE AGMTROLEKIND_ID = ?"
+		Table t = query("SELECT ID, AGMTROLEKIND_ID, ACTUAL_ID, ROLEPLAYER_ID, STARTDATE, ENDDATE FROM AGREEMENT.AGREEMENTROLE WHERE AGMTROLEKIND_ID = ?"
 				+ " AND ARRAY_CONTAINS(?, ROLEPLAYER_ID) AND (STARTDATE IS NULL OR STARTDATE <= CURRENT_DATE) AND (ENDDATE IS NULL OR ENDDATE >= CURRENT_DATE) ORDER BY ID",
 				roleKind.getKind(), rolePlayerIds.toArray(new Long[0]));
 		List<T> list = new ArrayList<T>();
@@ -96,9 +96,9 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 
 	/** The agreement's property of the kind, else its temporal property of the kind in force today, else null. */
 	public IPropertyFLO getAgreementPropertyFLOOfKind(PropertyKindType kind, long agreementId) {
-		Table t = q("SELECT * FROM AGREEMENT.PROPERTY WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ? ORDER BY SEQUENCENO, OID", agreementId, kind.getPropertyKind());
+		Table t = query("SELECT * FROM AGREEMENT.PROPERTY WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ? ORDER BY SEQUENCENO, OID", agreementId, kind.getPropertyKind());
 		if (t.getRowCount() == 0) {
-			t = q("SELECT * FROM AGREEMENT.TEMPPROP WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ? AND REPLACEMENTTIME IS NULL"
+			t = query("SELECT * FROM AGREEMENT.TEMPPROP WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ? AND REPLACEMENTTIME IS NULL"
 					+ " AND (EFFECTIVEFROM IS NULL OR EFFECTIVEFROM <= CURRENT_DATE) AND (EFFECTIVETO IS NULL OR EFFECTIVETO >= CURRENT_DATE)"
 					+ " ORDER BY SEQUENCENO, OID", agreementId, kind.getPropertyKind());
 		}
@@ -121,7 +121,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 		Date b = otherDate != null ? otherDate : date;
 		Date from = a.before(b) ? a : b;
 		Date to = a.before(b) ? b : a;
-		Table t = q("SELECT * FROM AGREEMENT.TEMPPROP WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ?"
+		Table t = query("SELECT * FROM AGREEMENT.TEMPPROP WHERE STRUCTUREDACT_ID = ? AND PROPERTYKIND_ID = ?"
 				+ " AND (EFFECTIVEFROM IS NULL OR EFFECTIVEFROM <= CAST(? AS DATE)) AND (EFFECTIVETO IS NULL OR EFFECTIVETO >= CAST(? AS DATE))"
 				+ (currentOnly ? " AND REPLACEMENTTIME IS NULL" : "") + " ORDER BY EFFECTIVEFROM, VERSION, OID",
 				agreementId, kind.getPropertyKind(), to, from);
@@ -139,7 +139,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 	 * the period, latest request first.
 	 */
 	public List<PriorYearEarningsAndwithAQCodeFLO> findPriorYearEarningsAndAqcCodeForAgreementAndRequest(Long agreementId, int requestKind, Date from, Date to) {
-		Table t = q("SELECT r.ID, (SELECT COALESCE(p.BIGDECIMALVAL, p.CURRENCYAMOUNTVAL, p.AMOUNTVAL) FROM AGREEMENT.PROPERTY p WHERE p.STRUCTUREDACT_ID = r.ID"
+		Table t = query("SELECT r.ID, (SELECT COALESCE(p.BIGDECIMALVAL, p.CURRENCYAMOUNTVAL, p.AMOUNTVAL) FROM AGREEMENT.PROPERTY p WHERE p.STRUCTUREDACT_ID = r.ID"
 				+ " AND p.PROPERTYKIND_ID = ? ORDER BY p.OID FETCH FIRST 1 ROW ONLY) EARNINGS,"
 				+ " (SELECT p.STRINGVAL FROM AGREEMENT.PROPERTY p WHERE p.STRUCTUREDACT_ID = r.ID AND p.PROPERTYKIND_ID = ? ORDER BY p.OID FETCH FIRST 1 ROW ONLY) AQCODE"
 				+ " FROM AGREEMENT.REQUEST r WHERE r.TOPAGM_ID = ? AND r.KIND = ? AND r.REQUESTEDDATE BETWEEN CAST(? AS DATE) AND CAST(? AS DATE)"
@@ -157,7 +157,7 @@ public class AgreementEntityManager implements IAgreementEntityManager {
 
 	/** True when a request on the agreement has a role of the kind played by the DPE request. */
 	public boolean isDPEProcessedForAgencyPool(int roleKind, long dpeRequestId, long agreementId) {
-		Table t = q("SELECT COUNT(*) N FROM AGREEMENT.AGREEMENTROLE ar JOIN AGREEMENT.REQUEST r ON r.ID = ar.ACTUAL_ID"
+		Table t = query("SELECT COUNT(*) N FROM AGREEMENT.AGREEMENTROLE ar JOIN AGREEMENT.REQUEST r ON r.ID = ar.ACTUAL_ID"
 				+ " WHERE ar.AGMTROLEKIND_ID = ? AND ar.ROLEPLAYER_ID = ? AND (r.TOPAGM_ID = ? OR r.TARGETACTUAL_ID = ?)", roleKind, dpeRequestId, agreementId, agreementId);
 		return t.getLongValue("N", 0).longValue() > 0;
 	}

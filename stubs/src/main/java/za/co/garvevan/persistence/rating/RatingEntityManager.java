@@ -37,7 +37,7 @@ import za.co.garvevan.persistence.rating.entity.fastlane.TaxCreditsRatesFLO;
 
 public class RatingEntityManager implements IRatingEntityManager {
 
-	private static Table q(String sql, Object... args) {
+	private static Table query(String sql, Object... args) {
 		return Table.select(null, sql, Arrays.asList(args));
 	}
 
@@ -55,7 +55,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 
 	/** The row filled with the latest version of the rate of the type in force today, or null. */
 	private static <T extends InterestRateFLO> T interestRate(String rateType, T f) {
-		Table t = q("SELECT * FROM SRS.INTERESTRATE WHERE RATETYPE = ? AND" + today() + "ORDER BY VERSION DESC", rateType);
+		Table t = query("SELECT * FROM SRS.INTERESTRATE WHERE RATETYPE = ? AND" + today() + "ORDER BY VERSION DESC", rateType);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -80,16 +80,16 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public IDValueDTO getAQCGroupForAQCCode(String aqcCode) {
-		List<IDValueDTO> l = idValues(q("SELECT g.OID, g.NAME FROM SRS.AQCGROUP g JOIN SRS.AQCCODEGROUP c ON c.AQCGROUP_OID = g.OID WHERE c.AQCCODE = ?", aqcCode));
+		List<IDValueDTO> l = idValues(query("SELECT g.OID, g.NAME FROM SRS.AQCGROUP g JOIN SRS.AQCCODEGROUP c ON c.AQCGROUP_OID = g.OID WHERE c.AQCCODE = ?", aqcCode));
 		return l.isEmpty() ? null : l.get(0);
 	}
 
 	public List<IDValueDTO> getAllProductionClubStatus() {
-		return idValues(q("SELECT OID, NAME FROM SRS.PRODUCTIONCLUBSTATUS ORDER BY OID"));
+		return idValues(query("SELECT OID, NAME FROM SRS.PRODUCTIONCLUBSTATUS ORDER BY OID"));
 	}
 
 	public ProductionClubStatusConfigFLO getProductionClubConfigForAQCGroupAndYearlyPCRTotal(Long aqcGroupId, BigDecimal yearlyPcrTotal) {
-		Table t = q("SELECT PRODUCTIONCLUBSTATUS_ID FROM SRS.PRODUCTIONCLUBSTATUSCONFIG WHERE AQCGROUP_OID = ? AND MINPCR <= ?"
+		Table t = query("SELECT PRODUCTIONCLUBSTATUS_ID FROM SRS.PRODUCTIONCLUBSTATUSCONFIG WHERE AQCGROUP_OID = ? AND MINPCR <= ?"
 				+ " AND (MAXPCR IS NULL OR MAXPCR > ?) ORDER BY MINPCR DESC", aqcGroupId, yearlyPcrTotal, yearlyPcrTotal);
 		if (t.getRowCount() == 0) {
 			return null;
@@ -100,7 +100,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<IncentiveRateForAQCGroupTypeAndProdClubStatusFLO> getRatePerAQCGroupTypeAndProductionClubStatus(int incentiveKind, int agreementKind, Integer productionClubStatus, List<String> aqcCodes) {
-		Table t = q("SELECT r.* FROM SRS.CIRATEPERAQCGROUPTYPE r WHERE r.INCENTIVEPRODUCTKIND = ? AND r.AGREEMENTKIND = ?"
+		Table t = query("SELECT r.* FROM SRS.CIRATEPERAQCGROUPTYPE r WHERE r.INCENTIVEPRODUCTKIND = ? AND r.AGREEMENTKIND = ?"
 				+ " AND r.PRODUCTIONCLUBSTATUS_ID = ? AND r.AQCGROUP_OID IN (SELECT AQCGROUP_OID FROM SRS.AQCCODEGROUP WHERE ARRAY_CONTAINS(?, AQCCODE))",
 				incentiveKind, agreementKind, productionClubStatus, aqcCodes.toArray(new String[0]));
 		List<IncentiveRateForAQCGroupTypeAndProdClubStatusFLO> list = new ArrayList<IncentiveRateForAQCGroupTypeAndProdClubStatusFLO>();
@@ -117,7 +117,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<Long> getAllAdditionalNonProductMPETypesForProvidentFundIncentive() {
-		Table t = q("SELECT MPETYPE_OID FROM SRS.PROVIDENTFUND_MPETYPE WHERE PRODUCTREFERENCE IS NULL ORDER BY MPETYPE_OID");
+		Table t = query("SELECT MPETYPE_OID FROM SRS.PROVIDENTFUND_MPETYPE WHERE PRODUCTREFERENCE IS NULL ORDER BY MPETYPE_OID");
 		List<Long> list = new ArrayList<Long>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			list.add(t.getLongValue("MPETYPE_OID", i));
@@ -126,7 +126,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<ProductReferenceToMPEMapping> getAllProductToMPETypeMappingsForProvidentFundIncentive() {
-		Table t = q("SELECT PRODUCTREFERENCE, MPETYPE_OID FROM SRS.PROVIDENTFUND_MPETYPE WHERE PRODUCTREFERENCE IS NOT NULL ORDER BY PRODUCTREFERENCE");
+		Table t = query("SELECT PRODUCTREFERENCE, MPETYPE_OID FROM SRS.PROVIDENTFUND_MPETYPE WHERE PRODUCTREFERENCE IS NOT NULL ORDER BY PRODUCTREFERENCE");
 		List<ProductReferenceToMPEMapping> list = new ArrayList<ProductReferenceToMPEMapping>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			ProductReferenceToMPEMapping m = new ProductReferenceToMPEMapping();
@@ -138,7 +138,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public ProvidentFundBenefitRateDetailFLO getProvidentFundBenefitRateDetail(int propertyKind) {
-		Table t = q("SELECT * FROM SRS.PROVIDENTFUND_RISK_BENEFIT_RATES WHERE PROPERTYKIND_ID = ?", propertyKind);
+		Table t = query("SELECT * FROM SRS.PROVIDENTFUND_RISK_BENEFIT_RATES WHERE PROPERTYKIND_ID = ?", propertyKind);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -154,12 +154,12 @@ public class RatingEntityManager implements IRatingEntityManager {
 
 	/** The provident fund contribution rate of the AQC group and production club status, or null. */
 	public BigDecimal getProvidentFundContributionRate(long aqcGroupId, Integer productionClubStatusId) {
-		Table t = q("SELECT RATE FROM SRS.PROVIDENTFUNDCONTRIBUTIONRATE WHERE AQCGROUP_OID = ? AND PRODUCTIONCLUBSTATUS_ID = ?", aqcGroupId, productionClubStatusId);
+		Table t = query("SELECT RATE FROM SRS.PROVIDENTFUNDCONTRIBUTIONRATE WHERE AQCGROUP_OID = ? AND PRODUCTIONCLUBSTATUS_ID = ?", aqcGroupId, productionClubStatusId);
 		return t.getRowCount() == 0 ? null : t.getBigDecimalValue("RATE", 0);
 	}
 
 	public TaxCreditsRatesFLO getMedicalAidCreditsRates(Integer taxYear) {
-		Table t = q("SELECT * FROM SRS.MEDICALAIDTAXCREDITRATES WHERE TAXYEAR = ?", taxYear);
+		Table t = query("SELECT * FROM SRS.MEDICALAIDTAXCREDITRATES WHERE TAXYEAR = ?", taxYear);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -172,7 +172,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public DateRange getTaxYearDates(Date date, int taxYearType) {
-		Table t = q("SELECT STARTDATE, ENDDATE FROM SRS.TAXYEAR WHERE TYPE = ? AND CAST(? AS TIMESTAMP) BETWEEN STARTDATE AND ENDDATE", taxYearType, new java.sql.Timestamp(date.getTime()));
+		Table t = query("SELECT STARTDATE, ENDDATE FROM SRS.TAXYEAR WHERE TYPE = ? AND CAST(? AS TIMESTAMP) BETWEEN STARTDATE AND ENDDATE", taxYearType, new java.sql.Timestamp(date.getTime()));
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -184,7 +184,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 
 	/** The first day of the first and the last day of the last incentive period of the year. */
 	public CalculationDateFLO getCIYearDates(int year) {
-		Table t = q("SELECT MIN(FIRSTDAYOF) FIRSTDAYOF, MAX(LASTDAYOF) LASTDAYOF FROM SRS.CICALCULATIONDATEVIEW WHERE CALYEAR = ? AND VERSIONID = 2", year);
+		Table t = query("SELECT MIN(FIRSTDAYOF) FIRSTDAYOF, MAX(LASTDAYOF) LASTDAYOF FROM SRS.CICALCULATIONDATEVIEW WHERE CALYEAR = ? AND VERSIONID = 2", year);
 		if (t.getRowCount() == 0 || t.getValue("FIRSTDAYOF", 0) == null) {
 			return null;
 		}
@@ -195,7 +195,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	private static List<CommissionForPolicyInfoRateFLO> commissionRates(String condition, Object... args) {
-		Table t = q("SELECT * FROM SRS.COMMISSIONFORPOLICYINFORATE WHERE " + condition + " ORDER BY OID", args);
+		Table t = query("SELECT * FROM SRS.COMMISSIONFORPOLICYINFORATE WHERE " + condition + " ORDER BY OID", args);
 		List<CommissionForPolicyInfoRateFLO> list = new ArrayList<CommissionForPolicyInfoRateFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			CommissionForPolicyInfoRateFLO f = new CommissionForPolicyInfoRateFLO();
@@ -233,7 +233,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<EntrepreneurManFeeRatesPerCategoryFLO> getEntrepreneurRatesPerCategory(int incentiveKind, int agreementKind, boolean legacy) {
-		Table t = q("SELECT CATEGORY_ID, RATE FROM SRS.ENTREPRENEURMANFEERATE WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND LEGACY = ? ORDER BY CATEGORY_ID",
+		Table t = query("SELECT CATEGORY_ID, RATE FROM SRS.ENTREPRENEURMANFEERATE WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND LEGACY = ? ORDER BY CATEGORY_ID",
 				incentiveKind, agreementKind, legacy);
 		List<EntrepreneurManFeeRatesPerCategoryFLO> list = new ArrayList<EntrepreneurManFeeRatesPerCategoryFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
@@ -258,19 +258,19 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<EntrepreneurManFeeProductPerCategoryFLO> getEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType) {
-		return productsPerCategory(q("SELECT * FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? ORDER BY ID",
+		return productsPerCategory(query("SELECT * FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? ORDER BY ID",
 				incentiveKind, agreementKind, measureType));
 	}
 
 	/** The products of the category (0: every category) of the rating version (0: every version). */
 	public List<EntrepreneurManFeeProductPerCategoryFLO> getAUMEntrepreneurProductsPerCategoryAndMeasureType(int incentiveKind, int agreementKind, int measureType, int categoryId, int versionId) {
-		return productsPerCategory(q("SELECT * FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ?"
+		return productsPerCategory(query("SELECT * FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ?"
 				+ " AND (CAST(? AS INTEGER) = 0 OR CATEGORY_ID = ?) AND (CAST(? AS INTEGER) = 0 OR VERSIONID = ?) ORDER BY ID",
 				incentiveKind, agreementKind, measureType, categoryId, categoryId, versionId, versionId));
 	}
 
 	public List<EntrepreneurManFeeProductPerCategoryTRCODEFLO> getEntrepreneurProductsPerCategoryAndTrCode(int incentiveKind, int agreementKind, int measureType) {
-		Table t = q("SELECT PRODUCTREFERENCE, TRCODE FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? AND TRCODE IS NOT NULL ORDER BY ID",
+		Table t = query("SELECT PRODUCTREFERENCE, TRCODE FROM SRS.ENTREPRENEURMANFEEPRODUCT WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? AND TRCODE IS NOT NULL ORDER BY ID",
 				incentiveKind, agreementKind, measureType);
 		List<EntrepreneurManFeeProductPerCategoryTRCODEFLO> list = new ArrayList<EntrepreneurManFeeProductPerCategoryTRCODEFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
@@ -283,7 +283,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<ProductPerAQCTypeFLO> getProductPerAQCTypeUsingMeasureType(int incentiveKind, int agreementKind, int measureType) {
-		Table t = q("SELECT PRODUCTREFERENCE, AQCTYPE_ID FROM SRS.PRODUCTPERAQCTYPE WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? ORDER BY ID",
+		Table t = query("SELECT PRODUCTREFERENCE, AQCTYPE_ID FROM SRS.PRODUCTPERAQCTYPE WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? AND MEASURETYPE = ? ORDER BY ID",
 				incentiveKind, agreementKind, measureType);
 		List<ProductPerAQCTypeFLO> list = new ArrayList<ProductPerAQCTypeFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
@@ -296,7 +296,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<IncentiveRateForDistributionKindFLO> getCIRatesPerDistributionKind(int incentiveKind, int agreementKind) {
-		Table t = q("SELECT DISTRIBUTIONKIND, RATE FROM SRS.CIRATEPERDISTRIBUTIONKIND WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? ORDER BY DISTRIBUTIONKIND",
+		Table t = query("SELECT DISTRIBUTIONKIND, RATE FROM SRS.CIRATEPERDISTRIBUTIONKIND WHERE INCENTIVEPRODUCTKIND = ? AND AGREEMENTKIND = ? ORDER BY DISTRIBUTIONKIND",
 				incentiveKind, agreementKind);
 		List<IncentiveRateForDistributionKindFLO> list = new ArrayList<IncentiveRateForDistributionKindFLO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
@@ -309,7 +309,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public DpeDistributionKindRecoveryFLO getDpeDistributionKindRecoveryForTemplateIdAndAgmtKind(long templateId, int agreementKind, int distributionKind) {
-		Table t = q("SELECT * FROM SRS.DPEDISTRIBUTIONKINDRECOVERY WHERE TEMPLATEID = ? AND AGREEMENTKIND = ? AND DISTRIBUTIONKIND = ?", templateId, agreementKind, distributionKind);
+		Table t = query("SELECT * FROM SRS.DPEDISTRIBUTIONKINDRECOVERY WHERE TEMPLATEID = ? AND AGREEMENTKIND = ? AND DISTRIBUTIONKIND = ?", templateId, agreementKind, distributionKind);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -321,7 +321,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<DPEClawbackReliefFlo> getAllDPEClawbackReliefList() {
-		Table t = q("SELECT * FROM SRS.DPECLAWBACKRELIEF ORDER BY ID");
+		Table t = query("SELECT * FROM SRS.DPECLAWBACKRELIEF ORDER BY ID");
 		List<DPEClawbackReliefFlo> list = new ArrayList<DPEClawbackReliefFlo>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			DPEClawbackReliefFlo f = new DPEClawbackReliefFlo();
@@ -335,7 +335,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<DPEExcludeTemplateFlo> getAllDPEExcludeTemplateList() {
-		Table t = q("SELECT * FROM SRS.DPEEXCLUDETEMPLATE ORDER BY ID");
+		Table t = query("SELECT * FROM SRS.DPEEXCLUDETEMPLATE ORDER BY ID");
 		List<DPEExcludeTemplateFlo> list = new ArrayList<DPEExcludeTemplateFlo>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			DPEExcludeTemplateFlo f = new DPEExcludeTemplateFlo();
@@ -347,7 +347,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<PCREnhancementDTO> getAllGateWayInvEnhancments() {
-		Table t = q("SELECT * FROM SRS.PCRENHANCEMENT ORDER BY ID");
+		Table t = query("SELECT * FROM SRS.PCRENHANCEMENT ORDER BY ID");
 		List<PCREnhancementDTO> list = new ArrayList<PCREnhancementDTO>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			PCREnhancementDTO d = new PCREnhancementDTO();
@@ -366,7 +366,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<Long> getDistinctProductRefsFromGatewayPCRS() {
-		Table t = q("SELECT DISTINCT PRODUCTREF FROM SRS.PCRENHANCEMENT WHERE PRODUCTREF IS NOT NULL ORDER BY PRODUCTREF");
+		Table t = query("SELECT DISTINCT PRODUCTREF FROM SRS.PCRENHANCEMENT WHERE PRODUCTREF IS NOT NULL ORDER BY PRODUCTREF");
 		List<Long> list = new ArrayList<Long>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			list.add(t.getLongValue("PRODUCTREF", i));
@@ -375,7 +375,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 	}
 
 	public List<String> getBCSalesCatAllowed() {
-		Table t = q("SELECT SALESCATEGORY FROM SRS.SALESCATEGORIESMAP WHERE BCALLOWED = TRUE ORDER BY ID");
+		Table t = query("SELECT SALESCATEGORY FROM SRS.SALESCATEGORIESMAP WHERE BCALLOWED = TRUE ORDER BY ID");
 		List<String> list = new ArrayList<String>();
 		for (int i = 0; i < t.getRowCount(); i++) {
 			list.add(t.getStringValue("SALESCATEGORY", i));
@@ -385,7 +385,7 @@ public class RatingEntityManager implements IRatingEntityManager {
 
 	/** The MCC code row of the code a servicing panel carries as its external reference, or null. */
 	public MCCCodeEntity getMCCCodeDetails(String externalReference) throws DataNotFoundException {
-		Table t = q("SELECT * FROM SRS.MCCCODE WHERE MCCCODE = ? ORDER BY EFFECTIVEFROM DESC", externalReference);
+		Table t = query("SELECT * FROM SRS.MCCCODE WHERE MCCCODE = ? ORDER BY EFFECTIVEFROM DESC", externalReference);
 		if (t.getRowCount() == 0) {
 			return null;
 		}
@@ -398,13 +398,13 @@ public class RatingEntityManager implements IRatingEntityManager {
 
 	/** The lowest MCC code of the branch never used, or null. */
 	public String getAvailableMCCCode(String branchCode) {
-		Table t = q("SELECT MIN(MCCCODE) MCCCODE FROM SRS.MCCCODE WHERE BRANCHCODE = ? AND EFFECTIVEFROM IS NULL", branchCode);
+		Table t = query("SELECT MIN(MCCCODE) MCCCODE FROM SRS.MCCCODE WHERE BRANCHCODE = ? AND EFFECTIVEFROM IS NULL", branchCode);
 		return t.getRowCount() == 0 ? null : t.getStringValue("MCCCODE", 0);
 	}
 
 	/** The lowest MCC code of the branch whose use has ended, or null. */
 	public String getReusableMCCCode(String branchCode) {
-		Table t = q("SELECT MIN(MCCCODE) MCCCODE FROM SRS.MCCCODE WHERE BRANCHCODE = ? AND EFFECTIVETO < CURRENT_DATE", branchCode);
+		Table t = query("SELECT MIN(MCCCODE) MCCCODE FROM SRS.MCCCODE WHERE BRANCHCODE = ? AND EFFECTIVETO < CURRENT_DATE", branchCode);
 		return t.getRowCount() == 0 ? null : t.getStringValue("MCCCODE", 0);
 	}
 
