@@ -42,7 +42,6 @@ import za.co.garvevan.party.process.PartyStore;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.persistence.rating.entity.CICalculationDateViewEntity;
 import za.co.garvevan.rating.vo.Table;
-import za.co.garvevan.srs.util.rating.CachingRatingBPOFactory;
 import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewRow;
 import za.co.garvevan.srs.util.rating.calculateincentives.CalculationDateViewTable;
 import za.co.garvevan.srs.util.rating.calculateincentives.IncentiveRatingUtil;
@@ -106,7 +105,7 @@ public class AgreementManagement implements IAgreementManagement {
 	/** The periods of the calendar of the type (SRS.CICALCULATIONDATEVIEW) from the one holding "from" to the one holding "to". */
 	public List<CICalculationDateViewEntity> findFastLaneCICalculationDateQuery(CIDateType type, Date from, Date to) {
 		List<CICalculationDateViewEntity> result = new ArrayList<CICalculationDateViewEntity>();
-		CalculationDateViewTable periods = new IncentiveRatingUtil((CachingRatingBPOFactory) null).getCalculationDate(null, Long.valueOf(type.getVersion()));
+		CalculationDateViewTable periods = new IncentiveRatingUtil(null).getCalculationDate(null, Long.valueOf(type.getVersion()));
 		for (int i = 0; i < periods.getRowCount(); i++) {
 			CalculationDateViewRow period = periods.getRow(i);
 			if (!period.getLastDayOf().before(DateUtil.getInstance().getDatePart(from)) && !period.getFirstDayOf().after(to)) {

@@ -63,8 +63,7 @@ public final class PartyStore {
 
 	/** A new reference in the party component with a fresh oid. */
 	public static ObjectReference newReference(ObjectReference old, long typeOid) {
-		ObjectReference ref = new ObjectReference(COMPONENT, old == null || old.getTypeOid() == 0 ? typeOid : old.getTypeOid(), nextOid());
-		return ref;
+		return new ObjectReference(COMPONENT, old == null || old.getTypeOid() == 0 ? typeOid : old.getTypeOid(), nextOid());
 	}
 
 	public static boolean hasOid(ObjectReference ref) {

@@ -100,8 +100,7 @@ public class MaintainAdvancedPracticeBehaviourLogic extends MaintainPartyBehavio
 				agreementHierarchyBehaviourLogic = new MaintainAgreementHierarchyBehaviourLogic() {
 					@Override
 					protected AgreementDO getAgreementContext(RequestDO request) {
-						AgreementDO agreementDO = roleAgreementDO_;
-						return agreementDO;
+						return roleAgreementDO_;
 					}
 				};
 				AgreementRolesRequestConfigurationDTO configurationDTO = new AgreementRolesRequestConfigurationDTO();
