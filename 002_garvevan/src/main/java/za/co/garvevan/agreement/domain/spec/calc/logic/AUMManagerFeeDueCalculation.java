@@ -24,8 +24,6 @@ import za.co.garvevan.srs.util.agreement.PropertyKind;
  */
 public class AUMManagerFeeDueCalculation extends BasicCalculationLogic {
 
-	private static final BigDecimal THOUSAND = BigDecimal.valueOf(1000L);
-
 	public Object execute(ApplicationContext appContext, StructuredActualDO structuredActual)
 			throws LogicExecutionException, SystemException {
 		super.execute(appContext, structuredActual);
@@ -34,7 +32,7 @@ public class AUMManagerFeeDueCalculation extends BasicCalculationLogic {
 				PropertyKindEnumeration.AGGREGATEDPRIMARYMEASURE.getValue());
 		BigDecimal rate = PropertyUtil.getBigDecimalPropertyOfKind(appContext, incentiveRequest,
 				PropertyKindEnumeration.AUMRATE.getValue());
-		BigDecimal amountDue = BigDecimalUtil.multiply(BigDecimalUtil.divide(assets, THOUSAND), rate).setScale(2, RoundingMode.HALF_UP);
+		BigDecimal amountDue = BigDecimalUtil.multiply(BigDecimalUtil.divide(assets, BigDecimalUtil.THOUSAND), rate).setScale(2, RoundingMode.HALF_UP);
 		CurrencyAmount due = CurrencyAmountFactory.create(amountDue);
 		PropertyUtil.setValueOfPropertyOfKind(incentiveRequest, PropertyKind.TOTAL_AMOUNT, due);
 		return due;
