@@ -123,7 +123,7 @@ public class Fixture
 	/** A party of the party system (component 1, type 1001) by its oid, as a role player reference. */
 	public static ObjectReference party(long oid)
 	{
-		return new ObjectReference(1, 1001, oid);
+		return new ObjectReference(PartyStore.COMPONENT, SRSType.PERSON, oid);
 	}
 
 	/** Stores a new agreement as {@link #newAgreement} does and makes it Active. */
@@ -146,7 +146,7 @@ public class Fixture
 	public static ObjectReference newAccount() throws Exception
 	{
 		AccountVO account = new AccountVO();
-		account.setTypeOid(1010);
+		account.setTypeOid(SRSType.ACCOUNT);
 		return AccountBPOBean.INSTANCE.createAccount(ctx, account).getObjectReference();
 	}
 

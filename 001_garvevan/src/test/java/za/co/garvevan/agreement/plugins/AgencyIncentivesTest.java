@@ -59,7 +59,7 @@ public class AgencyIncentivesTest
 	/** An active agreement of the party whose intermediary level pays incentives through an FE money scheduler. */
 	static AgreementObjectReference levelAgreement(String code, long party) throws Exception
 	{
-		AgreementObjectReference ref = Fixture.activeAgreement(code, new ObjectReference(1, 1001, party));
+		AgreementObjectReference ref = Fixture.activeAgreement(code, Fixture.party(party));
 		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTINTERMEDIARYLEVELPRODUCT,
 			Fixture.manager.getAgreement(Fixture.ctx, ref));
 		Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, vo.getComponentsOfKind(ComponentKindEnumeration._AGENTINTERMEDIARYLEVEL)[0],
@@ -89,7 +89,7 @@ public class AgencyIncentivesTest
 	@Test
 	public void adjustHighestRankedProductionClubStatus() throws Exception
 	{
-		AgreementObjectReference ref = Fixture.activeAgreement("0100000001701", new ObjectReference(1, 1001, 17001));
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000001701", Fixture.party(17001));
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._ADJUSTHIGHESTRANKEDCALCULATEDPRODUCTIONCLUBSTATUS, ref, new LogicContext(),
 			PropertyKindEnumeration._PRODUCTIONCLUBSTATUSID, Integer.valueOf(3));
 		assertEquals("Executed", done.getCurrentStatus());
@@ -244,7 +244,7 @@ public class AgencyIncentivesTest
 	public void requestAdhocIncentiveCalculation() throws Exception
 	{
 		RequestVO done = Fixture.raiseAndExecute(RequestKindEnumeration._REQUESTADHOCINCENTIVECALCULATION,
-			Fixture.activeAgreement("0100000001704", new ObjectReference(1, 1001, 17004)), new LogicContext());
+			Fixture.activeAgreement("0100000001704", Fixture.party(17004)), new LogicContext());
 		assertEquals("Executed", done.getCurrentStatus());
 		assertNotNull(done.getExecutedDate());
 	}
@@ -290,7 +290,7 @@ public class AgencyIncentivesTest
 		Fixture.manager.updateAgreement(Fixture.ctx, (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx,
 			ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, Fixture.manager.getAgreement(Fixture.ctx, manager)));
 		// the agreement it manages since January, with an earning distributed in June
-		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", new ObjectReference(1, 1001, 17006));
+		AgreementObjectReference managed = Fixture.activeAgreement("0100000001706", Fixture.party(17006));
 		Fixture.template(managed, 61);
 		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1702);
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
@@ -339,7 +339,7 @@ public class AgencyIncentivesTest
 			aqc.setExternalReference((String) code[0]);
 			new PartyInterfaceBean().createPartyRegistration(Fixture.ctx, aqc);
 		}
-		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", new ObjectReference(1, 1001, 17007));
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000001707", Fixture.party(17007));
 		Fixture.template(ref, 61);
 		Fixture.distributes(ProductKindEnumeration._FIRSTYEARCOMMISSION, 1711, 1712);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
@@ -588,7 +588,7 @@ public class AgencyIncentivesTest
 		}
 		measured(60, 1, product);
 		ObjectReference scheduler = FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference();
-		AgreementObjectReference manager = Fixture.activeAgreement("01000000" + party, new ObjectReference(1, 1001, party));
+		AgreementObjectReference manager = Fixture.activeAgreement("01000000" + party, Fixture.party(party));
 		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, manager), scheduler);
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, vo);
 		OnlyActualVO level = vo.getComponentsOfKind(ComponentKindEnumeration._AGENTMANAGERLEVEL)[0];
@@ -604,7 +604,7 @@ public class AgencyIncentivesTest
 			level = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._AGENTMANAGERLEVEL, Fixture.manager.getAgreement(Fixture.ctx, manager))[0];
 			Fixture.agreements.changeStatus(Fixture.ctx, kind == ComponentKindEnumeration._AGENTMANAGERLEVEL ? level : Fixture.agreements.getComponentsOfKind(Fixture.ctx, kind, level)[0], "Active");
 		}
-		AgreementObjectReference managed = Fixture.activeAgreement("01000000" + (party + 1), new ObjectReference(1, 1001, party + 1));
+		AgreementObjectReference managed = Fixture.activeAgreement("01000000" + (party + 1), Fixture.party(party + 1));
 		AgreementVO managedBy = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._ISMANAGEDBY, Fixture.manager.getAgreement(Fixture.ctx, managed), manager);
 		managedBy.getRolesOfKind(RoleKindEnumeration._ISMANAGEDBY)[0].setStartDate(Date.valueOf("2008-01-01"));
 		Fixture.manager.updateAgreement(Fixture.ctx, managedBy);
@@ -667,7 +667,7 @@ public class AgencyIncentivesTest
 			+ " VALUES (1, 71, 62, 1, 0, 0, 3, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
 		measured(62, 1, 1751);
 		// the manager, paid through FE money schedulers: a manager level with the recruitment overrider
-		AgreementObjectReference manager = Fixture.activeAgreement("0100000001713", new ObjectReference(1, 1001, 17013));
+		AgreementObjectReference manager = Fixture.activeAgreement("0100000001713", Fixture.party(17013));
 		AgreementVO vo = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, RoleKindEnumeration._FEMONEYSCHEDULER, Fixture.manager.getAgreement(Fixture.ctx, manager),
 			FtxBean.INSTANCE.createMoneyScheduler(Fixture.ctx, new MoneySchedulerVO()).getObjectReference());
 		vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT, vo);
@@ -680,7 +680,7 @@ public class AgencyIncentivesTest
 		OnlyActualVO overrider = Fixture.agreements.getComponentsOfKind(Fixture.ctx, ComponentKindEnumeration._RECRUITMENTOVERRIDERCOMPONENT, level)[0];
 		Fixture.agreements.changeStatus(Fixture.ctx, overrider, "Active");
 		// the recruit, started in 2008, neither retired nor disabled
-		AgreementObjectReference recruited = Fixture.activeAgreement("0100000001714", new ObjectReference(1, 1001, 17014));
+		AgreementObjectReference recruited = Fixture.activeAgreement("0100000001714", Fixture.party(17014));
 		AgreementVO recruit = Fixture.manager.getAgreement(Fixture.ctx, recruited);
 		for (int kind : new int[] { RoleKindEnumeration._WASRECRUITEDBY, RoleKindEnumeration._ISMANAGEDBY }) {
 			recruit = (AgreementVO) Fixture.agreements.addRoleOfKind(Fixture.ctx, kind, recruit, manager);
@@ -847,7 +847,7 @@ public class AgencyIncentivesTest
 			+ " VALUES (1, 71, 51, 0, -0.2, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
 		Fixture.sql("INSERT INTO SRS.CIRATEVIEW (VERSIONID, AGREEMENTKIND, INCENTIVEPRODUCTKIND, ANNUAL, LOWER, MULTIPLICATOR, INCREASE, STARTDATE, ENDDATE)"
 			+ " VALUES (1, 71, 51, TRUE, 0, 1, 0, TIMESTAMP '2000-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00')");
-		AgreementObjectReference ref = Fixture.activeAgreement("0100000001719", new ObjectReference(1, 1001, 17019));
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000001719", Fixture.party(17019));
 		AgreementVO vo = (AgreementVO) Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._AGENTMANAGERLEVELPRODUCT,
 			Fixture.manager.getAgreement(Fixture.ctx, ref));
 		Fixture.agreements.createEmptyOnlyActualPartOfKind(Fixture.ctx, ProductKindEnumeration._MANAGERIALPERSISTENCYPRODUCT,

@@ -20,7 +20,6 @@ import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.domain.spec.logic.LogicContext;
 import za.co.garvevan.common.domain.CurrencyAmount;
-import za.co.garvevan.common.domain.ObjectReference;
 import za.co.garvevan.common.enums.CurrencyEnum;
 import za.co.garvevan.srs.type.SRSType;
 
@@ -76,7 +75,7 @@ public class IncentiveCalculationsTest
 		Fixture.sql("INSERT INTO SRS.DISTRIBUTIONDETAIL (DISTRIBUTIONKIND, TEMPLATEID, DISTRIBUTIONFACTOR, SCHEDULEID) VALUES (3001, 61, 1, 3001)");
 		Fixture.sql("INSERT INTO SRS.PAYMENTSCHEDULE (SCHEDULEID, SEQUENCE, TYPE, PERCENTAGE, INCREMENT, INCREMENTTYPE) VALUES (3001, 1, 1, 1, 0, 0)");
 
-		AgreementObjectReference ref = Fixture.activeAgreement("0100000030001", new ObjectReference(1, 1001, 30001));
+		AgreementObjectReference ref = Fixture.activeAgreement("0100000030001", Fixture.party(30001));
 		Fixture.template(ref, 61);
 		AgreementVO vo = Fixture.manager.getAgreement(Fixture.ctx, ref);
 		vo.setStartDate(Date.valueOf("2003-07-15"));

@@ -30,6 +30,7 @@ import za.co.garvevan.agreement.client.bd.SpecificationManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesRequestVO;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesResponseVO;
 import za.co.garvevan.agreement.client.vo.spec.SpecificationVO;
+import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.config.AgreementParameterFactory;
@@ -106,8 +107,8 @@ public class SpecificationJobsTest
 	{
 		sql("INSERT INTO AGREEMENT.AGREEMENT (ID, KIND) VALUES (?, ?)", 990001, 7);
 		sql("INSERT INTO AGREEMENT.TEMPINTEGERPROP (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, EFFECTIVEFROM, INTEGERVAL) VALUES (?, ?, ?, ?, ?)",
-				990002, 990001, 408, Date.valueOf("2004-01-01"), 33);
-		sql("INSERT INTO AGREEMENT.BIGDECIMALPROPERTY (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, BIGDECIMALVAL) VALUES (?, ?, ?, ?)", 990003, 990001, 522, new BigDecimal("0.75"));
+				990002, 990001, PropertyKindEnumeration._TEMPLATE, Date.valueOf("2004-01-01"), 33);
+		sql("INSERT INTO AGREEMENT.BIGDECIMALPROPERTY (OID, STRUCTUREDACT_ID, PROPERTYKIND_ID, BIGDECIMALVAL) VALUES (?, ?, ?, ?)", 990003, 990001, PropertyKindEnumeration._DPE_RATOR, new BigDecimal("0.75"));
 		SpecialisedSRSQueryBPO bpo = ((SpecialisedSRSQueryBPOHome) new InitialContext().lookup("ejb/za/co/garvevan/agreement/process/SpecialisedSRSQueryBPOHome")).create();
 		AgreementDPERelatedValuesResponseVO values = bpo.getAgreementDPERelatedPropertyValues(new ApplicationContext(),
 				new AgreementDPERelatedValuesRequestVO(990001, Date.valueOf("2005-06-30"), new ApplicationContext()));
