@@ -1,10 +1,12 @@
 // Stand-in for the SRS party system's PartyRoleType: the party-to-party role types and their type oids.
 package za.co.garvevan.interfaces.party;
 
+import za.co.garvevan.srs.type.SRSType;
+
 public enum PartyRoleType {
 
-	INTERMEDIARY(2103L),
-	ISRUNBY(2113L),
+	INTERMEDIARY(SRSType.INTERMEDIARY),
+	ISRUNBY(SRSType.ISRUNBY),
 	ISASSISTEDBY(1656L),
 	SERVICE_LOCATION(1657L),
 	PARTNERTO(1658L),
