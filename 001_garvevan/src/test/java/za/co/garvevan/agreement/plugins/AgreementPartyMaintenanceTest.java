@@ -379,18 +379,8 @@ public class AgreementPartyMaintenanceTest
 	{
 		PersonVO person = newPerson("Mpho", "Sebata");
 		AgreementObjectReference ref = newAgreement("0210000000009", person.getObjectReference());
-		AgreementDTO agreementDTO = new AgreementDTO();
-		agreementDTO.setId(ref.getObjectOid());
-		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
-		agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
-		agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
-		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
-		agreementDTO.setPrimaryAgreement(Boolean.TRUE);
-		MaintainAgreementDTO dto = new MaintainAgreementDTO();
-		dto.setAgreementDTO(agreementDTO);
 
-		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
-			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
+		assertEquals("Executed", maintainPrimaryAgreement(person, ref, true));
 
 		PartyRoleVO primary = PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false).get(0);
 		assertEquals(ref.getObjectOid(), primary.getContextId());
@@ -404,22 +394,27 @@ public class AgreementPartyMaintenanceTest
 		PersonVO person = newPerson("Palesa", "Mofokeng");
 		AgreementObjectReference primary = newAgreement("0210000000437", person.getObjectReference());
 		AgreementObjectReference other = newAgreement("0210000000438", person.getObjectReference());
-		for (AgreementObjectReference ref : Arrays.asList(primary, other)) {
-			AgreementDTO agreementDTO = new AgreementDTO();
-			agreementDTO.setId(ref.getObjectOid());
-			agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
-			agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
-			agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
-			agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
-			agreementDTO.setPrimaryAgreement(Boolean.valueOf(ref == primary));
-			MaintainAgreementDTO dto = new MaintainAgreementDTO();
-			dto.setAgreementDTO(agreementDTO);
-			assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
-				guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus());
-		}
+		for (AgreementObjectReference ref : Arrays.asList(primary, other))
+			assertEquals("Executed", maintainPrimaryAgreement(person, ref, ref == primary));
 
 		for (PartyRoleVO role : PartyStore.rolesOf(person.getObjectOid(), SRSType.ISPRIMARYAGREEMENT, false))
 			assertEquals(primary.getObjectOid(), role.getContextId());
+	}
+
+	/** Raises and executes MaintainPrimaryAgreement for the party's agreement, flagged primary or not; returns its status. */
+	private String maintainPrimaryAgreement(PersonVO person, AgreementObjectReference ref, boolean primary) throws Exception
+	{
+		AgreementDTO agreementDTO = new AgreementDTO();
+		agreementDTO.setId(ref.getObjectOid());
+		agreementDTO.setKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT);
+		agreementDTO.setTypeId(Long.valueOf(manager.getAgreement(ctx, ref).getTypeOid()));
+		agreementDTO.setPartyOid(Long.valueOf(person.getObjectOid()));
+		agreementDTO.setStartDate(Date.valueOf("2004-01-01"));
+		agreementDTO.setPrimaryAgreement(Boolean.valueOf(primary));
+		MaintainAgreementDTO dto = new MaintainAgreementDTO();
+		dto.setAgreementDTO(agreementDTO);
+		return raiseAndExecute(RequestKindEnumeration._MAINTAINPRIMARYAGREEMENT, ref,
+			guiRequest(Long.valueOf(ref.getObjectOid()), Long.valueOf(person.getObjectOid()), dto)).getCurrentStatus();
 	}
 
 	@Test
