@@ -168,11 +168,7 @@ public class SpecificationJobsTest
 	@Test
 	public void parserServletParsesAnActualFile() throws Exception
 	{
-		File actual = File.createTempFile("actual", ".xml");
-		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
-				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate></AgreementDO>"
-				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
-		String page = http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
+		String page = parseActualFile("<startDate>2001-03-01</startDate>");
 		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
 	}
 
@@ -180,12 +176,18 @@ public class SpecificationJobsTest
 	@Test
 	public void parserServletSkipsAnEmptyStatusDate() throws Exception
 	{
+		String page = parseActualFile("<startDate>2001-03-01</startDate><statusDate></statusDate>");
+		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
+	}
+
+	/** Writes an agent agreement with the given elements to an actual file and returns ParserServlet's page for it. */
+	private String parseActualFile(String agreementElements) throws Exception
+	{
 		File actual = File.createTempFile("actual", ".xml");
 		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
-				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate><statusDate></statusDate></AgreementDO>"
+				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind>" + agreementElements + "</AgreementDO>"
 				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
-		String page = http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
-		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
+		return http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
 	}
 
 	/**
