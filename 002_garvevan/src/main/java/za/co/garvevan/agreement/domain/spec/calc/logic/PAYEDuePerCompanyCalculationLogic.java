@@ -173,7 +173,6 @@ public class PAYEDuePerCompanyCalculationLogic extends BasicCalculationLogic
             // added, so it is stored with the opposite sign to tax owed. For example, a share of
             // 1000 with paidToDate -600 leaves 400 due.
             BigDecimal payeDue = payePortion.add(paidToDate).setScale(2, 1);
-            totalPayeDue = totalPayeDue.add(payeDue).setScale(2, 1);
             ObjectReference sourceAccountObjRef = null;
             ObjectReference targetAccountObjRef = null;
             
@@ -206,6 +205,7 @@ public class PAYEDuePerCompanyCalculationLogic extends BasicCalculationLogic
                     logger.info("PAYE refund: " + payeDue);
                 }
             }
+            totalPayeDue = totalPayeDue.add(payeDue).setScale(2, 1);
             // Insertion uses the company key as the list index, so keys must come in ascending
             // order starting at 0 with no gaps, or add throws IndexOutOfBoundsException.
             payeAmountsPerCompany.add(key.intValue(), new CurrencyAmount(payeDue, CurrencyEnum.ZAR));
