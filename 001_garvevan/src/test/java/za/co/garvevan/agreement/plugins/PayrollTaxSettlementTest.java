@@ -469,8 +469,8 @@ public class PayrollTaxSettlementTest
 
 	/**
 	 * The medical aid taxable fringe benefit of the member's tax year to June 2008: the member had medical aid in each
-	 * of the four months and nothing was deducted from the earnings, so all 7200.00 contributed is the fringe benefit,
-	 * raised as a variable earning of the earnings component.
+	 * of the four months and nothing was deducted from the earnings, so all 7200.00 contributed is the employer's
+	 * contribution and the fringe benefit, raised as a variable earning of the earnings component.
 	 */
 	@Test
 	public void medicalAidTaxableFringeBenefitIsRaisedForTheMonthsWithMedicalAid() throws Exception
@@ -488,7 +488,7 @@ public class PayrollTaxSettlementTest
 		assertEquals("Executed", benefit.getCurrentStatus());
 		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALAIDTAXABLEFRINGEBENEFIT)).getValue());
 		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALCONTRIBUTIONS)).getValue());
-		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._EMPLOYERCONTRIBUTIONS)).getValue()));
+		assertEquals(new BigDecimal("7200.00"), ((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._EMPLOYERCONTRIBUTIONS)).getValue());
 		assertEquals(0, BigDecimal.ZERO.compareTo(((CurrencyAmount) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._TOTALRETIREMENTCONTRIBUTIONS)).getValue()));
 		assertEquals(4, ((List) benefit.getValueOfPropertyOfKind(PropertyKindEnumeration._MEDICALCONTRIBUTIONSPERMONTH)).size());
 		RequestVO[] earning = agreements.getRequests(ctx, agreements.getComponentsOfKind(ctx, ComponentKindEnumeration._EARNINGSCOMPONENT, manager.getAgreement(ctx, ref))[0],

@@ -489,7 +489,7 @@ public class CalculateMedicalAidTaxableFringeBenefitBehaviourLogic
 		fringeBenefitAmount = CurrencyAmountUtil.create(enitledFringeBenefit);
 		try
 		{
-			CurrencyAmount employerContributionAmountYTD = CurrencyAmountUtil.create(employeeDeductionAmount.abs());
+			CurrencyAmount employerContributionAmountYTD = CurrencyAmountUtil.create(enitledFringeBenefit);
 			CurrencyAmount totalContributionYTD = CurrencyAmountUtil.create(totalFringeBenefit);
 			medAidFringeBenefitRequest.setValueOfPropertyOfKind(PropertyKindType.MedicalAidTaxableFringeBenefit.getPropertyKind(),
 					fringeBenefitAmount);
@@ -517,7 +517,7 @@ public class CalculateMedicalAidTaxableFringeBenefitBehaviourLogic
 			throw s;
 		}
 
-		CurrencyAmount employerContributionAmountYTD = CurrencyAmountUtil.create(employeeDeductionAmount.abs());
+		CurrencyAmount employerContributionAmountYTD = CurrencyAmountUtil.create(enitledFringeBenefit);
 		outputBuilder.append("\n\nMedical aid fringe benefit for agreement " + partyNameAgreementFlo.getAgreementNr()
 				+ "\nTotal contribution amount (per month) = " + totalMonthlyContribution
 				+ "\n  ,employee fixed deduct amount(per month) = " + employeeDeductionAmountVED
