@@ -316,6 +316,11 @@ public class DistributePolicyEarningsBehaviourLogic extends AbstractDistributePo
 						appContext,
 						dpeRequest,
 						PropertyKind.PRODUCT_REFERENCE));
+		dpeTransactionQueryObject.setMovementCode(
+				(String) DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(
+						appContext,
+						dpeRequest,
+						PropertyKind.MOVEMENT_CODE));
 		IDPEPCREnhancementFactor dpepcrEnhancementHelper = DPEPCREnhancementHelper.getInstance();
 		if (dpepcrEnhancementHelper.isProductEnhanced(
 				new Long(dpeTransactionQueryObject.getProductReference()),

@@ -88,6 +88,8 @@ public class DistributePolicyEarningsRecoverBehaviourLogic extends AbstractDistr
 		DPETransactionQueryObject dpeTransactionQueryObject = new DPETransactionQueryObject();
 		dpeTransactionQueryObject.setProductReference((Integer)DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(appContext,
 				dpeRequest, PropertyKind.PRODUCT_REFERENCE));
+		dpeTransactionQueryObject.setMovementCode((String)DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(
+				appContext, dpeRequest, PropertyKind.MOVEMENT_CODE));
 		IDPEPCREnhancementFactor dpepcrEnhancementHelper = DPEPCREnhancementHelper.getInstance();
 		// Enhanced products get a fresh enhancement factor from the recovery request's own
 		// properties; others copy the original request's factor.
@@ -98,8 +100,6 @@ public class DistributePolicyEarningsRecoverBehaviourLogic extends AbstractDistr
 							appContext, dpeRequest, PropertyKind.AQCINDEX));
 			dpeTransactionQueryObject.setCommissionKind((Integer)DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(
 					appContext, dpeRequest, PropertyKind.COMMISSION_KIND));
-			dpeTransactionQueryObject.setMovementCode((String)DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(
-					appContext, dpeRequest, PropertyKind.MOVEMENT_CODE));
 			dpeTransactionQueryObject.setSrsAgreementnumber(dpeRequest.getTopLevelAgreementId());
 			dpeTransactionQueryObject.setGuaranteeSelected((Integer)DistributePolicyEarningPropertyUtil.getValueOfPropertyOfKind(
 					appContext, dpeRequest, PropertyKind.GUARANTEESELECTED));
