@@ -18,8 +18,8 @@ import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.srs.util.agreement.PropertyKind;
 
 /**
- * Rule that is TRUE when the agreement is a personal services company at the effective date, or
- * when that flag's period ends after the effective date.
+ * Rule that is TRUE when the agreement is a personal services company at the effective date and
+ * that flag's period is open-ended or ends after the effective date.
  */
 public class IsPersonalServicesCompanyRuleLogic extends AbstractRuleLogic {
 
@@ -82,9 +82,9 @@ public class IsPersonalServicesCompanyRuleLogic extends AbstractRuleLogic {
 		
 		Boolean isPersonalServicesCompany = (Boolean) value.getValue();
 		
-		// TRUE if the flag is set, or if the flag's period runs past the effective date even when
-		// the flag is false; a null flag counts as false.
-		if ((isPersonalServicesCompany != null && isPersonalServicesCompany) || (effectiveTo != null && effectiveTo.compareTo(effectiveDate) > 0)) {
+		// TRUE if the flag is set and its period is open-ended or runs past the effective date; a
+		// null flag counts as false.
+		if ((isPersonalServicesCompany != null && isPersonalServicesCompany) && (effectiveTo == null || effectiveTo.compareTo(effectiveDate) > 0)) {
 			return RuleResultEnumeration.TRUE;
 		}
 		
