@@ -75,9 +75,9 @@ public class IsPersonalServicesTrustRuleLogic extends AbstractRuleLogic {
 		
 		Boolean isPersonalServicesTrust = (Boolean) value.getValue();
 		
-		// TRUE when the flag is set or its period ends after the effective date; a null flag
-		// counts as false.
-		if ((isPersonalServicesTrust != null && isPersonalServicesTrust) || (effectiveTo != null && effectiveTo.compareTo(effectiveDate) > 0)) {
+		// TRUE when the flag is set and its period is open-ended or ends after the effective date;
+		// a null flag counts as false.
+		if ((isPersonalServicesTrust != null && isPersonalServicesTrust) && (effectiveTo == null || effectiveTo.compareTo(effectiveDate) > 0)) {
 			return RuleResultEnumeration.TRUE;
 		}
 		
