@@ -245,6 +245,7 @@ public void determinePAYERequests(ApplicationContext appContext,
 	          Date taxYearStartDate,
 	          LogicContext logicContext,
 	  	      RequestDO settleBalanceRequest)
+	throws LogicExecutionException
 {     	
     // dateFrom is the start of the tax period and dateTo is the PAYE requested date. dateFrom is
     // dereferenced here, so it must not be null.
@@ -321,13 +322,12 @@ public void determinePAYERequests(ApplicationContext appContext,
 	      OnlyActualUtil.execute(appContext,newPAYERequest, logicContext);
 	      }
     }catch(OnlyActualNotFoundException e){
-    	// Errors are only printed, so a failed wrap-up does not stop VAT, the net settlement or
-    	// payment from running.
-    	e.printStackTrace();
+    	// A failed wrap-up fails the settlement, before VAT, the net settlement or payment run.
+    	throw new LogicExecutionException("Failed to execute the wrap-up PAYE for agreement " + agreementDO.getObjectOid(), 0, 0, e);
     }catch(RemoteException e){
-    	e.printStackTrace();
+    	throw new LogicExecutionException("Failed to execute the wrap-up PAYE for agreement " + agreementDO.getObjectOid(), 0, 0, e);
     }catch(LogicExecutionException e){
-    	e.printStackTrace();
+    	throw e;
     }
 }
 
