@@ -14,6 +14,7 @@ import java.sql.Date;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.garvevan.account.domain.bpo.AccountStore;
 import za.co.garvevan.common.domain.Percentage;
 import za.co.garvevan.common.domain.CurrencyAmount;
 import za.co.garvevan.agreement.Fixture;
@@ -177,6 +178,18 @@ public class BridgingEstablishmentLapseTest
 		calculateBridgingFinance(component);
 		assertEquals(0, BigDecimal.ZERO.compareTo(balance(account.getRolePlayerRef())));
 		assertEquals(0, BigDecimal.ZERO.compareTo(balance(current)));
+	}
+
+	/** Bridging finance maintained again from 2008-03-01: the agreement's bridging finance account role points at the account opened then. */
+	@Test
+	public void bridgingFinanceMaintainedAgainLinksItsNewAccount() throws Exception
+	{
+		AgreementVO vo = agreement("0300000000032", "2007-10-01", Fixture.newAccount());
+		bridgingFinance(vo, "12000.00");
+		LogicContext logic = requestValues(Integer.valueOf(PropertyKindEnumeration._STARTDATE), Date.valueOf("2008-03-01"), Integer.valueOf(PropertyKindEnumeration._AMOUNT), rand("6000.00"));
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINBRIDGINGFINANCE, vo.getAgreementObjectReference(), logic).getCurrentStatus());
+		AgreementRoleVO account = agreements.getRolesOfKind(ctx, RoleKindEnumeration._BRIDGINGFINANCEACCOUNT, vo.getAgreementObjectReference())[0];
+		assertEquals(Date.valueOf("2008-03-01"), AccountStore.ACCOUNTS.get(account.getRolePlayerRef().getObjectOid()).getOpeningDate());
 	}
 
 	/**

@@ -150,8 +150,8 @@ public class BridgingFinanceUtil {
 	                                                      startDate, 
 	                                                      SRSType.BRIDGINGFINANCEACCOUNT );
 
-	    // When the agreement already has one role of this kind, that role is reused and its start
-	    // date is moved to this start date. It is not pointed at the new account.
+	    // When the agreement already has one role of this kind, that role is reused, pointed at the
+	    // new account, and its start date is moved to this start date.
 	    addAccountRoleOnAgreementSetStartDate( bridgingFinanceAccount,
 	            							   (AgreementDO)agreement,
 	            							   RoleKindEnumeration.BRIDGINGFINANCEACCOUNT.getValue(),
@@ -196,8 +196,9 @@ public class BridgingFinanceUtil {
 	}
 
 	/**
-	 * Returns the single existing role of the kind, or adds one for rolePlayerRef when none
-	 * exists. Two or more roles of the kind raise a LogicExecutionException.
+	 * Returns the single existing role of the kind with its role player replaced by rolePlayerRef,
+	 * or adds one for rolePlayerRef when none exists. Two or more roles of the kind raise a
+	 * LogicExecutionException.
 	 */
 	private static AgreementRoleDO addRole( AgreementDO agreementDO, 
 	                                        AgreementObjectReference rolePlayerRef, 
@@ -209,8 +210,10 @@ public class BridgingFinanceUtil {
 	    
 	    if ( agreementRoleDOs.length == 0 )
 	    	agreementRoleDO = AgreementUtil.addRoleOfKind( agreementDO, kind, rolePlayerRef );
-	    else if ( agreementRoleDOs.length == 1 )
+	    else if ( agreementRoleDOs.length == 1 ) {
 	    	agreementRoleDO = agreementRoleDOs[ 0 ];
+	    	agreementRoleDO.setRolePlayerRef( rolePlayerRef );
+	    }
 	    else if ( agreementRoleDOs.length > 1 )
 	        throw (LogicExecutionException) ExceptionUtils.getInstance().add(
 	            new SpecificationViolationException(),
