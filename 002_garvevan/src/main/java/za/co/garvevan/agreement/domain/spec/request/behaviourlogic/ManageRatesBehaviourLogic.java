@@ -45,6 +45,11 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 	private static IncentiveRatingUtil incentiveRatingUtil = new IncentiveRatingUtil(componentContext,RATING_NAME_META_DATA);
 	private static ApplicationContext appContext = new ApplicationContext();
 	/**
+	 * The last version id and incentive row id handed out, so that runs whose rows are not yet
+	 * written never get the same value.
+	 */
+	private static long lastVersionId, lastUniqId;
+	/**
 	 * Month strings from the request must match this pattern, for example "Jan 01 2024".
 	 * SimpleDateFormat is not thread safe, and this field belongs to the instance.
 	 */
@@ -101,8 +106,8 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 				cols.add(percs.getColumn("PERCENTAGE"));
 				cols.add(percs.getColumn("VERSIONID"));
 				monthTable = new PercentageViewTable(TableMetaDataHelper.createTableMetaData("SRS.CIPERCENTAGEVIEW",true,cols).createTable());
-				// The next version id is the current maximum plus one, read with uncommitted read,
-				// so concurrent runs can get the same value.
+				// The next version id is above the current maximum and above every id already
+				// handed out, so concurrent runs get different values.
 				long max = getNextSequence();
 				System.err.println("ADD MONTH TABLE IDX = "+max);
 				monthTable.addRow();
@@ -135,10 +140,10 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 				cols.add(percs.getColumn("PERCENTAGE"));
 				cols.add(percs.getColumn("VERSIONID"));
 				quarterTable = new PercentageViewTable(TableMetaDataHelper.createTableMetaData("SRS.CIPERCENTAGEVIEW",true,cols).createTable());
-				// This is one more than the value used for a new month table, so a month and a
-				// quarter table created in the same run get different version ids. For example,
-				// with a maximum of 41, the month gets 42 and the quarter gets 43.
-				long max = getNextSequence()+1;
+				// This is above the value used for a new month table, so a month and a quarter
+				// table created in the same run get different version ids. For example, with a
+				// maximum of 41, the month gets 42 and the quarter gets 43.
+				long max = getNextSequence();
 				quarterTable.addRow();
 				quarterTable.addRow();
 				quarterTable.addRow();
@@ -182,8 +187,9 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 		}
 	}
 	/**
-	 * Returns max(versionid) plus 1. An empty table gives a null maximum, read as 0, so the result
-	 * is 1. Only the connection is closed.
+	 * Returns one more than the larger of max(versionid) and the last value returned. An empty
+	 * table gives a null maximum, read as 0, so the first result is 1. Only the connection is
+	 * closed.
 	 */
 	public long getNextSequence() throws SQLException{
 		ConnectionManager cm = ConnectionManager.getInstance();
@@ -195,14 +201,17 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 			ps = conn.prepareStatement("select max(versionid) as value from SRS.CIPERCENTAGEVIEW WITH UR");
 			rs = ps.executeQuery();
 			rs.next();
-			return rs.getLong(1)+1;
+			synchronized(ManageRatesBehaviourLogic.class) {
+				lastVersionId = Math.max(lastVersionId, rs.getLong(1))+1;
+				return lastVersionId;
+			}
 		}finally {
 			if(conn != null) conn.close();
 		}
 	}
 	
 	/**
-	 * Same maximum plus one scheme for incentive row ids. On an empty table it returns 1.
+	 * Same scheme for incentive row ids. On an empty table the first result is 1.
 	 */
 	public long getNextUniqId() throws SQLException{
 		ConnectionManager cm = ConnectionManager.getInstance();
@@ -214,7 +223,10 @@ public class ManageRatesBehaviourLogic extends BasicBehaviourLogic{
 			ps = conn.prepareStatement("select max(uniqid) as value from SRS.CIINTERMEDIARYINCENTIVE WITH UR");
 			rs = ps.executeQuery();
 			rs.next();
-			return rs.getLong(1)+1;
+			synchronized(ManageRatesBehaviourLogic.class) {
+				lastUniqId = Math.max(lastUniqId, rs.getLong(1))+1;
+				return lastUniqId;
+			}
 		}finally {
 			if(conn != null) conn.close();
 		}
