@@ -125,20 +125,60 @@ public class PayrollTaxSettlementTest
 	@Test
 	public void settlementOfAPersonalServicesTrustRunsPayeOnItsTaxBasis() throws Exception
 	{
+		RequestVO[] paye = settledPaye(personalServicesTrust("0100000016002"));
+		assertEquals(Integer.valueOf(7), paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
+		assertEquals(new BigDecimal("24000.00"), ((CurrencyAmount) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+	}
+
+	/** The earning agreement of an organisation whose payroll tax details make it a personal services trust from 2008-03-01. */
+	static AgreementObjectReference personalServicesTrust(String code) throws Exception
+	{
 		ObjectReference trust = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
-		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, "0100000016002", Fixture.newAccount(), Fixture.newAccount(), trust);
+		AgreementObjectReference ref = earningAgreement(Fixture.PRODUCT, code, Fixture.newAccount(), Fixture.newAccount(), trust);
 		TrustCompDTO period = new TrustCompDTO();
 		period.setTrustStartDate(Date.valueOf("2008-03-01"));
 		TaxDetailsDTO details = new TaxDetailsDTO();
 		details.setTrustCompDTOList(new ArrayList(Arrays.asList(period)));
 		RequestVO maintain = Fixture.raiseAndExecute(RequestKindEnumeration._MAINTAINPAYROLLTAXDETAILS, ref, Fixture.guiRequest(ref, trust.getObjectOid(), details));
 		assertEquals("Executed", maintain.getCurrentStatus());
+		return ref;
+	}
+
+	/** Settles the agreement; answers the one PAYE the settlement ran. */
+	static RequestVO[] settledPaye(AgreementObjectReference ref) throws Exception
+	{
 		RequestVO settle = Fixture.raiseAndExecute(RequestKindEnumeration._SETTLE, ref, new LogicContext());
 		assertEquals("Executed", settle.getCurrentStatus());
 		RequestVO[] paye = subRequests(settle, RequestKindEnumeration.PAYE);
 		assertEquals(1, paye.length);
-		assertEquals(Integer.valueOf(7), paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
-		assertEquals(new BigDecimal("24000.00"), ((CurrencyAmount) paye[0].getValueOfPropertyOfKind(PropertyKindEnumeration._PAYEAMOUNT)).getValue());
+		return paye;
+	}
+
+	/** Sets the agreement's flag of the kind false from 2008-01-01 to 2008-12-31, a period that ends after the settlement. */
+	static void falseFrom2008To2008(AgreementObjectReference ref, int kind) throws Exception
+	{
+		AgreementVO vo = manager.getAgreement(ctx, ref);
+		((TemporalPropertyVO) vo.getPropertyOfKind(kind)).setValue(Date.valueOf("2008-01-01"), Date.valueOf("2008-12-31"), Boolean.FALSE);
+		manager.updateAgreement(ctx, vo);
+	}
+
+	/** A personal services company flag that is false on the settlement date leaves the trust on the trust's tax basis 7. */
+	@Test
+	public void aFalsePersonalServicesCompanyFlagDoesNotMakeATrustACompany() throws Exception
+	{
+		AgreementObjectReference ref = personalServicesTrust("0100000016016");
+		falseFrom2008To2008(ref, PropertyKindEnumeration._PERSONALSERVICESCOMPANY);
+		assertEquals(Integer.valueOf(7), settledPaye(ref)[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
+	}
+
+	/** A personal services trust flag that is false on the settlement date leaves a broker on the simplified company tax basis 9. */
+	@Test
+	public void aFalsePersonalServicesTrustFlagDoesNotMakeABrokerATrust() throws Exception
+	{
+		ObjectReference broker = party(organisation(), registration(new IncomeTaxRegistrationVO(), SRSType.INCOMETAXREGISTRATION));
+		AgreementObjectReference ref = earningAgreement("BrokerIntermediaryAgreement", "0100000016017", Fixture.newAccount(), Fixture.newAccount(), broker);
+		falseFrom2008To2008(ref, PropertyKindEnumeration._PERSONALSERVICESTRUST);
+		assertEquals(Integer.valueOf(9), settledPaye(ref)[0].getValueOfPropertyOfKind(PropertyKindEnumeration._CALC_TAXBASIS));
 	}
 
 	/** A settlement payment of the amount from the account to the bank account, as the ftx system pays it out. */
