@@ -180,10 +180,10 @@ public class SpecificationJobsTest
 		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
 	}
 
-	/** Writes an agent agreement with the given elements to an actual file and returns ParserServlet's page for it. */
+	/** Writes an agent agreement with the given elements to an actual file in the spec temp folder and returns ParserServlet's page for it. */
 	private String parseActualFile(String agreementElements) throws Exception
 	{
-		File actual = File.createTempFile("actual", ".xml");
+		File actual = File.createTempFile("actual", ".xml", new File(settings().getSpecTmpDir()));
 		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
 				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind>" + agreementElements + "</AgreementDO>"
 				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));

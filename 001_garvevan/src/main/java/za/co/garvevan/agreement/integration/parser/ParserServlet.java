@@ -1,10 +1,14 @@
 package za.co.garvevan.agreement.integration.parser;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -20,6 +24,7 @@ import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
 import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
+import za.co.garvevan.agreement.config.AgreementParameterFactory;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
 import za.co.garvevan.agreement.domain.actual.PropertyDO;
 import za.co.garvevan.agreement.domain.actual.RoleListDO;
@@ -182,7 +187,7 @@ public class ParserServlet extends HttpServlet
     }
     
     /**
-     * This method parses an Actual agreement XML msg. It is given a path of a file on the file system.  
+     * This method parses an Actual agreement XML msg. It is given the path of a file in the spec temp folder.
      * @param path  the path of the actual XML file
      * @return the parsed agreement, or null if the file could not be parsed
      */
@@ -195,11 +200,11 @@ public class ParserServlet extends HttpServlet
         {
             if(path != null && !path.equals(""))
             {   
-                is = new FileInputStream(path);
+                is = new FileInputStream(fileInFolder(path));
                 ac = new ActualParser();
                 za.co.garvevan.agreement.integration.parser.ActualParser parser = new za.co.garvevan.agreement.integration.parser.ActualParser();
                 // The parser fills an agreement in place: start from an empty agreement of the product kind the file names.
-                try (InputStream kindIn = new FileInputStream(path)) {
+                try (InputStream kindIn = new FileInputStream(fileInFolder(path))) {
                     agreement = (AgreementDO) LocalServiceLocator.getSpecManager().getProductOfKind(new ProductKindEnumeration(parser.parseForProductKind(kindIn)).getValue())
                             .createActual(AgreementLocalServices.AGREEMENT, false);
                 }
@@ -257,7 +262,7 @@ public class ParserServlet extends HttpServlet
     }
     
     /**
-     * This method parses a Spec message. It is given a path of a file on the file system.  
+     * This method parses a Spec message. It is given the path of a file in the spec temp folder.
      * @param path  the path of the spec XML file
      * @return an empty product if no path is given or the file is not found, otherwise null
      */
@@ -272,7 +277,7 @@ public class ParserServlet extends HttpServlet
         {
             if(path != null && !path.equals(""))
             {
-                is = new FileInputStream(path);
+                is = new FileInputStream(fileInFolder(path));
                 sp = new SpecParser();
                 product = null;
             }
@@ -283,6 +288,22 @@ public class ParserServlet extends HttpServlet
             fnfe.printStackTrace();
         }
         return product;
+    }
+    
+    /**
+     * The file of the given path, which must lie in the spec temp folder of the settings.
+     * @param path  the path of the XML file, absolute or relative to the working directory
+     * @throws FileNotFoundException when the path leads outside that folder
+     */
+    private File fileInFolder(String path) throws FileNotFoundException
+    {
+        Path folder = Paths.get(((AgreementParameterFactory) AgreementParameterFactory.getInstance()).getSpecTmpDir()).toAbsolutePath().normalize();
+        Path file = Paths.get(path).toAbsolutePath().normalize();
+        if (!file.startsWith(folder))
+        {
+            throw new FileNotFoundException(path + " is not in the folder " + folder);
+        }
+        return file.toFile();
     }
     
      /**
