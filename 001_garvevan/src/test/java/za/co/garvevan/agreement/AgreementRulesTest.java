@@ -1,8 +1,10 @@
 package za.co.garvevan.agreement;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static za.co.garvevan.agreement.Fixture.agreements;
+import static za.co.garvevan.agreement.Fixture.PRODUCT;
 import static za.co.garvevan.agreement.Fixture.ctx;
 import static za.co.garvevan.agreement.Fixture.manager;
 import static za.co.garvevan.agreement.Fixture.newAgreement;
@@ -12,6 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import za.co.garvevan.agreement.client.vo.AgreementVO;
+import za.co.garvevan.agreement.client.vo.ComponentListVO;
+import za.co.garvevan.agreement.client.vo.OnlyActualVO;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
@@ -59,5 +63,18 @@ public class AgreementRulesTest
 		} catch (SpecificationViolationException expected) {
 		}
 		assertEquals("Terminated", agreements.getStatus(ctx, ref));
+	}
+
+	/** A clone of an agreement's component list has the list's kind, multiplicity, composite and components. */
+	@Test
+	public void componentListCloneMatchesTheList() throws Exception
+	{
+		ComponentListVO list = manager.createEmptyAgreement(ctx, PRODUCT).getComponentLists()[0];
+		list.setComponents(new OnlyActualVO[] { manager.createEmptyAgreement(ctx, PRODUCT) });
+		ComponentListVO clone = list.getClone();
+		assertEquals(list.getKind(), clone.getKind());
+		assertEquals(list.getMaximum(), clone.getMaximum());
+		assertEquals(list.getComposite(), clone.getComposite());
+		assertArrayEquals(list.getComponents(), clone.getComponents());
 	}
 }

@@ -10,6 +10,19 @@ public class ComponentListVO
 	private OnlyActualVO composite;
 	private int componentKind;
 
+	public ComponentListVO() {
+		super();
+	}
+
+	/**
+	 * @param source the list to copy: its kind, multiplicity, component kind and composite, not its components
+	 */
+	protected ComponentListVO(ComponentListVO source) {
+		super(source);
+		this.componentKind = source.componentKind;
+		this.composite = source.composite;
+	}
+
 	/**
 	 * Builds a new array on each call, so changing the returned array does not change the list.
 	 * Use setComponents to replace the contents.
@@ -45,13 +58,12 @@ public class ComponentListVO
 	}
 
 	/**
-	 * Components are cloned only when the first one is a RequestVO; otherwise the array keeps only
-	 * nulls. The composite is not copied.
+	 * Components are cloned when the first one is a RequestVO; otherwise the clone holds the same
+	 * components.
 	 */
 	public ComponentListVO getClone(){
-		ComponentListVO clone = new ComponentListVO();
-    	clone.setComponentKind(this.getComponentKind());
-    	OnlyActualVO [] components = new OnlyActualVO [this.getComponents().length]; 
+		ComponentListVO clone = new ComponentListVO(this);
+    	OnlyActualVO [] components = this.getComponents(); 
     	if (components.length != 0){
     		if (this.getComponents()[0] instanceof RequestVO){
 		    	for (int i=0; i<components.length; i++){
@@ -59,7 +71,7 @@ public class ComponentListVO
 		    	}
 	    	}
     	}
-    	// The cloned components are not set on the clone.
+    	clone.setComponents(components);
     	clone.setDirty(true);
     	return clone;
 	}
