@@ -16,6 +16,8 @@ import org.junit.Test;
 import za.co.garvevan.agreement.client.vo.AgreementVO;
 import za.co.garvevan.agreement.client.vo.ComponentListVO;
 import za.co.garvevan.agreement.client.vo.OnlyActualVO;
+import za.co.garvevan.agreement.client.vo.PropertyVO;
+import za.co.garvevan.agreement.client.vo.PropertyVOImpl;
 import za.co.garvevan.agreement.common.AgreementObjectReference;
 import za.co.garvevan.agreement.common.enums.RequestKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
@@ -76,5 +78,18 @@ public class AgreementRulesTest
 		assertEquals(list.getMaximum(), clone.getMaximum());
 		assertEquals(list.getComposite(), clone.getComposite());
 		assertArrayEquals(list.getComponents(), clone.getComponents());
+	}
+
+	/** A clone of an overridden property gives the forced value and has allowed values of its own. */
+	@Test
+	public void propertyCloneKeepsTheOverrideAndItsOwnAllowedValues() throws Exception
+	{
+		PropertyVOImpl property = new PropertyVOImpl();
+		property.setAllowedValues(new Object[] { "A", "B" });
+		property.override("B");
+		PropertyVO clone = property.getClone();
+		property.getAllowedValues()[0] = "C";
+		assertEquals("B", clone.getValue());
+		assertEquals("A", clone.getAllowedValues()[0]);
 	}
 }

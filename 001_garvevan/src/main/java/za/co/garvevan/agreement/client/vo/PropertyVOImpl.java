@@ -31,19 +31,21 @@ public class PropertyVOImpl extends AgreementBaseOptionallyTypedVOImpl implement
     }
 
     /**
-     * Copies the type, list flag, stored value, flags and allowed values, but not the forced
-     * value, the default value or the overridden flag, so a clone of an overridden property
-     * returns its stored value. The allowed values array is shared with the source, not copied.
+     * Copies the type, list flag, stored, forced and default values, flags and allowed values; the
+     * allowed values array is copied, not shared with the source.
      */
     public PropertyVOImpl(PropertyVOImpl source) {
         super(source);
         this.conformanceType = source.conformanceType;
         this.isList = source.isList;
         this.inValue = source.inValue;
+        this.forcedValue = source.forcedValue;
+        this.defaultValue = source.defaultValue;
         this.isOverridable = source.isOverridable;
         this.isOptional = source.isOptional;
         this.propertyTypeEnumeration = source.propertyTypeEnumeration;
-        this.allowedValues = source.allowedValues;
+        this.allowedValues = source.allowedValues == null ? null : (Object[]) source.allowedValues.clone();
+        this.isOverridden = source.isOverridden;
         // A fresh copy starts clean even though the source may have pending changes.
         setDirty(false);
     }
