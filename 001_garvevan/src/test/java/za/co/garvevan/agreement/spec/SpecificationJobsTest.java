@@ -30,7 +30,9 @@ import za.co.garvevan.agreement.client.bd.SpecificationManagerBD;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesRequestVO;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesResponseVO;
 import za.co.garvevan.agreement.client.vo.spec.SpecificationVO;
+import za.co.garvevan.agreement.common.enums.Enumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
+import za.co.garvevan.agreement.common.enums.RestrictionEnumeration;
 import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.config.AgreementParameterFactory;
@@ -240,5 +242,12 @@ public class SpecificationJobsTest
 		assertTrue(psd.contains(type));
 		new SpecParser().parse(new ByteArrayInputStream(psd.replace(type, type.replace("</name>", "</name><ExternalDataSource refid=\"EDS.Compass\"/>"))
 				.getBytes(StandardCharsets.UTF_8)), new SpecManagerBean());
+	}
+
+	/** An enumeration made from no description reads as None. */
+	@Test
+	public void enumerationOfNoDescriptionReadsAsNone()
+	{
+		assertEquals(Enumeration.NONE, new RestrictionEnumeration((String) null).toString());
 	}
 }

@@ -93,10 +93,10 @@ public abstract class Enumeration implements Serializable{
 	}
 	
 	/**
-	 * Unlike getDescription, this has no _NONE case.
+	 * The description, "None" for _NONE.
 	 */
 	public String toString() {
-		return getDescriptions()[value];
+		return getDescription();
 	}
 	
 	public int getValue() {
