@@ -24,6 +24,7 @@ import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.CardinalityViolationException;
 import za.co.garvevan.agreement.common.exceptions.OnlyActualNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
+import za.co.garvevan.agreement.domain.actual.helper.KindListMap;
 
 /**
  * The specification's rules and the error paths the agreement tests rest on.
@@ -91,5 +92,15 @@ public class AgreementRulesTest
 		property.getAllowedValues()[0] = "C";
 		assertEquals("B", clone.getValue());
 		assertEquals("A", clone.getAllowedValues()[0]);
+	}
+
+	/** All values of a kind list map, whatever their kinds. */
+	@Test
+	public void kindListMapGivesAllValues()
+	{
+		KindListMap values = new KindListMap();
+		values.addValueOfKind(0, "first");
+		values.addValueOfKind(5, "second");
+		assertEquals(2, values.getAllValues().length);
 	}
 }

@@ -2,6 +2,7 @@ package za.co.garvevan.agreement.domain.actual.helper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
@@ -59,13 +60,11 @@ public class KindListMap extends HashMap
     {
 		List returnArray = new ArrayList();
 
-        // Kinds 0 to size()-1 are probed, so values under negative kinds or kinds at or above the
-        // number of kinds are left out. With kinds {0,5}, size is 2 and only kind 0 is collected.
-        for (int i = 0; i < size(); i++)
+        for (Iterator kinds = keySet().iterator(); kinds.hasNext();)
         {
 			try
 			{
-				Object[] listValues = getValuesOfKind(i);
+				Object[] listValues = getValuesOfKind((Integer) kinds.next());
 
 				for (int j = 0; j < listValues.length; j++)
 				{
