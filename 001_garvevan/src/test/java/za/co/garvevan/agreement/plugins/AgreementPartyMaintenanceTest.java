@@ -657,6 +657,24 @@ public class AgreementPartyMaintenanceTest
 		}
 	}
 
+	/** An advanced practice account transfer between accounts whose oids lie beyond the int range moves the amount between those accounts. */
+	@Test
+	public void advancedPracticeAccountTransferMovesTheAmountBetweenAccountsOfLongOids() throws Exception
+	{
+		AgreementObjectReference ref = Fixture.activeAgreement("0210000000048", Fixture.party(21048));
+		long source = 5000021048L;
+		long target = 5000021049L;
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._ADVANCED_PRACTICE_ACCOUNT_TRANSFER, ref, requestValues(
+			Integer.valueOf(PropertyKindEnumeration._TYPE), Long.valueOf(SRSType.ADVANCE_PRACTICE_INTER_ACCOUNT_TRANSFER),
+			Integer.valueOf(PropertyKindEnumeration._AMOUNT), Fixture.rand("300.00"), Integer.valueOf(PropertyKindEnumeration._SOURCEACCOUNTOID), Long.valueOf(source),
+			Integer.valueOf(PropertyKindEnumeration._TARGETACCOUNTOID), Long.valueOf(target), Integer.valueOf(PropertyKindEnumeration._DESCRIPTION), "Practice share"))
+			.getCurrentStatus());
+
+		assertEquals(0, new BigDecimal("-300.00").compareTo(AccountStore.balance(source, null)));
+		assertEquals(0, new BigDecimal("300.00").compareTo(AccountStore.balance(target, null)));
+	}
+
 	/** Scheduler details a user enters: add a daily scheduler from 2008-07-01, requested by Thandi, pre-issue status 2. */
 	static PaymentSchedulerDTO dailyScheduler()
 	{

@@ -33,8 +33,8 @@ public class AdvancedPracticeAccountTransferBehaviourLogic extends BasicBehaviou
 		RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(appContext,
 				advancedPracticeRequest, ((Long)requestValuesVO.getProperty(PropertyKind.TYPE)).intValue(),new Date(),new Date(),
 				(CurrencyAmount)requestValuesVO.getProperty(PropertyKind.AMOUNT),0,
-				((Long)requestValuesVO.getProperty(PropertyKind.SOURCEACCOUNTOID)).intValue(),
-				((Long)requestValuesVO.getProperty(PropertyKind.TARGETACCOUNTOID)).intValue(),
+				((Long)requestValuesVO.getProperty(PropertyKind.SOURCEACCOUNTOID)).longValue(),
+				((Long)requestValuesVO.getProperty(PropertyKind.TARGETACCOUNTOID)).longValue(),
 				(String)requestValuesVO.getProperty(PropertyKind.DESCRIPTION));
 		
 		LogicContext context = (LogicContext)this.getLogicContext();
