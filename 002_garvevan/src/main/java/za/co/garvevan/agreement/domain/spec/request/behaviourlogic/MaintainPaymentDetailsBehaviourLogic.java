@@ -316,6 +316,16 @@ public class MaintainPaymentDetailsBehaviourLogic extends DefaultGuiRequestBehav
             resultantBankingDetailsDTO = BankingDetailsIntegrationHelper.getInstance().getBankingDetailsFromMQSI(
                     parameterBankingDetailsDTO, agreementPartyOID);
 
+            if (resultantBankingDetailsDTO != null) {
+                // MQSI reports business errors in the DTO rather than by exception. Any non-blank
+                // message fails the request.
+                if (resultantBankingDetailsDTO.getErrorMsgFromMQSI() != null
+                        && !resultantBankingDetailsDTO.getErrorMsgFromMQSI().trim().equals("")) {
+                    throw new LogicExecutionException(resultantBankingDetailsDTO.getErrorMsgFromMQSI(), 0,
+                            ExceptionUtils.ERROR);
+                }
+            }
+
             // Copied onto the result because execute reads this flag from the returned DTO.
             resultantBankingDetailsDTO.setAgreementSpecific(parameterBankingDetailsDTO.isAgreementSpecific());
 
@@ -331,16 +341,6 @@ public class MaintainPaymentDetailsBehaviourLogic extends DefaultGuiRequestBehav
                     partyEntityManager.deleteFinancialDetails(partAnchorOID);
                 }
                 
-            }
-
-            if (resultantBankingDetailsDTO != null) {
-                // MQSI reports business errors in the DTO rather than by exception. Any non-blank
-                // message fails the request.
-                if (resultantBankingDetailsDTO.getErrorMsgFromMQSI() != null
-                        && !resultantBankingDetailsDTO.getErrorMsgFromMQSI().trim().equals("")) {
-                    throw new LogicExecutionException(resultantBankingDetailsDTO.getErrorMsgFromMQSI(), 0,
-                            ExceptionUtils.ERROR);
-                }
             }
 
         } catch (ValidationException e) {
