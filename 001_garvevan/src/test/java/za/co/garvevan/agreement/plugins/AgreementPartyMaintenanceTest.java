@@ -318,6 +318,29 @@ public class AgreementPartyMaintenanceTest
 		assertEquals(Date.valueOf("2010-12-31"), registration.getEffectiveTo());
 	}
 
+	/** FICA details maintained again: the party's one FICA registration takes the new category and dates. */
+	@Test
+	public void maintainFICADetailsAgainUpdatesThePartysRegistration() throws Exception
+	{
+		PersonVO person = newPerson("Ayanda", "Mokoena");
+		AgreementObjectReference ref = newAgreement("0210000000049", person.getObjectReference());
+		PersonVO officer = newPerson("Johan", "Botha");
+		for (int category = 2; category <= 3; category++) {
+			RequestValuesVO values = partyValues(person);
+			values.setProperty("complianceOfficerPartyOid", String.valueOf(officer.getObjectOid()));
+			values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY), Integer.valueOf(category));
+			values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CATEGORY_EFFECTIVE_DATE), Date.valueOf("200" + category + "-01-01"));
+			values.setProperty(Integer.valueOf(PropertyKindEnumeration._FICA_CERTIFICATION_END_DATE), Date.valueOf("201" + category + "-12-31"));
+			assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINFICADETAILS, ref, requestValues(values)).getCurrentStatus());
+		}
+
+		List<PartyRegistrationVO> registrations = PartyStore.registrationsOf(person.getObjectOid(), SRSType.FICAREGISTRATION);
+		assertEquals(1, registrations.size());
+		assertEquals("3", registrations.get(0).getExternalReference());
+		assertEquals(Date.valueOf("2003-01-01"), registrations.get(0).getEffectiveFrom());
+		assertEquals(Date.valueOf("2013-12-31"), registrations.get(0).getEffectiveTo());
+	}
+
 	/** A node terminated on 2008-06-30 and then reactivated: the node sent back with no end date is no longer ended. */
 	@Test
 	public void terminateHierarchyNodeEndsTheNodeWithoutAnAgreement() throws Exception

@@ -30,7 +30,7 @@ public class MaintainFICADetailsBehaviourLogic extends BasicBehaviourLogic {
        
         AgreementObjectReference compliancePartyObjectReference = new AgreementObjectReference(ComponentEnum.PARTY.getValue(),SRSType.EMPLOYEE,compliancePartyOid);
         // The FICA registration is written before the compliance officer role is set, so a failure
-        // on the role below leaves that registration already created.
+        // on the role below leaves that registration already written.
         processFicaRegistration(appContext, requestValuesVO);
         try {
             AgreementRoleDO[] rolesOfKind = request.getRolesOfKind(RoleKindEnumeration.COMPLIANCEOFFICER.getValue());
@@ -52,8 +52,9 @@ public class MaintainFICADetailsBehaviourLogic extends BasicBehaviourLogic {
     }
 
     /**
-     * Reads the party and FICA values from the GUI request and creates a FICA registration for the
-     * party. The party type and oid must be Longs, and the dates must be java.sql.Date.
+     * Reads the party and FICA values from the GUI request and updates the party's FICA
+     * registration, or creates one when the party has none. The party type and oid must be Longs,
+     * and the dates must be java.sql.Date.
      */
     private void processFicaRegistration(ApplicationContext applicationContext, RequestValuesVO requestValuesVO) throws LogicExecutionException {
 
@@ -65,12 +66,15 @@ public class MaintainFICADetailsBehaviourLogic extends BasicBehaviourLogic {
         PartyRegistrationVO partyRegistrationVO = PartyUtil.getPartyRegistrationOfType(applicationContext, new ObjectReference(ComponentEnum.PARTY.getValue(), partyTypeOid,
                 partyOid), SRSType.FICAREGISTRATION);
 
-        // Only the effective-from date of an existing registration is changed, and nothing here
-        // saves that change. A new registration is created below in every case.
+        // An existing registration takes the new category and dates and is updated; only a party
+        // without one gets a new registration below.
         if (partyRegistrationVO != null) {
 
+            partyRegistrationVO.setExternalReference(String.valueOf((Integer) requestValuesVO.getProperty(PropertyKind.FICA_CATEGORY)));
             partyRegistrationVO.setEffectiveFrom(categoryEffectiveDate);
-
+            partyRegistrationVO.setEffectiveTo(certificationEndDate);
+            PartyUtil.updatePartyRegistration(applicationContext, partyRegistrationVO);
+            return;
         }
 
         partyRegistrationVO = new PartyRegistrationVO();
