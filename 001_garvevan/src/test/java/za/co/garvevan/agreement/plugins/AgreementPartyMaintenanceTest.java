@@ -982,6 +982,29 @@ public class AgreementPartyMaintenanceTest
 		assertEquals("7504125800081", ids.get(0).getExternalReference());
 	}
 
+	/** A person whose identity number is replaced by a passport number: the passport becomes the person's national registration. */
+	@Test
+	public void maintainPartyWithApprovalOfAPassportReplacesTheIdentityNumber() throws Exception
+	{
+		PersonVO person = newPerson("Sipho", "Nkosi");
+		AgreementObjectReference ref = newAgreement("0210000000050", person.getObjectReference());
+		za.co.garvevan.dto.party.PersonDTO dto = new za.co.garvevan.dto.party.PersonDTO();
+		dto.setOid(Long.valueOf(person.getObjectOid()));
+		dto.setDateOfBirth(Date.valueOf("1980-02-03"));
+		dto.setIdentificationNumber("8002035800085");
+		dto.setIdentificationNumberType(new za.co.garvevan.dto.party.KeyValueDTO(String.valueOf(SRSType.IDENTITYCARD), "Identity card"));
+		raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYWITHAPPROVAL, ref, guiRequest(ref, person.getObjectOid(), dto));
+		dto.setIdentificationNumber("A01234567");
+		dto.setIdentificationNumberType(new za.co.garvevan.dto.party.KeyValueDTO(String.valueOf(SRSType.PASSPORT), "Passport"));
+
+		assertEquals("Executed", raiseAndExecute(RequestKindEnumeration._MAINTAINPARTYWITHAPPROVAL, ref, guiRequest(ref, person.getObjectOid(), dto)).getCurrentStatus());
+
+		List<PartyRegistrationVO> passports = PartyStore.registrationsOf(person.getObjectOid(), SRSType.PASSPORT);
+		assertEquals(1, passports.size());
+		assertEquals("A01234567", passports.get(0).getExternalReference());
+		assertTrue(PartyStore.registrationsOf(person.getObjectOid(), SRSType.IDENTITYCARD).get(0).getEffectiveTo() != null);
+	}
+
 	/** A business card of a person: its known-as name goes on the person's name, and its languages and contactable flag are stored. */
 	@Test
 	public void maintainBusinessCardDetailsStoresTheKnownAsNameLanguagesAndContactableFlag() throws Exception

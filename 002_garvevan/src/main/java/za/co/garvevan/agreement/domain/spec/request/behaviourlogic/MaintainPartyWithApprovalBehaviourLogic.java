@@ -144,7 +144,12 @@ public class MaintainPartyWithApprovalBehaviourLogic extends DefaultGuiRequestBe
                                 if (logger.isDebugEnabled()) {
                                     logger.debug("Updated registration number");
                                 }
-                                PartyUtil.updatePartyRegistration(appContext, nationalRegistrationVO);
+                                // A new id type comes back as a new registration, to be created.
+                                if (nationalRegistrationVO == partyRegistrationVO) {
+                                    PartyUtil.updatePartyRegistration(appContext, nationalRegistrationVO);
+                                } else {
+                                    PartyUtil.createPartyRegistration(appContext, nationalRegistrationVO);
+                                }
                             }
                         } catch (LogicExecutionException e) {
                             logger.error("Unable to update registration number", e);
