@@ -23,6 +23,7 @@ import za.co.garvevan.helpers.util.ComparatorUtil;
 import za.co.garvevan.interfaces.agreements.requests.RequestKindType;
 import za.co.garvevan.party.exceptions.InvalidPartyRegException;
 import za.co.garvevan.party.process.partymanager.PartyManager;
+import za.co.garvevan.party.vo.NationalRegistrationVO;
 import za.co.garvevan.party.vo.PartyRegistrationVO;
 import za.co.garvevan.party.vo.PartyVO;
 import za.co.garvevan.party.vo.PersonVO;
@@ -128,7 +129,16 @@ public class MaintainPartyWithApprovalBehaviourLogic extends DefaultGuiRequestBe
                             if (logger.isDebugEnabled()) {
                                 logger.debug("Update registration number");
                             }
-                            if (ComparatorUtil.compareObjects(nationalRegistrationVO, partyRegistrationVO).size() == 0) {
+                            // The registration the request asks for, compared with the existing one
+                            // on its id type, id number and passport country.
+                            nationalRegistrationVO = PartyComponentUtil.createRegistrationVO(newPerson.getIdentificationNumber(),
+                                    newPerson.getIdentificationNumberType().getKey(), 1L,
+                                    newPerson.getCreatedByPartyID()+"",
+                                    (newPerson.getPassportCountry()!=null && newPerson.getPassportCountry().getKey()!=null) ? new CountryCodeVO(newPerson.getPassportCountry().getKey(), newPerson.getPassportCountry().getName()) : null);
+                            if (nationalRegistrationVO.getTypeOid() == partyRegistrationVO.getTypeOid()
+                                    && ComparatorUtil.compareObjects(nationalRegistrationVO.getExternalReference(), partyRegistrationVO.getExternalReference()).size() == 0
+                                    && ComparatorUtil.compareObjects(((NationalRegistrationVO) nationalRegistrationVO).getCountryCodeVO(),
+                                            ((NationalRegistrationVO) partyRegistrationVO).getCountryCodeVO()).size() == 0) {
                                 logger.warn("Old and new registration values match, do nothing");
                             } else {
                                 nationalRegistrationVO = PartyComponentUtil.updatePartyRegistrationVO(PartyUtil.getPartyInterface(),
