@@ -406,6 +406,20 @@ public class FranchisePoolTest
 		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to.getObjectOid(), null)));
 	}
 
+	/** A transfer between accounts whose oids lie beyond the int range moves the amount between those very accounts. */
+	@Test
+	public void processFranchiseInterAccountTransferBetweenAccountsOfLongOids() throws Exception
+	{
+		long from = 5000040024L, to = 5000040025L;
+		AgreementObjectReference ref = activeFranchise("0400000000024", Fixture.newAccount(), Fixture.newAccount());
+		assertEquals("Executed", Fixture.raiseAndExecute(RequestKindEnumeration._PROCESSFRANCHISEINTERACCOUNTTRANSFER, ref, requestValues(
+			PropertyKind.AMOUNT, new CurrencyAmount(new BigDecimal("75"), CurrencyEnum.ZAR), PropertyKind.TYPE, Long.valueOf(SRSType.POOLPAYMENT),
+			PropertyKind.SOURCEACCOUNTOID, Long.valueOf(from), PropertyKind.TARGETACCOUNTOID, Long.valueOf(to), PropertyKind.DESCRIPTION, "To the pool"))
+			.getCurrentStatus());
+		assertEquals(0, new BigDecimal("-75").compareTo(AccountStore.balance(from, null)));
+		assertEquals(0, new BigDecimal("75").compareTo(AccountStore.balance(to, null)));
+	}
+
 	/** A month's pool interest at 12% a year on 1000 (10) is paid into the pool account the run names. */
 	@Test
 	public void poolInterest() throws Exception

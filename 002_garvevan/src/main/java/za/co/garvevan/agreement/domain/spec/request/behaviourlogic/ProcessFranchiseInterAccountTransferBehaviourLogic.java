@@ -48,9 +48,9 @@ public class ProcessFranchiseInterAccountTransferBehaviourLogic extends BasicBeh
             // limited by their balance here.
             if(isCompetitionPool(agreement) && !isEnoughMoneyLeftInCurrentAccount(agreement, (CurrencyAmount)requestValuesVO.getProperty(PropertyKind.AMOUNT)))
                 throw new LogicExecutionException("The account balance is too small for this transaction", 0, 0, null);
-            // The type and account oids are read as Long and narrowed to int for the transfer
-            // request. The same request date is used for both dates.
-            RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(appContext, request, ((Long)requestValuesVO.getProperty(PropertyKind.TYPE)).intValue(), request.getRequestedDate(), request.getRequestedDate(), (CurrencyAmount)requestValuesVO.getProperty(PropertyKind.AMOUNT), 0, ((Long)requestValuesVO.getProperty(PropertyKind.SOURCEACCOUNTOID)).intValue(), ((Long)requestValuesVO.getProperty(PropertyKind.TARGETACCOUNTOID)).intValue(), (String)requestValuesVO.getProperty(PropertyKind.DESCRIPTION));
+            // The type is read as a Long and narrowed to int for the transfer request; the account
+            // oids are passed on as longs. The same request date is used for both dates.
+            RequestDO transferRequest = InterAccountTransferBehaviourLogic.raiseTransferRequest(appContext, request, ((Long)requestValuesVO.getProperty(PropertyKind.TYPE)).intValue(), request.getRequestedDate(), request.getRequestedDate(), (CurrencyAmount)requestValuesVO.getProperty(PropertyKind.AMOUNT), 0, ((Long)requestValuesVO.getProperty(PropertyKind.SOURCEACCOUNTOID)).longValue(), ((Long)requestValuesVO.getProperty(PropertyKind.TARGETACCOUNTOID)).longValue(), (String)requestValuesVO.getProperty(PropertyKind.DESCRIPTION));
             // The new transfer request is executed within the same logic context.
             OnlyActualUtil.execute(appContext, transferRequest, (LogicContext)getLogicContext());
         }
