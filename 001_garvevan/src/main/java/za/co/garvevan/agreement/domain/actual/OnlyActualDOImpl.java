@@ -178,15 +178,14 @@ public abstract class OnlyActualDOImpl
 	                RequestSpecDO requestSpec = getRequestSpecOfKind(kind);
 	                RequestDO requestDO = (RequestDO)requestSpec.createActual(AgreementLocalServices.REQUEST,false);
 	                // An empty request is never persisted, whatever toBePersisted says. Adding it
-	                // does not mark this actual dirty either, because setDirty(false) runs after
-	                // addRaisedRequest.
+	                // leaves this actual's dirty flag as it was, so its pending changes are still
+	                // stored.
 	                requestDO.setToBePersisted(false);
 	                requestDO.setTargetActualObjectReference(
 	                									this.getAgreementObjectReference());
 	                requestDO.setEmpty(true);
 	                requestDO.setTopLevelAgreementId( this.getTopLevelAgreementId());
 	                addRaisedRequest(requestDO);
-	                setDirty(false);
 	                return requestDO;
 	            }
 	            catch (Exception e) {
