@@ -341,15 +341,13 @@ public class AgreementRoleDOImpl extends StructuredActualDOImpl implements Agree
 
     /**
      * Builds the TypeVO from AgreementRoleTypeEnumeration and leaves this role's own roleType
-     * untouched. It also clears the dirty flag.
+     * and dirty flag untouched.
      */
     public TypeVO getAgreementRoleTypeDetails(int typeId){
         AgreementRoleTypeEnumeration agreementRoleTypeEnumeration = new AgreementRoleTypeEnumeration(typeId);
         TypeVO roleType = new TypeVO();
         roleType.setOid(agreementRoleTypeEnumeration.getValue());
         roleType.setName(agreementRoleTypeEnumeration.getDescription());
-        // This resets the dirty flag even if fields were changed earlier and not yet stored.
-        setDirty(false);
         return roleType;
     }
 
