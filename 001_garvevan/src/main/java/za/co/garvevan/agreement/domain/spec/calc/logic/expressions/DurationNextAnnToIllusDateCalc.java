@@ -4,7 +4,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import za.co.garvevan.agreement.common.DateUtilities;
+import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
+import za.co.garvevan.exceptions.ExceptionUtils;
 
 public class DurationNextAnnToIllusDateCalc {
 
@@ -15,8 +17,9 @@ public class DurationNextAnnToIllusDateCalc {
      * @param illustrativeMaturityDate
      * @return double type
      * @throws NullPointerException
+     * @throws KindNotFoundException
      */
-   public static double execute(AgreementDO agreement, Date illustrativeMaturityDate) throws NullPointerException {
+   public static double execute(AgreementDO agreement, Date illustrativeMaturityDate) throws NullPointerException, KindNotFoundException {
      
        double result = 0.0D;
         
@@ -30,13 +33,13 @@ public class DurationNextAnnToIllusDateCalc {
            NextAnniversaryDateCalc nextAnnCalc = new NextAnniversaryDateCalc();
            nextAnnivDate =  nextAnnCalc.execute(agreement);
            
-           // Any exception here, including a null agreement, is swallowed, and 0.0 is returned in
-           // place of a duration.
            result =  DateUtilities.yearsFromDate1ToDate2(nextAnnivDate, illustrativeMaturityDate);
             
-       } catch(Exception e)
+       } catch(KindNotFoundException knfe)
        {
-           
+           // Adds context to the exception and throws it on.
+           knfe.add(knfe,"Duration from the next anniversary to the illustrative date not calculated.",-1,ExceptionUtils.ERROR);
+           throw knfe;
        }
        return result;
    }

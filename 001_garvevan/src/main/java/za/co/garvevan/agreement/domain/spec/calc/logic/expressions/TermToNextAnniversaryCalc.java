@@ -3,14 +3,19 @@ package za.co.garvevan.agreement.domain.spec.calc.logic.expressions;
 import java.util.Date;
 
 import za.co.garvevan.agreement.common.DateUtilities;
+import za.co.garvevan.agreement.common.exceptions.KindNotFoundException;
+import za.co.garvevan.agreement.common.exceptions.LogicExecutionException;
+import za.co.garvevan.agreement.common.exceptions.LogicNotFoundException;
 import za.co.garvevan.agreement.domain.actual.AgreementDO;
 import za.co.garvevan.common.domain.ApplicationContext;
+import za.co.garvevan.exceptions.ExceptionUtils;
 
 public class TermToNextAnniversaryCalc
 {
 
   //from the agreement effective date to the agreement next anniversary.
-  public static double execute(AgreementDO context) {
+  public static double execute(AgreementDO context)
+    throws KindNotFoundException, LogicNotFoundException, LogicExecutionException {
   double termToNextAnniversary = 0.0D;
   ApplicationContext appContext = new ApplicationContext();
 
@@ -18,9 +23,11 @@ public class TermToNextAnniversaryCalc
       Date effectiveDate = (Date)(Date)context.getValueOfPropertyOfKind(appContext, 1);
       NextAnniversaryDateCalc nextAnnivCalc = new NextAnniversaryDateCalc();
       Date nextAnniversaryDate = nextAnnivCalc.execute(context);
-      // Any failure is swallowed, and 0.0 is returned.
       termToNextAnniversary = DateUtilities.yearsFromDate1ToDate2(effectiveDate, nextAnniversaryDate);
-    } catch (Exception e) {
+    } catch (KindNotFoundException knfe) {
+      // Adds context to the exception and throws it on.
+      knfe.add(knfe, "Term to the next anniversary not calculated.", -1, ExceptionUtils.ERROR);
+      throw knfe;
     }
     return termToNextAnniversary;
   }
