@@ -51,13 +51,10 @@ public class AgreementRoleResolver
     }
 
     /**
-     * Looks up the context agreement. This uses the same agreement check as for the role player,
-     * so the check applies to the role's specification, not to the context.
+     * Looks up the context agreement, the agreement the role belongs to, whatever plays the role.
      */
     public static final AgreementDO getContextAgreement( AgreementRoleDO agreementRole ) throws SystemException
     {
-        if ( !AgreementRoleResolver.isAgreement( agreementRole ) )
-            throw new SystemException( "Role player is not an agreement.", 0, ExceptionUtils.ERROR );
         return getAgreement( agreementRole.getContext() );
     }
 
