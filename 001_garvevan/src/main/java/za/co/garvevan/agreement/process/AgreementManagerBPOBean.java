@@ -1309,15 +1309,14 @@ public class AgreementManagerBPOBean implements SessionBean,
         RequestDO requestDO, LogicContext logicContext)
         throws LogicExecutionException, LogicNotFoundException,
         RuleEvaluationException {
-        // Error handling mirrors raiseRequest: a rule failure during execution reaches the caller
-        // only when the available-request rule result has value 3.
+        // Unlike raiseRequest, a rule failure during execution reaches the caller whatever the
+        // available-request rule result is.
         try {
             // Execution happens in place on the given request, and the same object is returned.
             requestDO.execute(appContext, logicContext);
 
         }
         catch (RuleEvaluationException ree) {
-            // only rethrow when the available-request rule itself failed
             try {
                 switch (requestDO.getRuleResultOfKind(
                     RuleKindEnumeration._AVAILABLE_REQUEST_RULE).getValue().getValue()) {
@@ -1332,9 +1331,9 @@ public class AgreementManagerBPOBean implements SessionBean,
                 }
             }
             catch (KindNotFoundException e) {
-                // no available-request rule result; the exception is swallowed
+                // no available-request rule result
             }
-
+            throw ree;
         }
         return requestDO;
     }
