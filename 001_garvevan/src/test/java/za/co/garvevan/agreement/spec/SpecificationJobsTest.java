@@ -31,11 +31,14 @@ import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesRequestVO;
 import za.co.garvevan.agreement.client.vo.AgreementDPERelatedValuesResponseVO;
 import za.co.garvevan.agreement.client.vo.spec.SpecificationVO;
 import za.co.garvevan.agreement.common.enums.Enumeration;
+import za.co.garvevan.agreement.common.enums.ProductKindEnumeration;
 import za.co.garvevan.agreement.common.enums.PropertyKindEnumeration;
 import za.co.garvevan.agreement.common.enums.RestrictionEnumeration;
+import za.co.garvevan.agreement.common.enums.RoleKindEnumeration;
 import za.co.garvevan.agreement.common.exceptions.ProductNotFoundException;
 import za.co.garvevan.agreement.common.exceptions.SpecificationViolationException;
 import za.co.garvevan.agreement.config.AgreementParameterFactory;
+import za.co.garvevan.agreement.domain.actual.AgreementDO;
 import za.co.garvevan.agreement.domain.spec.ProductDO;
 import za.co.garvevan.agreement.domain.spec.actualpersistencyhelper.AbstractActualPersistencyHelper;
 import za.co.garvevan.agreement.domain.spec.calc.logic.CalculationLogic;
@@ -44,8 +47,11 @@ import za.co.garvevan.agreement.domain.spec.helper.SpecManagerBean;
 import za.co.garvevan.agreement.domain.spec.helper.SpecManagerLocalHome;
 import za.co.garvevan.agreement.domain.spec.request.behaviourlogic.BehaviourLogic;
 import za.co.garvevan.agreement.domain.spec.rule.logic.RuleLogic;
+import za.co.garvevan.agreement.integration.parser.ActualParser;
 import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPO;
 import za.co.garvevan.agreement.process.SpecialisedSRSQueryBPOHome;
+import za.co.garvevan.agreement.service.AgreementLocalServices;
+import za.co.garvevan.agreement.service.LocalServiceLocator;
 import za.co.garvevan.common.domain.ApplicationContext;
 import za.co.garvevan.spec.integration.parser.SpecParser;
 
@@ -180,6 +186,26 @@ public class SpecificationJobsTest
 	{
 		String page = parseActualFile("<startDate>2001-03-01</startDate><statusDate></statusDate>");
 		assertTrue(page, page.contains("<td>Start date</td><td>01 Mar 2001</td>"));
+	}
+
+	/** A host reply whose role has a malformed object id fails the parse, and the role parsed before stays on the agreement. */
+	@Test
+	public void actualParserKeepsTheRolesWhenARoleIsMalformed() throws Exception
+	{
+		AgreementDO agreement = (AgreementDO) LocalServiceLocator.getSpecManager().getProductOfKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT)
+				.createActual(AgreementLocalServices.AGREEMENT, false);
+		String reply = "<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO><AgreementDO>"
+				+ "<kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate><allRoles><AgreementRoleDO><kind>Intermediary</kind>"
+				+ "<rolePlayerRef><componentId>Party</componentId><objectId>%s</objectId></rolePlayerRef></AgreementRoleDO></allRoles>"
+				+ "</AgreementDO></returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>";
+		ActualParser parser = new ActualParser();
+		parser.parseAgreement(new ByteArrayInputStream(String.format(reply, "1001").getBytes(StandardCharsets.UTF_8)), agreement);
+		try {
+			parser.parseAgreement(new ByteArrayInputStream(String.format(reply, "10O1").getBytes(StandardCharsets.UTF_8)), agreement);
+			fail("a malformed role player was taken");
+		} catch (SpecificationViolationException expected) {
+		}
+		assertEquals(1001, agreement.getRolesOfKind(RoleKindEnumeration._INTERMEDIARY)[0].getRolePlayerRef().getObjectOid());
 	}
 
 	/** Writes an agent agreement with the given elements to an actual file in the spec temp folder and returns ParserServlet's page for it. */

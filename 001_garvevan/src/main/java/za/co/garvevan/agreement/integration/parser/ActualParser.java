@@ -784,6 +784,7 @@ public class ActualParser {
 			{
 				System.out.println("What The ?????????");
 				ex.printStackTrace();
+				throw new SpecificationViolationException("Refer to chained Exceptions for details",-1,ExceptionUtils.ERROR,ex);
 			}
 		}
 		
