@@ -194,10 +194,8 @@ public class SpecificationJobsTest
 	{
 		AgreementDO agreement = (AgreementDO) LocalServiceLocator.getSpecManager().getProductOfKind(ProductKindEnumeration._AGENTINTERMEDIARYAGREEMENT)
 				.createActual(AgreementLocalServices.AGREEMENT, false);
-		String reply = "<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO><AgreementDO>"
-				+ "<kind>AgentIntermediaryAgreement</kind><startDate>2001-03-01</startDate><allRoles><AgreementRoleDO><kind>Intermediary</kind>"
-				+ "<rolePlayerRef><componentId>Party</componentId><objectId>%s</objectId></rolePlayerRef></AgreementRoleDO></allRoles>"
-				+ "</AgreementDO></returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>";
+		String reply = agentReply("<startDate>2001-03-01</startDate><allRoles><AgreementRoleDO><kind>Intermediary</kind>"
+				+ "<rolePlayerRef><componentId>Party</componentId><objectId>%s</objectId></rolePlayerRef></AgreementRoleDO></allRoles>");
 		ActualParser parser = new ActualParser();
 		parser.parseAgreement(new ByteArrayInputStream(String.format(reply, "1001").getBytes(StandardCharsets.UTF_8)), agreement);
 		try {
@@ -212,10 +210,16 @@ public class SpecificationJobsTest
 	private String parseActualFile(String agreementElements) throws Exception
 	{
 		File actual = File.createTempFile("actual", ".xml", new File(settings().getSpecTmpDir()));
-		Files.write(actual.toPath(), ("<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
-				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind>" + agreementElements + "</AgreementDO>"
-				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>").getBytes(StandardCharsets.UTF_8));
+		Files.write(actual.toPath(), agentReply(agreementElements).getBytes(StandardCharsets.UTF_8));
 		return http("/ParserServlet", "radio=1&actual_file=" + actual.getAbsolutePath());
+	}
+
+	/** The host's inquiry reply holding an agent agreement with the given elements. */
+	private static String agentReply(String agreementElements)
+	{
+		return "<Message><CrfActionGroup><ErrorInfo/></CrfActionGroup><COMMAND><InquiryAgreementResponse><returnedAgreementDO>"
+				+ "<AgreementDO><kind>AgentIntermediaryAgreement</kind>" + agreementElements + "</AgreementDO>"
+				+ "</returnedAgreementDO></InquiryAgreementResponse></COMMAND></Message>";
 	}
 
 	/**
